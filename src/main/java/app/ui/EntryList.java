@@ -1,0 +1,56 @@
+package app.ui;
+
+import CyroRia.GuardedAccessors2;
+
+import game.main.Accessors;
+
+import app.main2.StringTable;
+import app.ui.main.ItemNameFormatter;
+
+public class EntryList {
+    public ItemList entries = new ItemList();
+
+    /**
+     * Updates each entry and drops finished ones in the same pass. If removal shifts later entries
+     * down, the entry moved into index i is skipped until the next call.
+     */
+    public final void updateEntities(byte scope, int tabIndex) {
+        for (int i = 0; i < Accessors.size(Accessors.getEntries(this)); i++) {
+            AnimationSprite entity = (AnimationSprite) Accessors.elementAt(Accessors.getEntries(this), i);
+            if (entity != null) {
+                ValueHelper.updateSprite(entity);
+                if (GuardedAccessors2.isFinished(entity)) {
+                    StringTable.removeElement(Accessors.getEntries(this), entity);
+                }
+            }
+        }
+        // Sorting happens after removals, so only live entries are ordered.
+        if (scope == 0 && tabIndex == 14) {
+            ActionTimer.sort(Accessors.getEntries(this));
+        }
+        if (scope == 1 && tabIndex == 0) {
+            ActionTimer.sort(Accessors.getEntries(this));
+        }
+    }
+
+    /**
+     * Null slots are skipped; the last argument is not read.
+     */
+    public final void notifyEntities(Painter2 g, int originX, int originY, int unused) {
+        for (int i = 0; i < Accessors.size(Accessors.getEntries(this)); i++) {
+            AnimationSprite entity = (AnimationSprite) Accessors.elementAt(Accessors.getEntries(this), i);
+            if (entity != null) {
+                ActionTimer.paintEntity(entity, g, originX, originY);
+            }
+        }
+    }
+
+    public final void drawEntities(Painter2 g, int originX, int originY, int unused) {
+        for (int i = 0; i < Accessors.size(Accessors.getEntries(this)); i++) {
+            AnimationSprite entity = (AnimationSprite) Accessors.elementAt(Accessors.getEntries(this), i);
+            if (entity != null) {
+                ItemNameFormatter.drawEntity(entity, g, originX, originY);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import CyroRia.GuardedAccessors3;
+
+import app.TextDefaults;
+
+public final class ActorState {
+    public String name = TextDefaults.emptyText();
+    public byte category;
+    public short width;
+    public short height;
+    public int level = -1;
+    public String tag = TextDefaults.emptyText();
+    public Settings stats = new Settings();
+    public int slot = -1;
+    public int rank = -1;
+    public long createdAt;
+
+    /**
+     * Every field is assigned here, so the initializer values above are replaced on construction.
+     */
+    public ActorState(String name, byte category, short width, short height, int level, String tag, Settings stats, int slot, int rank) {
+        this.name = name;
+        this.width = (short) width;
+        this.height = (short) height;
+        this.level = level;
+        this.tag = tag;
+        this.stats = stats;
+        this.slot = slot;
+        this.rank = rank;
+        // Uses the same clock as Gauge timing, so createdAt can be compared with its start times.
+        this.createdAt = GuardedAccessors3.now();
+        this.category = (byte) category;
+    }
+
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import CyroRia.GuardedAccessors;
+
+import game.GuardedAccess;
+
+import game.main.Accessors;
+import app.ui.ActionTimer;
+import app.ui.ValueHelper;
+import app.main2.GameConstants;
+
+import lib.StaticFieldReader;
+
+/**
+* Static registry of item data.
+*/
+public final class ItemTable               
+{       
+	public static Cache registry;
+	/**
+	 * Keys are Short objects, so every lookup must box the id as a Short to match stored entries.
+	 */
+	public static ItemInfo getItem(short id)
+	{          
+		return (ItemInfo)GuardedAccess.get(ActionTimer.registry(), new Short(id));		
+	}
+	public static void putItem(ItemInfo item)
+	{		                
+		Accessors.put(ActionTimer.registry(), new Short(GuardedAccessors.idOf(item)), item);                            
+	}                     
+	public static short mapId(short type)
+	{
+		return GameConstants.mapIdOf(GuardedAccess.itemInfo(type));	
+	}            
+	/**
+	 * The registry exists only between cinitclone and clears, and clears sets it to null.
+	 */
+	public static void cinitclone()
+	{                                                                    
+		registry = new Cache();      		
+	}
+	public static void clears()
+	{    		
+		registry = null;      		
+	}
+	
+	static {
+		// Runs once on first class load, before any registry access.
+		StaticFieldReader.init(19);                    
+		ValueHelper.init();                             	
+	}
+}
