@@ -11,6 +11,7 @@ import game.main.Accessors;
 import app.main.Accessors2;
 
 import app.ui.ActionTimer;
+import app.ui.ItemList;
 import app.TextAccessors;
 import app.ui.ValueHelper;
 

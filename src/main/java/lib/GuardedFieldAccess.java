@@ -2,7 +2,7 @@ package lib;
 
 import CyroRia.Ticket;
 
-import ui.ItemVector;
+import java.util.Vector;
 
 import unnamed.Check;
 
@@ -38,7 +38,7 @@ public class GuardedFieldAccess {
 
     public static void removeAt(Object vector, int index) {
         if (Check.state() < 0) {
-            ((ItemVector) vector).removeElementAt(index);
+            ((Vector) vector).removeElementAt(index);
         }
     }
 

@@ -25,7 +25,7 @@ import java.io.IOException;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 import lib.ConstantAccessors;
 import lib.ConstantAccessors2;
 import lib.GuardedFieldAccess;
@@ -42,6 +42,7 @@ import unnamed.GameMenuScreen;
 import unnamed.GameScreen;
 import unnamed.GameScreen2;
 import unnamed.GameScreen3;
+import unnamed.GameView;
 import unnamed.GameSession;
 import unnamed.GraphicsHelper;
 import unnamed.ItemMenuScreen;
@@ -55,9 +56,8 @@ import unnamed.MessagePanel;
 import unnamed.PacketSender;
 import unnamed.RuntimeGuards;
 import unnamed.ScreenAccessors;
-import unnamed.ScreenBase;
 import unnamed.ScrollState;
-import unnamed.Settings;
+import java.util.Vector;
 import unnamed.StoredRecord;
 import unnamed.Upgrade;
 
@@ -65,7 +65,7 @@ import unnamed.Upgrade;
  * Main canvas screen. It turns key and pointer events into the shared key arrays, drives the
  * per-tick timers, and routes dialog command codes to network sends.
  */
-public final class AppConfig extends ScreenBase implements KeyHandler {
+public final class AppConfig extends GameView implements KeyHandler {
     public static int ctrlId;
     public static int halfWidth;
     public static int halfHeight;
@@ -163,7 +163,7 @@ public final class AppConfig extends ScreenBase implements KeyHandler {
         // Full screen is set before the canvas size is read. halfWidth and halfHeight are derived
         // from that size, for example 240x320 gives 120 and 160.
         setFullScreen(canvas, true);
-        canvas.instance = this;
+        canvas.game = this;
         themeId = StringDecryptor.getThemeId(canvas);
         ctrlId = ConstantAccessors2.getCtrlId(canvas);
         halfWidth = GuardedAccess.getWidth() / 2;
@@ -215,7 +215,7 @@ public final class AppConfig extends ScreenBase implements KeyHandler {
         // Screens 160 px or shorter use smaller menu line and item heights.
         if (ScreenAccessors.getHeight() <= 160) {
             MenuPainter.lineHeight = 15;
-            CanvasScreen.itemHeight = 17;
+            CanvasScreen.lineHeight = 17;
         }
         instance = this;
         ActionTimer.init();
@@ -785,7 +785,7 @@ public final class AppConfig extends ScreenBase implements KeyHandler {
 
     public static void drawImageSafe(Object g, Object image, int i1, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         if (FieldAccessHelper.guard() > 0) {
-            ((GraphicsHelper) g).drawRegion((Image) image, i1, i2, i3, i4, i5, i6, i7, i8);
+            ((GraphicsHelper) g).drawRegion4((Image) image, i1, i2, i3, i4, i5, i6, i7, i8);
         }
     }
 
@@ -861,7 +861,7 @@ public final class AppConfig extends ScreenBase implements KeyHandler {
     public static int getImageWidth(Object image) {
         int width;
         if (Accessors2.guard() <= 0) {
-            width = GraphicsHelper.imageWidth((Image) image);
+            width = GraphicsHelper.getCellWidth((Image) image);
         } else {
             width = 0;
         }
@@ -917,7 +917,7 @@ public final class AppConfig extends ScreenBase implements KeyHandler {
     public static int getImageHeight(Object image) {
         int height;
         if (GuardedFieldAccess.guard() < 0) {
-            height = GraphicsHelper.imageHeight((Image) image);
+            height = GraphicsHelper.getCellHeight((Image) image);
         } else {
             height = 0;
         }
@@ -956,7 +956,7 @@ public final class AppConfig extends ScreenBase implements KeyHandler {
 
     public static void drawImage(Object g, Object image, int x, int y, int anchor) {
         if (StringTable.guard() < 0) {
-            ((GraphicsHelper) g).drawImage((Image) image, x, y, anchor);
+            ((GraphicsHelper) g).drawImage4((Image) image, x, y, anchor);
         }
     }
 
@@ -1299,7 +1299,7 @@ public final class AppConfig extends ScreenBase implements KeyHandler {
     }
 
     @Override
-    public final void onCommand(int event, Object data) {
+    public final void handleMessage(int event, Object data) {
         switch (event) {
             case 1608:
                 GameConstants.sendLogin(GuardedAccess.getSender(),
@@ -1324,8 +1324,8 @@ public final class AppConfig extends ScreenBase implements KeyHandler {
             case 8883: {
                 // This reads the list built by showConfirmDialog: element 0 is the Short and
                 // element 1 is the String, so that order must be kept.
-                short s1 = GuardedAccess.shortValue((Short) ConfigAccessor.elementAt((Settings) data, 0));
-                ScreenAccessors.sendConfirm((String) ConfigAccessor.elementAt((Settings) data, 1), s1);
+                short s1 = GuardedAccess.shortValue((Short) ConfigAccessor.elementAt((Vector) data, 0));
+                ScreenAccessors.sendConfirm((String) ConfigAccessor.elementAt((Vector) data, 1), s1);
                 dialog = null;
                 break;
             }
@@ -1445,7 +1445,7 @@ public final class AppConfig extends ScreenBase implements KeyHandler {
                                 GameConstants.intValue(integer), 0);
                         break;
                     }
-                    Settings list = new Settings();
+                    Vector list = new Vector();
                     int i2 = 0;
                     while (true) {
                         if (i2 >= ss.length - 1) {
@@ -1710,8 +1710,8 @@ public final class AppConfig extends ScreenBase implements KeyHandler {
     }
 
     public final void showConfirmDialog(String okText, String cancelText, short value, String text, String message) {
-        Settings list = new Settings();
-        // Element order is a contract with case 8883 in onCommand, which reads index 0 as Short
+        Vector list = new Vector();
+        // Element order is a contract with case 8883 in handleMessage, which reads index 0 as Short
         // and index 1 as String.
         ConstantAccessors.add(list, new Short(value));
         ConstantAccessors.add(list, text);
@@ -1956,7 +1956,7 @@ public final class AppConfig extends ScreenBase implements KeyHandler {
         pointerReleased = true;
         // Release clears the pressed menu item and records the final position; pointerDown goes
         // false while pointerTap keeps its value.
-        CanvasScreen.pressedItem = -1;
+        CanvasScreen.selectedIndex = -1;
         pointerX = x;
         pointerY = y;
     }

@@ -25,8 +25,8 @@ import java.io.InputStream;
 import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Displayable;
 
-import lib.Display;
-import lib.MIDlet;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 import lib.StaticFieldReader;
 import lib.ConstantAccessors;
 import lib.ConstantAccessors2;
@@ -43,6 +43,11 @@ public class GameMidlet extends MIDlet{
 	
 	public static String appTitle;
 	public static byte status;
+	
+	/** The server the login screen picked: host, port and server type. */
+	public static String host;
+	public static int port;
+	public static byte serverType;
 	
 	// Encoded string data, read through getEncodedTable() by the decodeString helpers
 	private static final short[] encodedTable = {
@@ -117,8 +122,8 @@ public class GameMidlet extends MIDlet{
 		// The tick counter is reset before the update screen is created. The view is attached to
 		// the canvas before the canvas becomes current and its thread starts.
 		UpdateTask.tickCount = 0;
-		GameView.ewScreen = new UpdateTask();
-		GameView view = ConditionalAccessors.createGameView();
+		AppConfig.baseScreen = new UpdateTask();
+		AppConfig view = ConditionalAccessors.createGameView();
 		GuardedFieldAccess.getCanvas().game = view;
 		
 		GameCanvas app = GuardedFieldAccess.getCanvas();

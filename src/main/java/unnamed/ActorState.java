@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import CyroRia.GuardedAccessors3;
 
 import app.TextDefaults;
@@ -11,7 +13,7 @@ public final class ActorState {
     public short height;
     public int level = -1;
     public String tag = TextDefaults.emptyText();
-    public Settings stats = new Settings();
+    public Vector stats = new Vector();
     public int slot = -1;
     public int rank = -1;
     public long createdAt;
@@ -19,7 +21,7 @@ public final class ActorState {
     /**
      * Every field is assigned here, so the initializer values above are replaced on construction.
      */
-    public ActorState(String name, byte category, short width, short height, int level, String tag, Settings stats, int slot, int rank) {
+    public ActorState(String name, byte category, short width, short height, int level, String tag, Vector stats, int slot, int rank) {
         this.name = name;
         this.width = (short) width;
         this.height = (short) height;

@@ -22,6 +22,7 @@ import app.ui.ActionTimer;
 import app.DataAccessors;
 import app.ui.ValueHelper;
 
+import java.util.Vector;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.PrintStream;
@@ -39,7 +40,7 @@ public final class AnimatedSprite {
     public SpriteCache[] frames;
     public int frameCount;
     public int maxFrameSize;
-    public Settings spriteSet = new Settings();
+    public Vector spriteSet = new Vector();
 
     public byte[] sequence;
     public byte[] frameDelays = new byte[4];
@@ -292,7 +293,7 @@ public final class AnimatedSprite {
             }
             FrameGroup frame = (FrameGroup) ConfigAccessor.elementAt(GuardedFieldAccess.getFrameList(this), getCurrentFrame(this));
 
-            Settings entryGroup = GameLauncher.getEntriesOf(frame);
+            Vector entryGroup = GameLauncher.getEntriesOf(frame);
 
             for (int i = 0; i < Accessors.sizeOf(entryGroup); ++i) {
                 FrameEntry entry = (FrameEntry) ConfigAccessor.elementAt(entryGroup, i);
@@ -372,7 +373,7 @@ public final class AnimatedSprite {
 
             FrameGroup frame = (FrameGroup) ConfigAccessor.elementAt(GuardedFieldAccess.getFrameList(this), getCurrentFrame(this));
 
-            Settings entryGroup = ConstantAccessors.getEntries(frame);
+            Vector entryGroup = ConstantAccessors.getEntries(frame);
 
             for (int i = 0; i < Accessors.sizeOf(entryGroup); ++i) {
                 FrameEntry entry = (FrameEntry) ConfigAccessor.elementAt(entryGroup, i);
@@ -478,8 +479,8 @@ public final class AnimatedSprite {
                     byte frameCount = GuardedLookups.readByte(dataInputStream);
 
 
-                    Settings primaryFrames = new Settings();
-                    Settings secondaryFrames = new Settings();
+                    Vector primaryFrames = new Vector();
+                    Vector secondaryFrames = new Vector();
 
                     for (int j = 0; j < frameCount; ++j) {
                         FrameEntry entry = new FrameEntry(

@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.ui.ByteTables;
+
+import java.util.Vector;
+
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors2;
 import CyroRia.GuardedAccessors3;
@@ -57,7 +61,7 @@ public final class AutoFarmTask extends Actor2 {
 
    public static void forwardActionTarget(Object task, Object entry) {
       if (StringDecryptor.getGuard() >= 0) {
-         ((Actor2)task).moveToEntry((BytecodeMutator)entry);
+         ((Actor2)task).moveToEntry((ByteTables)entry);
       }
    }
 
@@ -151,7 +155,7 @@ public final class AutoFarmTask extends Actor2 {
                      GameSession actor = GuardedAccessors2.getCurrentActor();
                      GameSession closestEnemy = null;
                      if (TargetAccess.getTarget(actor) != null) {
-                        Settings enemies = FieldAccessHelper.getActors();
+                        Vector enemies = FieldAccessHelper.getActors();
 
                         for(int i = 0; i < Accessors.sizeOf(enemies); ++i) {
                            GameSession targeter = (GameSession)ConfigAccessor.elementAt(enemies, i);
@@ -188,12 +192,12 @@ public final class AutoFarmTask extends Actor2 {
                         GuardedAccess.reportAction(TargetAccess.getPlayerId(), StringTable.getKey(), ActionTimer.getActionId(), 2);
                      } else {
                         GameSession current = GuardedAccessors2.getCurrentActor();
-                        BytecodeMutator closestEntry = null;
+                        ByteTables closestEntry = null;
                         if (TargetAccess.getTarget(current) != null) {
-                           Settings entries = FieldAccessHelper.getEntries();
+                           Vector entries = FieldAccessHelper.getEntries();
 
                            for(int i = 0; i < Accessors.sizeOf(entries); ++i) {
-                              BytecodeMutator candidate = (BytecodeMutator)ConfigAccessor.elementAt(entries, i);
+                              ByteTables candidate = (ByteTables)ConfigAccessor.elementAt(entries, i);
                               // Only entries with a positive count and a type other than 0 or 1
                               // qualify.
                               if (candidate != null && ConfigAccessor.getCount(candidate) > 0 && GuardedLookups.getEntryType(candidate) != 0 && GuardedLookups.getEntryType(candidate) != 1) {

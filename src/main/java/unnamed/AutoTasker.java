@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.ui.ByteTables;
+
+import java.util.Vector;
+
 import CyroRia.GuardedAccessors;
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors2;
@@ -176,7 +180,7 @@ public final class AutoTasker extends BotTask {
 
   public static void moveToEntry(Object task, Object entry) {
     if (FieldAccessHelper.guard() >= 0)
-      ((BotTask) task).approach((Entry2) entry);
+      ((BotTask) task).approach((ByteTables) entry);
   }
 
   public static long lastCheck(Object task) {
@@ -305,7 +309,7 @@ public final class AutoTasker extends BotTask {
               cycle = 29;
             tryMove(getCycle(this));
             for (i = 0; i < Accessors.size(FieldAccessHelper.getEntries()); i++) {
-              Entry2 portal = (Entry2) ConfigAccessor.get(FieldAccessHelper.getEntries(), i);
+              ByteTables portal = (ByteTables) ConfigAccessor.get(FieldAccessHelper.getEntries(), i);
               if (!ConstantAccessors2.isValidEntry(portal) || ConfigAccessor.getCount(portal) <= 0
                   || GuardedLookups.getKind(portal) == 0)
                 continue;
@@ -412,7 +416,7 @@ public final class AutoTasker extends BotTask {
 
   private void applyMoveStep() {
     Actor2 player = GuardedAccessors2.getPlayer();
-    Entry2 portal;
+    ByteTables portal;
     Actor2 target;
 
     if (!isBusyNow()) {
@@ -428,11 +432,11 @@ public final class AutoTasker extends BotTask {
           || !ConstantAccessors2.isValidEntry(portal) || GuardedAccessors3.now() - lastCheck(this) > 60000L) {
         GuardedAccessors3.getPosX(player);
         ValueHelper.getPosY(player);
-        Settings route = FieldAccessHelper.getEntries();
+        Vector route = FieldAccessHelper.getEntries();
 
         portal = null;
         for (int i = 0; i < Accessors.size(route); i++) {
-          Entry2 portal1 = (Entry2) ConfigAccessor.get(route, i);
+          ByteTables portal1 = (ByteTables) ConfigAccessor.get(route, i);
           if (portal1 == null || !ConstantAccessors2.isValidEntry(portal1))
             continue;
           if (GuardedAccessors3.getStateId(portal1) == 223)
@@ -602,7 +606,7 @@ public final class AutoTasker extends BotTask {
               && Accessors.size(StringTable.getEntryTargets()) + Accessors
                   .size(ActionTimer.getActorTargets()) < FieldAccessHelper
                       .getGaugeLimit(gauge); j++) {
-            Entry2 port = (Entry2) ConfigAccessor.get(FieldAccessHelper.getEntries(), j);
+            ByteTables port = (ByteTables) ConfigAccessor.get(FieldAccessHelper.getEntries(), j);
             if (GuardedLookups.getKind(port) != 0 && GuardedLookups.getKind(port) != 1
                 && !StringTable.sameEntity(port, portal)
                 && ConstantAccessors2.isValidEntry(port)
@@ -701,7 +705,7 @@ public final class AutoTasker extends BotTask {
               Accessors.size(StringTable.getEntryTargets()) + Accessors
                   .size(ActionTimer.getActorTargets()) < FieldAccessHelper
                       .getGaugeLimit(gauge); j++) {
-            Entry2 port = (Entry2) ConfigAccessor.get(FieldAccessHelper.getEntries(), j);
+            ByteTables port = (ByteTables) ConfigAccessor.get(FieldAccessHelper.getEntries(), j);
             if (GuardedLookups.getKind(port) == 0 || GuardedLookups.getKind(port) == 1)
               continue;
             if (!ConstantAccessors2.isValidEntry(port))

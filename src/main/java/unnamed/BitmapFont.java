@@ -22,6 +22,7 @@ import app.main2.GameConstants;
 import ui.main.GuardHelper;
 import app.main2.StringTable;
 
+import java.util.Vector;
 import java.io.DataInputStream;
 import java.io.IOException;
 
@@ -251,8 +252,8 @@ public final class BitmapFont {
      * Newlines always end a line, so consecutive newlines produce empty lines. Empty text yields
      * an empty list.
      */
-    public final Settings wrapText(String text, int maxWidth) {
-        Settings lines = new Settings();
+    public final Vector wrapText(String text, int maxWidth) {
+        Vector lines = new Vector();
         String currentLine = GuardedAccessors.empty();
         StringBuffer line = null;
         for (int i = 0; i < GuardedAccessors.lengthOf(text); i++) {
@@ -419,7 +420,7 @@ public final class BitmapFont {
      * array.
      */
     public final String[] splitLines(String text, int maxWidth) {
-        Settings lines = StringTable.wrapLines(this, text, maxWidth);
+        Vector lines = StringTable.wrapLines(this, text, maxWidth);
         String[] split = new String[Accessors.sizeOf(lines)];
         for (int i = 0; i < Accessors.sizeOf(lines); i++) {
             split[i] = ValueHelper.asString(ConfigAccessor.itemAt(lines, i));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.ui.ByteTables;
+
+import java.util.Vector;
+
 import CyroRia.GuardedAccessors;
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors2;
@@ -61,7 +65,7 @@ public final class BotController extends Actor {
     }
     public static void setActionTargetOf(Object obj, Object target) {
         if (ConstantAccessors.guardValue() >= 0)
-            ((Actor) obj).setActionTarget((BytecodeMutator) target);
+            ((Actor) obj).setActionTarget((ByteTables) target);
     }
     public static long lastRecoveryTimeOf(Object obj) {
         return GameConstants.guardValue() >= 0 ? ((Actor) obj).lastRecoveryTime : 0L;
@@ -119,7 +123,7 @@ public final class BotController extends Actor {
                 // The search block is left early with break search, and every path still ends at
                 // scheduleActionOf(this, -1).
                 if (!hasPendingAttackNow()) {
-                    BytecodeMutator target = FieldAccessHelper.targetOf(session);
+                    ByteTables target = FieldAccessHelper.targetOf(session);
                     // The current target is dropped if it is gone, in state 0, not attackable, or
                     // if more than 5000 ms have passed since the last attack.
                     boolean needsNewTarget = target == null
@@ -127,10 +131,10 @@ public final class BotController extends Actor {
                         || !ConstantAccessors2.isAttackable(target)
                         || GuardedAccessors3.currentTimeMillis() - lastRecoveryTimeOf(this) > (long) 5000;
                     if (needsNewTarget) {
-                        Settings settings = FieldAccessHelper.entityList();
-                        BytecodeMutator enemy = null;
+                        Vector settings = FieldAccessHelper.entityList();
+                        ByteTables enemy = null;
                         for (int i = 0; i < Accessors.size(settings); i++) {
-                            BytecodeMutator candidate = (BytecodeMutator) ConfigAccessor.elementAt(settings, i);
+                            ByteTables candidate = (ByteTables) ConfigAccessor.elementAt(settings, i);
                             // Only an entity matching both this stage (template id == phase) and
                             // step (status) is taken; the first match wins.
                             if (candidate != null
@@ -149,10 +153,10 @@ public final class BotController extends Actor {
                         if (target == null
                             && GuardedAccessors3.currentTimeMillis() - lastRecoveryTimeOf(this) > (long) 1000
                             && !canActOf(this)) {
-                            Settings settings2 = FieldAccessHelper.entityList();
+                            Vector settings2 = FieldAccessHelper.entityList();
                             boolean anyAlive = false;
                             for (int i = 0; i < Accessors.size(settings2); i++) {
-                                BytecodeMutator candidate = (BytecodeMutator) ConfigAccessor.elementAt(settings2, i);
+                                ByteTables candidate = (ByteTables) ConfigAccessor.elementAt(settings2, i);
                                 if (candidate != null && ConfigAccessor.hpOf(candidate) > 0
                                     && GuardedLookups.stateOf(candidate) != 0
                                     && GuardedLookups.stateOf(candidate) != 1) {
@@ -349,7 +353,7 @@ public final class BotController extends Actor {
                                 // Extra targets are added until the two lists together reach the
                                 // skill's target limit. The secondary list is never filled here.
                                 for (int ti = 0; ti < Accessors.size(FieldAccessHelper.entityList()) && Accessors.size(StringTable.primaryTargets()) + Accessors.size(ActionTimer.secondaryTargets()) < FieldAccessHelper.maxTargetsOf(best); ti++) {
-                                    BytecodeMutator candidate = (BytecodeMutator) ConfigAccessor.elementAt(FieldAccessHelper.entityList(), ti);
+                                    ByteTables candidate = (ByteTables) ConfigAccessor.elementAt(FieldAccessHelper.entityList(), ti);
                                     // Extra targets must lie within 100 units of the main target
                                     // on x and 50 units on y.
                                     if (GuardedLookups.stateOf(candidate) != 0 && GuardedLookups.stateOf(candidate) != 1 && !StringTable.isSame(candidate, target) && EntityAccessors.xOf(target) - 100 <= EntityAccessors.xOf(candidate) && EntityAccessors.xOf(candidate) <= EntityAccessors.xOf(target) + 100) {

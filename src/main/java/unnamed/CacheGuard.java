@@ -7,6 +7,7 @@ import CyroRia.GuardedAccessors3;
 
 import game.GuardedAccess;
 
+import app.ui.GameData;
 import app.main.Accessors;
 import app.main.Accessors2;
 import app.main.ConditionalAccessors;

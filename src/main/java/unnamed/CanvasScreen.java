@@ -328,7 +328,7 @@ public class CanvasScreen {
 			GameConstants.attachScreen(GuardedAccessors2.getCurrentScreen());
 		}
 		// Registered as the current screen before full-screen mode is switched on.
-		AppConfig.currentScreen = this;
+		AppConfig.baseScreen = this;
 		setFullScreen(StringTable.getCanvas(), true);
 	}
 }

@@ -24,7 +24,7 @@ import javax.microedition.io.InputConnection;
 import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 import lib.StaticFieldReader;
 
 import main.GameLauncher;

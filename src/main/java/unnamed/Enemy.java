@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.ui.ByteTables;
+
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors2;
 import CyroRia.GuardedAccessors3;
@@ -31,7 +33,7 @@ import main.GameLauncher;
  */
 public final class Enemy extends Actor2 {
 	@Override
-	protected final BytecodeMutator spawn(GameSession session, int value, int index, GameSession other, boolean enabled) {
+	protected final ByteTables spawn(GameSession session, int value, int index, GameSession other, boolean enabled) {
 		// Both branches return the same nearest slot. The index is only updated when enabled and
 		// the rank is positive.
 		if (FieldAccessHelper.isEnabled() && Accessors.rank(BoundAccess.getBound()) > 0) {
@@ -127,7 +129,7 @@ public final class Enemy extends Actor2 {
 		}
 	}
 
-	public static BytecodeMutator guardedFindSlot(int x, int y) {
+	public static ByteTables guardedFindSlot(int x, int y) {
 		if (BoundAccess.getStatus() >= 0) {
 			// With a negative status this is null, and spawn passes that null on.
 			return Actor2.findNearestSlot(x, y);

@@ -17,6 +17,7 @@ import app.ui.ValueHelper;
 import app.main2.StringTable;
 import app.main.ViewHelper;
 
+import java.util.Vector;
 import javax.microedition.lcdui.Image;
 
 import lib.StaticFieldReader;
@@ -38,7 +39,7 @@ public final class EnemyGroup extends TrackBase {
 	private static final short[] keyCodes = new short[]{834, 792, 834, 793, 792, 788, 776, 793, 835, 797, 771, 778, 1882, 1792, 1882, 1814, 1818, 1815, 1812, 1804, 1883, 1797, 1819, 1810};
 	private byte kind = (byte)0;
 	private int count = 0;
-	private Settings entities = new Settings();
+	private Vector entities = new Vector();
 
 	static {
 		StaticFieldReader.init(8);
@@ -150,7 +151,7 @@ public final class EnemyGroup extends TrackBase {
 		return GuardedFieldAccess.probe() > 0 ? null : smallSheet;
 	}
 
-	public static Settings getEntities(Object instance) {
+	public static Vector getEntities(Object instance) {
 		return StringDecryptor.probe() >= 0 ? ((EnemyGroup)instance).entities : null;
 	}
 

@@ -17,6 +17,7 @@ import app.main2.GameConstants;
 import app.main2.StringTable;
 import ui.main.ItemNameFormatter;
 
+import java.util.Vector;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -34,7 +35,7 @@ import main.GameLauncher;
  */
 public final class EntryStore {
 
-    private static Settings entries;
+    private static Vector entries;
 
     private final static short[] table = {1192, 1190, 1249,
         1153, 1255, 1276, 1252, 944, 976, 950, 941, 949};
@@ -86,9 +87,9 @@ public final class EntryStore {
      * Each line is the formatted index, then a decoded separator, then the entry; the entries list
      * itself is left unchanged.
      */
-    public static Settings buildEntries() {
+    public static Vector buildEntries() {
         StringBuffer buffer;
-        Settings result = new Settings();
+        Vector result = new Vector();
         for (int i = 0; i < Accessors.size(getEntries()); i++) {
             buffer = new StringBuffer(GuardedAccessors3.format(i));
             short[] prefixData = getTable();
@@ -138,7 +139,7 @@ public final class EntryStore {
         }
     }
 
-    public static Settings getEntries() {
+    public static Vector getEntries() {
         if (GuardedAccess.count() >= 0) {
             return entries;
         } else {
@@ -169,7 +170,7 @@ public final class EntryStore {
      * Always starts from a new empty list, so earlier entries in memory are dropped.
      */
     public static void cinitclone() {
-        entries = new Settings();
+        entries = new Vector();
         StringDecryptor.clear(entries);
         ByteArrayInputStream bais;
         try {

@@ -16,7 +16,7 @@ import app.main2.StringTable;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 import lib.StaticFieldReader;
 import lib.ConstantAccessors;
 
@@ -146,17 +146,17 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
 
     @Override
-    protected final void leyPressed(int keyCode) {
+    protected final void keyPressed(int keyCode) {
         pressKey(Accessors.viewOf(this), keyCode);
     }
 
     @Override
-    protected final void leyReleased(int keyCode) {
+    protected final void keyReleased(int keyCode) {
         releaseKey(Accessors.viewOf(this), keyCode);
     }
 
     @Override
-    protected final void PAINT(Graphics g) {
+    protected final void paint(Graphics g) {
         paintView(Accessors.viewOf(this), g);
     }
 

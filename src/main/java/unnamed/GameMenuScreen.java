@@ -8,6 +8,7 @@ import CyroRia.TextUtil;
 import game.GuardedAccess;
 import game.StringDecryptor;
 
+import app.ui.GameData;
 import app.main.ConditionalAccessors;
 import app.main.Accessors2;
 import game.main.CacheState;
@@ -118,15 +119,15 @@ public final class GameMenuScreen extends CanvasScreen implements KeyHandler {
     }
 
     @Override
-    public final void onMessage(int eventId, Object arg) {
+    public final void handleMessage(int eventId, Object arg) {
         switch (eventId) {
             case 1000: {
-                AppConfig.currentScreen = null;
+                AppConfig.dialog = null;
                 int soundValue;
                 // Only index 0 gives sound value 0. Both 1 and -1, meaning no selection, give 1.
                 if (GameMenuScreen.getSelectedIndex(this) == 0) soundValue = 0;
                 else soundValue = 1;
-                Audio.soundState = soundValue;
+                Audio.volume = soundValue;
                 short[] table = GameMenuScreen.getDataTable();
                 int inputIndex = GameMenuScreen.getPackedIndex(StringTable.getInputValue());
                 // Each of the three name indexes is a constant XORed with a packed value read at

@@ -24,15 +24,15 @@ public abstract class GameScreen {
 
     /**
      * Each layer is released when present and either its key slot is set (background 5, overlay
-     * 12, cursor 13) or the layer is active. Each release clears that slot, unpauses, closes the
-     * menu and resets the selection. The pending list and the queue are flushed on every call.
+     * 12, cursor 13) or the layer is active. Each release clears that slot and the pointer flags
+     * and resets the selection. The pending list and the queue are flushed on every call.
      */
     public void releaseResources() {
         if (GameConstants.getBackground(this) != null && (ConstantAccessors.getFlags()[5] || FieldAccessHelper.isActive(GameConstants.getBackground(this)))) {
             ConstantAccessors.getFlags()[5] = false;
-            AppConfig.paused = false;
+            AppConfig.pointerDown = false;
             CanvasScreen.selectedIndex = -1;
-            AppConfig.menuOpen = false;
+            AppConfig.consumed = false;
 
             if (GameConstants.getBackground(this) != null) {
                 Accessors.release(GameConstants.getBackground(this));
@@ -41,9 +41,9 @@ public abstract class GameScreen {
         }
         if (StringDecryptor.getOverlay(this) != null && (ConstantAccessors.getFlags()[12] || FieldAccessHelper.isActive(StringDecryptor.getOverlay(this)))) {
             ConstantAccessors.getFlags()[12] = false;
-            AppConfig.paused = false;
+            AppConfig.pointerDown = false;
             CanvasScreen.selectedIndex = -1;
-            AppConfig.menuOpen = false;
+            AppConfig.consumed = false;
 
             if (StringDecryptor.getOverlay(this) != null) {
                 Accessors.release(StringDecryptor.getOverlay(this));
@@ -52,8 +52,8 @@ public abstract class GameScreen {
         }
         if (ConditionalAccessors.getCursor(this) != null && (ConstantAccessors.getFlags()[13] || FieldAccessHelper.isActive(ConditionalAccessors.getCursor(this)))) {
             ConstantAccessors.getFlags()[13] = false;
-            AppConfig.paused = false;
-            AppConfig.menuOpen = false;
+            AppConfig.pointerDown = false;
+            AppConfig.consumed = false;
             CanvasScreen.selectedIndex = -1;
 
             if (ConditionalAccessors.getCursor(this) != null) {

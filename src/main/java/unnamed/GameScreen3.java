@@ -8,6 +8,7 @@ import CyroRia.GuardedAccessors3;
 import game.GuardedAccess;
 import game.ByteDecoder;
 import game.StringDecryptor;
+import app.ui.GameData;
 import app.main.ConditionalAccessors;
 import app.main.GuardedLookups;
 import game.main.Accessors;
@@ -20,6 +21,8 @@ import app.main2.GameConstants;
 import app.main2.StringTable;
 import ui.main.UiGuards;
 
+import javax.microedition.lcdui.Graphics;
+import java.util.Vector;
 import java.io.PrintStream;
 
 import javax.microedition.io.ConnectionNotFoundException;
@@ -33,7 +36,7 @@ import lib.GuardedFieldAccess;
 import main.GameMidlet;
 import main.GameLauncher;
 
-public final class GameScreen3 extends CanvasScreen implements Updatable {
+public final class GameScreen3 extends CanvasScreen implements KeyHandler {
    public static int accountType;
    public static Image logoImage;
    public static boolean loginSent;
@@ -107,9 +110,9 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
       instance = this;
       registering = false;
       byte background = (byte) (GuardedAccessors3.nextRandom() % 9L);
-      GameData.backgroundId = background;
+      GameData.phase = background;
       if (background == 5 || GuardedAccessors2.nextScene() == 6) {
-         GameData.backgroundId = 4;
+         GameData.phase = 4;
       }
       GuardedAccessors.setFlag(true);
       GameScreen2.frameCounter = 100;
@@ -132,33 +135,33 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
       }
       usernameInput = new T9TextInput();
       getUsernameInput(this).title = GuardedAccessors.usernameLabel();
-      getUsernameInput(this).x = StringTable.centerX() - 20 - 57;
-      getUsernameInput(this).y = getNextInputY(this);
-      getUsernameInput(this).width = getInputWidth(this);
-      getUsernameInput(this).height = UiAccessors.fontHeight() + 2;
-      getUsernameInput(this).focused = true;
+      getUsernameInput(this).cursorPos = StringTable.centerX() - 20 - 57;
+      getUsernameInput(this).selectionStart = getNextInputY(this);
+      getUsernameInput(this).selectionEnd = getInputWidth(this);
+      getUsernameInput(this).tickCount = UiAccessors.fontHeight() + 2;
+      getUsernameInput(this).dirty = true;
       GameLauncher.setInputMode(getUsernameInput(this), 3);
       passwordInput = new T9TextInput();
       getPasswordInput(this).title = StringDecryptor.passwordLabel();
-      getPasswordInput(this).x = StringTable.centerX() - 20 - 57;
+      getPasswordInput(this).cursorPos = StringTable.centerX() - 20 - 57;
       T9TextInput password = getPasswordInput(this);
       int passwordY = getNextInputY(this) + 35;
       nextInputY = passwordY;
-      password.y = passwordY;
-      getPasswordInput(this).width = getInputWidth(this);
-      getPasswordInput(this).height = UiAccessors.fontHeight() + 2;
-      getPasswordInput(this).focused = false;
+      password.selectionStart = passwordY;
+      getPasswordInput(this).selectionEnd = getInputWidth(this);
+      getPasswordInput(this).tickCount = UiAccessors.fontHeight() + 2;
+      getPasswordInput(this).dirty = false;
       GameLauncher.setInputMode(getPasswordInput(this), 2);
       confirmInput = new T9TextInput();
       getConfirmInput(this).title = LocalAccessors.confirmLabel();
-      getConfirmInput(this).x = StringTable.centerX() - 20 - 57;
+      getConfirmInput(this).cursorPos = StringTable.centerX() - 20 - 57;
       T9TextInput confirm = getConfirmInput(this);
       int confirmY = getNextInputY(this) + 35;
       nextInputY = confirmY;
-      confirm.y = confirmY;
-      getConfirmInput(this).width = getInputWidth(this);
-      getConfirmInput(this).height = UiAccessors.fontHeight() + 2;
-      getConfirmInput(this).focused = false;
+      confirm.selectionStart = confirmY;
+      getConfirmInput(this).selectionEnd = getInputWidth(this);
+      getConfirmInput(this).tickCount = UiAccessors.fontHeight() + 2;
+      getConfirmInput(this).dirty = false;
       GameLauncher.setInputMode(getConfirmInput(this), 2);
       extraInput = new T9TextInput();
       T9TextInput extra = getExtraInput(this);
@@ -166,14 +169,14 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
       int titleMask = toInt(StringDecryptor.extraTitleMask());
       extra.title = decodeWithGuardedFieldAccess(table, 0x1aaf3d ^ toInt(GameConstants.extraTitleOffset()),
             0x1ac9d8 ^ toInt(StringDecryptor.extraTitleLength()), 0x1abec5 ^ titleMask);
-      getExtraInput(this).x = StringTable.centerX() - 20 - 57;
+      getExtraInput(this).cursorPos = StringTable.centerX() - 20 - 57;
       T9TextInput extraRow = getExtraInput(this);
       int extraY = getNextInputY(this) + 35;
       nextInputY = extraY;
-      extraRow.y = extraY;
-      getExtraInput(this).width = getInputWidth(this);
-      getExtraInput(this).height = UiAccessors.fontHeight() + 2;
-      getExtraInput(this).focused = false;
+      extraRow.selectionStart = extraY;
+      getExtraInput(this).selectionEnd = getInputWidth(this);
+      getExtraInput(this).tickCount = UiAccessors.fontHeight() + 2;
+      getExtraInput(this).dirty = false;
       GameLauncher.setInputMode(getExtraInput(this), 3);
       rememberMe = true;
       if (Accessors2.savedUsername() != null) {
@@ -211,10 +214,10 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
          leftCommand = menu;
       }
       if (UiGuards.hasPointer() && GuardedAccess.screenWidth() >= 320) {
-         centerCommand = null;
+         middleCommand = null;
          rightCommand = getLoginCommand(this);
       } else {
-         centerCommand = getLoginCommand(this);
+         middleCommand = getLoginCommand(this);
          rightCommand = ConstantAccessors2.commandOf(getUsernameInput(this));
       }
    }
@@ -230,7 +233,7 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
    }
 
    private static void saveChoice(boolean confirmed) {
-      main.GameView.confirmed = confirmed;
+      main.AppConfig.running = confirmed;
       short[] table = getLookupTable();
       int mask = toInt(ConstantAccessors.choiceKeyMask());
       String key = decodeWithCoreAccessors(table, 0x1aafbc ^ toInt(Accessors.choiceKeyOffset()),
@@ -301,8 +304,8 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
       if (username != null && password != null && !ValueHelper.textEquals(username, UiAccessors.empty())) {
          if (ValueHelper.textEquals(password, UiAccessors.empty())) {
             focusIndex = 1;
-            getUsernameInput(this).focused = false;
-            getPasswordInput(this).focused = true;
+            getUsernameInput(this).dirty = false;
+            getPasswordInput(this).dirty = true;
             rightCommand = ConstantAccessors2.commandOf(getPasswordInput(this));
          } else {
             FieldAccessHelper.showProgress(StringDecryptor.connectingText());
@@ -474,7 +477,7 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
    public static Image loadImage(Object path) {
       Image image;
       if (ValueHelper.guard() <= 0) {
-         image = main.GameView.loadImage((String) path);
+         image = main.AppConfig.createImage((String) path);
       } else {
          image = null;
       }
@@ -493,7 +496,7 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
 
    public static void drawImage(Object graphics, Object image, int x, int y, int anchor) {
       if (ConstantAccessors2.guard() <= 0) {
-         ((GraphicsContext) graphics).drawImage((Image) image, x, y, anchor);
+         ((GraphicsHelper) graphics).drawImage4((Image) image, x, y, anchor);
       }
    }
 
@@ -850,8 +853,8 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
    }
 
    @Override
-   public final void onClose() {
-      super.onClose();
+   public final void reset() {
+      super.reset();
    }
 
    @Override
@@ -872,23 +875,23 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
          panelY = getPanelY(this) + (getPanelTargetY(this) - getPanelY(this) >> 1);
       }
       if (UiGuards.hasPointer()) {
-         centerCommand = null;
+         middleCommand = null;
          if (isRegistering(this)) {
             rightCommand = getRegisterCommand(this);
          } else {
             rightCommand = getLoginCommand(this);
          }
       } else if (isRegistering(this)) {
-         centerCommand = getRegisterCommand(this);
+         middleCommand = getRegisterCommand(this);
       } else if (getFocusIndex(this) == 2) {
-         centerCommand = getRememberCommand(this);
+         middleCommand = getRememberCommand(this);
          if (isRememberMe(this)) {
             GameConstants.currentCommandOf(this).label = CoreAccessors.checkedLabel();
          } else {
             GameConstants.currentCommandOf(this).label = ConstantAccessors.uncheckedLabel();
          }
       } else {
-         centerCommand = getLoginCommand(this);
+         middleCommand = getLoginCommand(this);
       }
       if (getBounceSpeed(this) >= 0) {
          bounceOffset = getBounceOffset(this) + getBounceDirection(this) * getBounceSpeed(this);
@@ -912,7 +915,7 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
    }
 
    @Override
-   public final void keyPressed(int keyCode) {
+   public final void onKey(int keyCode) {
       if (ConstantAccessors.isFocused(getUsernameInput(this))) {
          CoreAccessors.keyPressed(getUsernameInput(this), keyCode);
       } else if (ConstantAccessors.isFocused(getPasswordInput(this))) {
@@ -922,19 +925,19 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
       } else if (isRegistering(this) && ConstantAccessors.isFocused(getExtraInput(this))) {
          CoreAccessors.keyPressed(getExtraInput(this), keyCode);
       }
-      super.keyPressed(keyCode);
+      super.onKey(keyCode);
    }
 
    @Override
-   public final void perform(int commandId, Object source) {
+   public final void handleMessage(int commandId, Object source) {
       boolean enable = false;
       switch (commandId) {
          case 1002:
             registering = true;
-            getConfirmInput(this).focused = false;
-            getExtraInput(this).focused = false;
-            getPasswordInput(this).focused = false;
-            getUsernameInput(this).focused = true;
+            getConfirmInput(this).dirty = false;
+            getExtraInput(this).dirty = false;
+            getPasswordInput(this).dirty = false;
+            getUsernameInput(this).dirty = true;
             rightCommand = ConstantAccessors2.commandOf(getUsernameInput(this));
             leftCommand = new Actor(StringDecryptor.cancelLabel(), this, 10021, null);
             break;
@@ -953,7 +956,7 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
             }
          case 1004:
             {
-               Settings menu = new Settings();
+               Vector menu = new Vector();
                short[] table = getLookupTable();
                int mask = toInt(ConditionalAccessors.settingKeyMask());
                int setting = ConstantAccessors2.loadInt(decodeWithGuardedAccessors3(table,
@@ -1072,7 +1075,7 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
                      }
                      if (!ValueHelper.textEquals(ActionTimer.textOf(getExtraInput(this)),
                            UiAccessors.empty())) {
-                        Dialog dialog = FieldAccessHelper.dialog();
+                        GameScreen dialog = FieldAccessHelper.dialog();
                         StringBuffer buffer = new StringBuffer(FieldAccessHelper.text(GameLauncher.confirmParts()[0]));
                         short[] table = getLookupTable();
                         int midMask = toInt(ConstantAccessors.confirmMidMask());
@@ -1089,7 +1092,7 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
                               GameLauncher.confirmParts()[1])),
                               new Actor(StringTable.yesLabel(), this, 4000, null), null,
                               new Actor(StringTable.noLabel(), UiAccessors.dialogCloser(), 8882, null));
-                        main.GameView.dialog = FieldAccessHelper.dialog();
+                        main.AppConfig.dialog = FieldAccessHelper.dialog();
                         break;
                      }
                      short[] table = getLookupTable();
@@ -1152,9 +1155,9 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
             break;
          case 10021:
             registering = false;
-            getConfirmInput(this).focused = false;
-            getPasswordInput(this).focused = false;
-            getUsernameInput(this).focused = true;
+            getConfirmInput(this).dirty = false;
+            getPasswordInput(this).dirty = false;
+            getUsernameInput(this).dirty = true;
             rightCommand = ConstantAccessors2.commandOf(getUsernameInput(this));
             leftCommand = getMenuCommand(this);
             break;
@@ -1356,7 +1359,7 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
    }
 
    @Override
-   public final void paint(GraphicsContext g) {
+   public final void paint(GraphicsHelper g) {
       CoreAccessors.setColor(g, 0);
       CoreAccessors.fillRect(g, 0, 0, GuardedAccess.screenWidth(), ScreenAccessors.screenHeight());
       UiAccessors.paintBackground(g);
@@ -1513,14 +1516,14 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
          GuardedAccessors2.nextScene();
          LocalAccessors.resetScene();
       }
-      super.show();
+      super.start();
       if (ValueHelper.currentPopup() != null) {
          GameScreen2.popup = null;
       }
       if (StringDecryptor.canvas() != null) {
-         main.GameView.menu = new ListMenu();
+         main.AppConfig.listMenu = new ListMenu();
       }
-      main.GameView.confirmed = false;
+      main.AppConfig.running = false;
       short[] table = getLookupTable();
       int mask = toInt(GuardedAccessors2.registrationMenuMask());
       Actor menu = new Actor(decodeWithGameLauncher(table, 0x1aca8d ^ toInt(GuardedAccessors.registrationMenuOffset()),
@@ -1530,7 +1533,7 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
    }
 
    @Override
-   public final void updateKeys() {
+   public final void processKeyInput() {
       boolean toggled = false;
       if (ConstantAccessors.keyStates()[2]) {
          focusIndex = getFocusIndex(this) - 1;
@@ -1546,28 +1549,28 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
       if (ConstantAccessors.keyStates()[2] || ConstantAccessors.keyStates()[8]) {
          GuardedAccessors2.clearKeys();
          if (getFocusIndex(this) == 1) {
-            getUsernameInput(this).focused = false;
-            getPasswordInput(this).focused = true;
-            getConfirmInput(this).focused = false;
-            getExtraInput(this).focused = false;
+            getUsernameInput(this).dirty = false;
+            getPasswordInput(this).dirty = true;
+            getConfirmInput(this).dirty = false;
+            getExtraInput(this).dirty = false;
             rightCommand = ConstantAccessors2.commandOf(getPasswordInput(this));
          } else if (getFocusIndex(this) == 0) {
-            getUsernameInput(this).focused = true;
-            getPasswordInput(this).focused = false;
-            getConfirmInput(this).focused = false;
-            getExtraInput(this).focused = false;
+            getUsernameInput(this).dirty = true;
+            getPasswordInput(this).dirty = false;
+            getConfirmInput(this).dirty = false;
+            getExtraInput(this).dirty = false;
             rightCommand = ConstantAccessors2.commandOf(getUsernameInput(this));
          } else {
-            getUsernameInput(this).focused = false;
-            getPasswordInput(this).focused = false;
+            getUsernameInput(this).dirty = false;
+            getPasswordInput(this).dirty = false;
             if (isRegistering(this)) {
                if (getFocusIndex(this) == 2) {
-                  getConfirmInput(this).focused = true;
-                  getExtraInput(this).focused = false;
+                  getConfirmInput(this).dirty = true;
+                  getExtraInput(this).dirty = false;
                   rightCommand = ConstantAccessors2.commandOf(getConfirmInput(this));
                } else if (getFocusIndex(this) == 3) {
-                  getExtraInput(this).focused = true;
-                  getConfirmInput(this).focused = false;
+                  getExtraInput(this).dirty = true;
+                  getConfirmInput(this).dirty = false;
                   rightCommand = ConstantAccessors2.commandOf(getExtraInput(this));
                }
             }
@@ -1605,12 +1608,12 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
             focusIndex = 2;
          }
       }
-      super.updateKeys();
+      super.processKeyInput();
       GuardedAccessors2.clearKeys();
    }
 
    @Override
-   public final void show() {
+   public final void start() {
       short[] table = getLookupTable();
       int recordMask = toInt(GuardedAccessors2.recordKeyMask());
       if (Accessors2.loadString(decodeWithGameConstants(table, 0x1ab818 ^ toInt(GuardedAccess.recordKeyOffset()),
@@ -1630,14 +1633,14 @@ public final class GameScreen3 extends CanvasScreen implements Updatable {
          GuardedAccessors2.nextScene();
          LocalAccessors.resetScene();
       }
-      super.show();
+      super.start();
       if (ValueHelper.currentPopup() != null) {
          GameScreen2.popup = null;
       }
       if (StringDecryptor.canvas() != null) {
-         main.GameView.menu = new ListMenu();
+         main.AppConfig.listMenu = new ListMenu();
       }
-      main.GameView.confirmed = false;
+      main.AppConfig.running = false;
       short[] soundTable = getLookupTable();
       int soundMask = toInt(GuardedAccessors.soundKeyMask());
       int sound = ConstantAccessors2.loadInt(decodeWithConstantAccessors2(soundTable, 0x1aad11 ^ toInt(GameConstants.soundKeyOffset()),

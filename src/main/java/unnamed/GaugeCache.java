@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Hashtable;
+
 import game.GuardedAccess;
 
 import game.main.Accessors;
@@ -15,7 +17,7 @@ public final class GaugeCache {
      * 缓存 (Cache)
      * Cache for Gauge objects.
      */
-    private static Cache cache;
+    private static Hashtable cache;
 
     static {
         // Runs once, when the class is first used, before any cache call.
@@ -45,7 +47,7 @@ public final class GaugeCache {
      * Initialize the gauge cache.
      */
     public static void cinitclone() {
-        cache = new Cache();
+        cache = new Hashtable();
     }
 
     /**
@@ -57,7 +59,7 @@ public final class GaugeCache {
         cache = null;
     }
 
-    public static Cache getCache() {
+    public static Hashtable getCache() {
         // Also returns null when flagA() is not positive, even if a cache exists.
         return StaticFieldReader.flagA() > 0 ? GaugeCache.cache : null;
     }

@@ -19,6 +19,7 @@ import app.main2.GameConstants;
 import app.main2.StringTable;
 import ui.main.DataAccessors;
 
+import java.util.Vector;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
@@ -300,10 +301,10 @@ implements KeyHandler {
     }
 
     @Override
-    public void handleCommand(int command, Object source) {
+    public void handleMessage(int command, Object source) {
         switch (command) {
             case 1: {
-                Settings settings = new Settings();
+                Vector settings = new Vector();
                 ConstantAccessors.addCommand(settings, Accessors2.newMenuItem(ItemManager.decodeString2(ItemManager.getCodes(), 0x1AC513 ^ ItemManager.guardInt(ConditionalAccessors.getKeyK()), 0x1AA7FD ^ ItemManager.guardInt(GameLauncher.getKeyL()), 0x1ACAB9 ^ ItemManager.guardInt(ActionTimer.getKeyJ())), 2));
                 FieldAccessHelper.putField(StringDecryptor.getRoot(), settings);
                 break;

@@ -142,7 +142,7 @@ public final class ItemMenuScreen extends CanvasScreen implements KeyHandler {
 			}
 		}
 
-		// The left command carries code 1, which is the case onMessage handles.
+		// The left command carries code 1, which is the case handleMessage handles.
 		this.leftCommand = new Actor(ValueHelper.getTitleText(), this, 1, null);
 	}
 
@@ -304,13 +304,13 @@ public final class ItemMenuScreen extends CanvasScreen implements KeyHandler {
 	}
 
 	@Override
-	public final void onMessage(int command, Object source) {
+	public final void handleMessage(int command, Object source) {
 		switch(command) {
 		// This submits the text of inputs 0 to 6 in order, so items must keep at least seven
 		// entries. The form is then marked closed.
 		case 1:
 			ConstantAccessors2.drawStrings(GuardedAccess.getFont(), ActionTimer.getText(getItems(this)[0]), ActionTimer.getText(getItems(this)[1]), ActionTimer.getText(getItems(this)[2]), ActionTimer.getText(getItems(this)[3]), ActionTimer.getText(getItems(this)[4]), ActionTimer.getText(getItems(this)[5]), ActionTimer.getText(getItems(this)[6]));
-			AppConfig.formOpen = false;
+			AppConfig.flagV = false;
 			StringDecryptor.setActive(StaticFieldReader.getMode());
 			break;
 		default:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Hashtable;
+
 import CyroRia.GuardedAccessors;
 
 import game.GuardedAccess;
@@ -16,7 +18,7 @@ import lib.StaticFieldReader;
 */
 public final class ItemTable               
 {       
-	public static Cache registry;
+	public static Hashtable registry;
 	/**
 	 * Keys are Short objects, so every lookup must box the id as a Short to match stored entries.
 	 */
@@ -37,7 +39,7 @@ public final class ItemTable
 	 */
 	public static void cinitclone()
 	{                                                                    
-		registry = new Cache();      		
+		registry = new Hashtable();      		
 	}
 	public static void clears()
 	{    		

@@ -24,7 +24,7 @@ import main.GameLauncher;
 public final class Label {
     private static final short[] keyTable = {2822, 1688};
     public int index;
-    public Panel parent;
+    public Gauge parent;
     private String text;
 
     /**

@@ -20,6 +20,7 @@ import app.main2.GameConstants;
 import ui.main.PointerRegion;
 import ui.main.ItemAccessors;
 
+import java.util.Vector;
 import javax.microedition.lcdui.Image;
 
 import lib.StaticFieldReader;
@@ -51,7 +52,7 @@ public final class ListMenu implements KeyHandler {
     private int[] history;
     private Actor pendingEvent;
     private int scrollLimit;
-    private Settings entries;
+    private Vector entries;
     private int mode;
     private int panelHeight;
     private int offsetY;
@@ -219,7 +220,7 @@ public final class ListMenu implements KeyHandler {
     public static Image loadImage(Object obj) {
         Image image = null;
         if (ConfigAccessor.guardSign() > 0) {
-            image = AppConfig.getImage((String) obj);
+            image = AppConfig.createImage((String) obj);
         }
         return image;
     }
@@ -288,8 +289,8 @@ public final class ListMenu implements KeyHandler {
         return image;
     }
 
-    public static Settings getEntries(Object obj) {
-        Settings settings = null;
+    public static Vector getEntries(Object obj) {
+        Vector settings = null;
         if (ConditionalAccessors.guardSign() <= 0) {
             settings = ((ListMenu) obj).entries;
         }
@@ -298,7 +299,7 @@ public final class ListMenu implements KeyHandler {
 
     public static void drawImage(Object obj, Object obj1, int i, int j, int k) {
         if (GuardedAccess.guardSign() > 0) {
-            ((GraphicsHelper) obj).drawImage((Image) obj1, i, j, k);
+            ((GraphicsHelper) obj).drawImage4((Image) obj1, i, j, k);
         }
     }
 
@@ -465,7 +466,7 @@ public final class ListMenu implements KeyHandler {
             idleTicks = 0;
             moving = false;
             active = false;
-            AppConfig.locked = false;
+            AppConfig.consumed = false;
             return;
         }
         if (GuardedAccessors3.isEnabled()) {
@@ -525,8 +526,8 @@ public final class ListMenu implements KeyHandler {
         if (StringDecryptor.isReleased() && isMoving(this)) {
             int j1 = GuardedAccessors.currentTime();
             int j2 = getHistory(this)[0];
-            // locked is cleared on every release that ends a drag, whatever the outcome.
-            AppConfig.locked = false;
+            // consumed is cleared on every release that ends a drag, whatever the outcome.
+            AppConfig.consumed = false;
             // A tap must stay within 20 of both the press point and the last sample. A press that
             // stopped a fling never counts as a tap. state 10 closes the menu after ten scroll()
             // calls.
@@ -574,7 +575,7 @@ public final class ListMenu implements KeyHandler {
             }
             moving = false;
             idleTicks = 0;
-            AppConfig.locked = false;
+            AppConfig.consumed = false;
         }
         GuardedAccessors2.updateFrame();
         GuardedLookups.refreshScreen();
@@ -604,7 +605,7 @@ public final class ListMenu implements KeyHandler {
             // Labels wider than a row less 8 px of padding get a value from computeOffset, the
             // same as in setEntries.
             if (ConstantAccessors.getTextWidth(GuardedLookups.getFont(), StaticFieldReader.getPosition(item)) > getRowHeight(this) - 8) {
-                item.pendingMove = ConstantAccessors2.computeOffset(GuardedLookups.getFont(), StaticFieldReader.getPosition(item), getRowHeight(this) - 8);
+                item.lines = ConstantAccessors2.computeOffset(GuardedLookups.getFont(), StaticFieldReader.getPosition(item), getRowHeight(this) - 8);
             }
         }
 
@@ -628,7 +629,7 @@ public final class ListMenu implements KeyHandler {
      * Selection and ActionTimer.current are always cleared. An empty list changes nothing else and
      * does not activate the menu.
      */
-    public final void setEntries(Settings settings) {
+    public final void setEntries(Vector settings) {
         dirty = false;
         ActionTimer.current = null;
         FieldAccessHelper.clearSelection();
@@ -639,7 +640,7 @@ public final class ListMenu implements KeyHandler {
             for (int i = 0; i < Accessors.getCount(settings); i++) {
                 Actor actor = (Actor) ConfigAccessor.getItem(settings, i);
                 if (ConstantAccessors.getTextWidth(GuardedLookups.getFont(), StaticFieldReader.getPosition(actor)) > getRowHeight(this) - 8) {
-                    actor.pendingMove = ConstantAccessors2.computeOffset(GuardedLookups.getFont(), StaticFieldReader.getPosition(actor), getRowHeight(this) - 8);
+                    actor.lines = ConstantAccessors2.computeOffset(GuardedLookups.getFont(), StaticFieldReader.getPosition(actor), getRowHeight(this) - 8);
                 }
             }
 

@@ -19,7 +19,7 @@ import lib.StaticFieldReader;
 import lib.ConstantAccessors2;
 
 import main.GameLauncher;
-import main.ScreenManager;
+import main.AppConfig;
 
 public final class ListScreen extends GameScreen {
 
@@ -39,15 +39,15 @@ public final class ListScreen extends GameScreen {
         model = new T9TextInput();
 
         // configure the T9 input bar
-        StaticFieldReader.getBounds(this).x      = getMargin(this) + 10;
-        StaticFieldReader.getBounds(this).y      = Accessors.getHeight()
+        StaticFieldReader.getBounds(this).cursorPos = getMargin(this) + 10;
+        StaticFieldReader.getBounds(this).selectionStart = Accessors.getHeight()
                                             - GuardedAccessors.getLineHeight() - 43;
         // The bar is inset by margin + 10 on each side, e.g. width 240 with margin 40 gives 240 -
         // 100 = 140.
-        StaticFieldReader.getBounds(this).width  = GuardedAccess.getWidth()
+        StaticFieldReader.getBounds(this).selectionEnd = GuardedAccess.getWidth()
                                             - (getMargin(this) + 10) * 2;
-        StaticFieldReader.getBounds(this).height = GuardedAccessors.getLineHeight() + 2;
-        StaticFieldReader.getBounds(this).visible = true;
+        StaticFieldReader.getBounds(this).tickCount = GuardedAccessors.getLineHeight() + 2;
+        StaticFieldReader.getBounds(this).dirty = true;
 
         cursor = ConstantAccessors2.createCursor(StaticFieldReader.getBounds(this));
     }
@@ -104,7 +104,7 @@ public final class ListScreen extends GameScreen {
 
             // Reached only if every step above succeeds; an exception leaves a different screen
             // current.
-            ScreenManager.currentScreen = this;
+            AppConfig.dialog = this;
         } catch (Exception e) { Accessors2.handleException(e); }
     }
 
@@ -138,7 +138,7 @@ public final class ListScreen extends GameScreen {
     public static void drawTextLines(Object g, int x, int y, int w, int h, Object lines, Object query) {
         // Nothing is drawn while this value is positive.
         if (GuardedAccessors2.getLeftSoftKey() > 0) return;
-        MenuPainter.drawTextLines(
+        MenuPainter.printStrings(
                 (GraphicsHelper) g, x, y, w, h, (String[]) lines, (Image) query);
     }
 }

@@ -292,7 +292,7 @@ public final class MenuPainter {
 	 */
 	public static void drawRegion(Object g, Object image, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor) {
 		if (StringDecryptor.regionGuard() > 0) {
-			((GraphicsHelper) g).drawRegion((Image) image, srcX, srcY, width, height, transform, x, y, anchor);
+			((GraphicsHelper) g).drawRegion4((Image) image, srcX, srcY, width, height, transform, x, y, anchor);
 		}
 	}
 
@@ -302,7 +302,7 @@ public final class MenuPainter {
 	 */
 	public static void drawImage(Object g, Object image, int x, int y, int anchor) {
 		if (StringTable.imageGuard() < 0) {
-			((GraphicsHelper) g).drawImage((Image) image, x, y, anchor);
+			((GraphicsHelper) g).drawImage4((Image) image, x, y, anchor);
 		}
 	}
 }

@@ -26,7 +26,7 @@ import lib.GuardedFieldAccess;
 
 import main.GameLauncher;
 
-public final class MenuScreen extends CanvasScreen2
+public final class MenuScreen extends CanvasScreen
         implements KeyHandler {
 
     private static MenuScreen activeRow;
@@ -550,7 +550,7 @@ public final class MenuScreen extends CanvasScreen2
                     .valueOf(2))
                     - (ActionTimer.measure(getPanel()) / Integer.valueOf(2));
             getPanel().selectionStart = GuardedLookups.getBaseY() + Integer.valueOf(62);
-            getPanel().caption = GameConstants.getLabel();
+            getPanel().title = GameConstants.getLabel();
 
             GuardedAccessors.drawPanel(getPanel(), g);
             super.paint(g);

@@ -19,6 +19,7 @@ import app.main2.GameConstants;
 import app.main2.StringTable;
 import ui.main.PlatformFlags;
 
+import java.util.Vector;
 import javax.microedition.lcdui.Image;
 
 import lib.StaticFieldReader;
@@ -580,7 +581,7 @@ public final class MenuScreen2 extends CanvasScreen implements KeyHandler {
             }
             break;
          case 1002: {
-            Settings settings = new Settings();
+            Vector settings = new Vector();
             // Choices 1 and 2 each add one extra entry that returns as 200041 or 200042. Any other
             // choice adds none.
             if (GameRuntime.getChoice() == 1) {

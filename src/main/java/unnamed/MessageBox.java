@@ -143,7 +143,7 @@ public final class MessageBox extends GameScreen {
 
     public final void show() {
         StringDecryptor.showMenu(this, TextUtil.getMessage(), null, null, null);
-        // currentScreen is set after showMenu, so it points at this box once it is shown.
-        AppConfig.currentScreen = this;
+        // dialog is set after showMenu, so it points at this box once it is shown.
+        AppConfig.dialog = this;
     }
 }

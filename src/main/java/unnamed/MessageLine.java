@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors2;
 
@@ -48,7 +50,7 @@ public final class MessageLine
 	/**
 	 * The lines of the message.
 	 */
-	public Settings words;
+	public Vector words;
 
 	/**
 	 * The message channel.
@@ -104,7 +106,7 @@ public final class MessageLine
 		this.sender = sender;
 		this.channel = channel;
 		// Initialize the lines.
-		this.words = new Settings();
+		this.words = new Vector();
 		// Start with no time stamp.
 		this.timestamp = 0L;
 	}
@@ -121,7 +123,7 @@ public final class MessageLine
 			ConstantAccessors2.ownerOf(GuardedAccessors2.currentOwner()) == this                           &&
 			GuardedFieldAccess.lastIndex() == Accessors.size(Accessors2.wordsOf(this)) - 1;
 		// Add all wrapped parts of the message text.
-		Settings wrappedWords = StringTable.wrapText(GuardedAccessors2.splitConfig(), message, 160);
+		Vector wrappedWords = StringTable.wrapText(GuardedAccessors2.splitConfig(), message, 160);
 		for (int index = 0; index < Accessors.size(wrappedWords); index++)
 		{
 			// Add the wrapped word.
@@ -155,7 +157,7 @@ public final class MessageLine
 			GuardedFieldAccess.lastIndex() == Accessors.size(Accessors2.wordsOf(this)) - 1;
 		// Add the heading line.
 		{
-			Settings lines = Accessors2.wordsOf(this);
+			Vector lines = Accessors2.wordsOf(this);
 			short[] keys = getKeyTable();
 			int senderKey = hashOf(GameConstants.keySeed());
 			// The heading is appended before the loop, so it always comes before the wrapped
@@ -166,11 +168,11 @@ public final class MessageLine
 						0x1ac980 ^ hashOf(ActionTimer.seedE()), 0x1aad79 ^ senderKey)), format)));
 		}
 		// Add all wrapped parts of the message text.
-		Settings wrappedWords = StringTable.wrapText(GuardedAccessors2.splitConfig(), message, 160);
+		Vector wrappedWords = StringTable.wrapText(GuardedAccessors2.splitConfig(), message, 160);
 		for (int index = 0; index < Accessors.size(wrappedWords); index++)
 		{
 			// Add the wrapped word after its prefix.
-			Settings lines = Accessors2.wordsOf(this);
+			Vector lines = Accessors2.wordsOf(this);
 			short[] keys = getKeyTable();
 			int authorKey = hashOf(GuardedAccessors.seedC());
 			ConstantAccessors.appendWord(lines,

@@ -27,7 +27,7 @@ import lib.GuardedFieldAccess;
 import main.AppConfig;
 import main.GameLauncher;
 
-public final class MessagePanel extends GameScreen implements Updatable {
+public final class MessagePanel extends GameScreen implements KeyHandler {
     private String[] lines;
     private int mode;
     private int maxWidth;
@@ -48,7 +48,7 @@ public final class MessagePanel extends GameScreen implements Updatable {
     public static int intOf(Object o) { return GuardedAccessors.probeInt() >= 0 ? RuntimeGuards.extractInt(o) : 0; }
     public static int textWidthOf(Object o) { return GuardedFieldAccess.probeWidth() > 0 ? 0 : ((MessagePanel) o).textWidth; }
     public static String readShortStringAlt(Object shorts, int cipher, int param, int container) { return Accessors2.probeLabelMode() < 0 ? ConstantAccessors2.decodeShorts((short[]) shorts, cipher, param, container) : null; }
-    public static void drawTextBlock(Object g, int x, int y, int w, int h, Object lines, Object image) { if (RuntimeGuards.probeDraw() >= 0) MenuPainter.drawTextLines((GraphicsHelper) g, x, y, w, h, (String[]) lines, (Image) image); }
+    public static void drawTextBlock(Object g, int x, int y, int w, int h, Object lines, Object image) { if (RuntimeGuards.probeDraw() >= 0) MenuPainter.printStrings((GraphicsHelper) g, x, y, w, h, (String[]) lines, (Image) image); }
 
     public MessagePanel() {
         new Actor(UiDefaults.defaultImage(), 1000, null);
@@ -105,7 +105,7 @@ public final class MessagePanel extends GameScreen implements Updatable {
     }
 
     @Override
-    public final void onEvent(int event, Object arg) {
+    public final void handleMessage(int event, Object arg) {
     }
 
     public final void setup(String text, Actor background, Actor overlay, int bgWidth, int overlayWidth) {
@@ -121,8 +121,8 @@ public final class MessagePanel extends GameScreen implements Updatable {
         this.textWidth = Accessors.countLines(StringTable.wrapLines(GameLauncher.defaultFont(), text, GuardedAccess.screenWidth() - rowHeightOf(this) * 3));
         this.background = background;
         this.overlay = overlay;
-        // setup makes this panel the current screen.
-        AppConfig.screen = this;
+        // setup makes this panel the open dialog.
+        AppConfig.dialog = this;
     }
 
     public final void layoutTexts(String hint1, String hint2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import CyroRia.GuardFlags;
 
 import game.ByteDecoder;
@@ -18,12 +20,12 @@ import lib.ConstantAccessors;
  */
 public final class PacketSender2 implements Runnable {
 
-    private Settings queue;
+    private Vector queue;
     private SocketClient owner;
 
     public PacketSender2(SocketClient owner) {
         this.owner = owner;
-        this.queue = new Settings();
+        this.queue = new Vector();
     }
 
     public static void dispatch(Object o, Object packet) {
@@ -42,8 +44,8 @@ public final class PacketSender2 implements Runnable {
         return stopped;
     }
 
-    public static Settings queueOf(Object o) {
-        Settings queue;
+    public static Vector queueOf(Object o) {
+        Vector queue;
         if (ByteDecoder.guard() <= 0) {
             queue = ((PacketSender2) o).queue;
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import CyroRia.GuardedAccessors;
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors2;
@@ -32,7 +34,7 @@ import main.GameLauncher;
  * machine that advance() steps once per call.
  */
 public final class PlayerSession {
-    private static Settings store;
+    private static Vector store;
     private static Entry2 currentEntry;
     private static int phase;
     private static int step;
@@ -254,7 +256,7 @@ public final class PlayerSession {
     }
 
     public static void cinitclone() {
-        store = new Settings();
+        store = new Vector();
         // Phase 5 makes the first advance() pull the first queued entry.
         phase = 5;
         mode = 2;
@@ -274,7 +276,7 @@ public final class PlayerSession {
         return DisplayMode.guardLevel() > 0 ? currentEntry : null;
     }
 
-    public static Settings store() {
+    public static Vector store() {
         return Accessors.guardLevel() < 0 ? store : null;
     }
 

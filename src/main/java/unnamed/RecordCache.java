@@ -16,6 +16,7 @@ import app.ui.GuardedAccessors;
 import app.main2.GameConstants;
 import app.ui.main.GuardedChecks;
 
+import java.util.Hashtable;
 import javax.microedition.lcdui.Image;
 
 import lib.StaticFieldReader;
@@ -28,9 +29,9 @@ import main.GameLauncher;
  * Caches Profile and Record objects keyed by id.
  */
 public final class RecordCache {
-	public static Cache timestamps;
+	public static Hashtable timestamps;
 
-	public static Cache entries;
+	public static Hashtable entries;
 
 	/**
 	 * Creates and stores a Profile on first lookup. The id is registered with the store only on
@@ -174,8 +175,8 @@ public final class RecordCache {
 	 * Replaces both caches with empty ones. clears sets them to null.
 	 */
 	public static void cinitclone() {
-		timestamps = new Cache();
-		entries = new Cache();
+		timestamps = new Hashtable();
+		entries = new Hashtable();
 	}
 
 	public static void clears() {

@@ -9,6 +9,7 @@ import game.GuardedAccess;
 import game.ByteDecoder;
 import game.StringDecryptor;
 
+import app.ui.GameData;
 import app.main.ConditionalAccessors;
 import app.main.GuardedLookups;
 import game.main.Accessors;
@@ -22,6 +23,7 @@ import app.main2.GameConstants;
 import app.main2.StringTable;
 import app.main.GameActions;
 
+import java.util.Vector;
 import java.util.Calendar;
 
 import lib.StaticFieldReader;
@@ -370,8 +372,8 @@ public final class ReminderTask extends Actor2 {
                int level = CharHelper.getLevel(GuardedAccessors2.getMyChar());
                // itemIds and mapIds are filled in step: every match appends one entry to each. The
                // same position in both lists always describes the same item.
-               CommandList itemIds = new CommandList();
-               CommandList mapIds = new CommandList();
+               Vector itemIds = new Vector();
+               Vector mapIds = new Vector();
                short[] data;
                int seed;
                // The level bands overlap, so one character can match several bands. At level 60,

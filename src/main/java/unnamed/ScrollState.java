@@ -16,6 +16,8 @@ import app.ui.ValueHelper;
 import app.main2.StringTable;
 import app.main2.GuardedAccess;
 
+import javax.microedition.lcdui.Graphics;
+
 import lib.StaticFieldReader;
 import lib.ConstantAccessors;
 import lib.ConstantAccessors2;
@@ -202,7 +204,7 @@ public final class ScrollState {
 
    }
 
-   public final void applyLayout(graphics g) {
+   public final void applyLayout(Graphics g) {
       // The clip height is one less than GuardedAccessors2.getViewportHeight. The origin read from
       // g is negated first, so the scroll offset is applied on its own rather than added to it.
       ConfigAccessor.setClip(g, ConditionalAccessors.getX(this), ConstantAccessors.getY(this), ConditionalAccessors.getWidth(this), GuardedAccessors2.getViewportHeight(this) - 1);
@@ -210,7 +212,7 @@ public final class ScrollState {
       ValueHelper.translate(g, -ConstantAccessors2.getTargetY(this), -Accessors2.getTargetX(this));
    }
 
-   public final void applyLayoutRect(graphics g, int x, int y, int width, int height) {
+   public final void applyLayoutRect(Graphics g, int x, int y, int width, int height) {
       // Same as applyLayout but with a caller-given clip rectangle, again one pixel shorter than
       // height.
       ConfigAccessor.setClip(g, x, y, width, height - 1);
@@ -302,7 +304,7 @@ public final class ScrollState {
          if(StringDecryptor.isReady() && isSettled(this)) {
             int current = StaticFieldReader.currentValue();
             int last = getPositionHistory(this)[0];
-            AppConfig.pointerDragged = false;
+            AppConfig.consumed = false;
             // A release within 20 of both the last sample and the press position, with no bounce
             // caught, counts as a tap. The scroll jumps to the drawn offset and the item under the
             // pointer is picked.
@@ -354,7 +356,7 @@ public final class ScrollState {
             // can start a new press.
             this.settled = false;
             this.idleCount = 0;
-            AppConfig.pointerDragged = false;
+            AppConfig.consumed = false;
          }
 
          result = new ScrollResult();
@@ -425,7 +427,7 @@ public final class ScrollState {
          if(StringDecryptor.isReady() && isSettled(this)) {
             int current = GuardedAccessors.currentValue();
             int last = getPositionHistory(this)[0];
-            AppConfig.pointerDragged = false;
+            AppConfig.consumed = false;
             if(GuardedAccessors2.absValue(current - last) < 20 && GuardedAccessors2.absValue(GuardedAccessors.currentValue() - getPendingTarget(this)) < 20 && !getHasVelocity(this)) {
                this.bounceOffset = 0;
                this.scrollY = ConstantAccessors2.getTargetY(this);
@@ -458,7 +460,7 @@ public final class ScrollState {
 
             this.settled = false;
             this.idleCount = 0;
-            AppConfig.pointerDragged = false;
+            AppConfig.consumed = false;
          }
 
          result = new ScrollResult();

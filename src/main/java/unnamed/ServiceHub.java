@@ -60,7 +60,7 @@ public final class ServiceHub implements KeyHandler {
     }
 
     protected ServiceHub() {
-        // The ids 8000 and 8001 are the same numbers as the commands handled in onMessage. Both
+        // The ids 8000 and 8001 are the same numbers as the commands handled in handleMessage. Both
         // actors sit on the same row, one pixel below the viewport margin line.
         pageCache = new Actor(ConditionalAccessors.getRootLabel(), this, 8000, null, 1,
                 Accessors.getHeight() - Viewport.getMargin() + 1);
@@ -107,7 +107,7 @@ public final class ServiceHub implements KeyHandler {
     }
 
     @Override
-    public final void onMessage(int cmd, Object arg) {
+    public final void handleMessage(int cmd, Object arg) {
         switch (cmd) {
             case 8000 -> {
                 // updates the timer at most once per second

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import CyroRia.GuardedAccessors;
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors2;
@@ -28,8 +30,8 @@ import main.GameLauncher;
  */
 public final class SessionTask extends Actor2 {
 
-    private Settings first;
-    private Settings second;
+    private Vector first;
+    private Vector second;
     private int code;
     private final static short[] shortTable = {1845, 1838, 1832, 1846,
         1893, 1043, 819, 808, 806, 816, 3005, 2982, 2991, 2946, 2974, 2974,
@@ -66,7 +68,7 @@ public final class SessionTask extends Actor2 {
      * Starts in state 0; first and second are read as parallel lists in state 2, so second must
      * hold at least as many elements as first.
      */
-    public SessionTask(Settings first, Settings second, int code) {
+    public SessionTask(Vector first, Vector second, int code) {
         target = -1;
         state = 0;
         this.code = code;
@@ -281,7 +283,7 @@ public final class SessionTask extends Actor2 {
      * Uses a strict check (< 0), unlike getSecond (<= 0), so at level 0 first reads as null but
      * second does not.
      */
-    public static Settings getFirst(Object data) {
+    public static Vector getFirst(Object data) {
         if (ConstantAccessors2.level() < 0) {
             return ((SessionTask) data).first;
         } else {
@@ -289,7 +291,7 @@ public final class SessionTask extends Actor2 {
         }
     }
 
-    public static Settings getSecond(Object data) {
+    public static Vector getSecond(Object data) {
         if (ConstantAccessors2.level() <= 0) {
             return ((SessionTask) data).second;
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.ui.ByteTables;
+
 import app.main.ConditionalAccessors;
 
 import lib.ConstantAccessors;
@@ -16,7 +18,7 @@ public final class Slot
 	public GameSession owner;
 	
 	/** Targeted object. */
-	public BytecodeMutator target;
+	public ByteTables target;
 	
 	/** Slot visibility. */
 	public boolean visible;

@@ -20,6 +20,7 @@ import app.ui.ActionTimer;
 import ui.ShortReader;
 import app.ui.ValueHelper;
 
+import java.util.Hashtable;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.util.Enumeration;
@@ -46,7 +47,7 @@ public final class SpriteCache {
             2271, 2292, 2298, 2223, 2227, 2285, 2291, 2298, 2273, 2215, 2211, 2217, 2273, 2188, 2215, 2217, 2301, 2272,
             2238, 2208, 2217, 1303, 1361, 1365, 1375, 1303, 1402, 1361, 1375, 1292, 1302, 1352, 1366, 1375, 741, 737,
             724, 738, 742, 746, 748, 750};
-    private static Cache store;
+    private static Hashtable store;
     private static Image[] images;
     // each row: image index followed by four region values
     public static int[][] regions;
@@ -260,7 +261,7 @@ public final class SpriteCache {
     }
 
     public static void cinitclone() {
-        store = new Cache();
+        store = new Hashtable();
     }
 
     /**
@@ -302,7 +303,7 @@ public final class SpriteCache {
         return ((Image) obj).getHeight();
     }
 
-    public static Cache getStore() {
+    public static Hashtable getStore() {
         if (GuardedAccess.stateFlag() >= 0) {
             return store;
         }

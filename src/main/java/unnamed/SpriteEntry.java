@@ -20,6 +20,7 @@ import app.ui.ValueHelper;
 import app.main2.StringTable;
 import ui.main.TileAccess;
 
+import java.util.Hashtable;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.PrintStream;
@@ -36,8 +37,8 @@ import main.GameLauncher;
 
 public final class SpriteEntry extends TrackBase {
    private static PageData[] pages;
-   private static Cache timers;
-   private static Cache pageCache;
+   private static Hashtable timers;
+   private static Hashtable pageCache;
    private static final short[] encoded = new short[]{2029, 2030, 2030, 2025, 2045, 2044, 2023, 1960, 2211, 2208, 2208, 2215, 2227, 2226, 2217, 2278, 2839, 2848, 2848, 2930, 2855, 2850, 2870, 2867, 2854, 2871, 2930, 2871, 2868, 2868, 2867, 2855, 2854, 2877, 2920};
    private short key;
    private Timer2 timer;
@@ -205,8 +206,8 @@ public final class SpriteEntry extends TrackBase {
       // Pages are indexed directly by key, so a key outside 0..19 throws in update. The catch then
       // logs it on every tick.
       pages = new PageData[20];
-      timers = new Cache();
-      pageCache = new Cache();
+      timers = new Hashtable();
+      pageCache = new Hashtable();
    }
 
    public static void clears() {
@@ -369,7 +370,7 @@ public final class SpriteEntry extends TrackBase {
       return Accessors2.check() < 0?pages:null;
    }
 
-   public static Cache pageCache() {
+   public static Hashtable pageCache() {
       return ConditionalAccessors.check() < 0?pageCache:null;
    }
 
@@ -448,7 +449,7 @@ public final class SpriteEntry extends TrackBase {
 
    }
 
-   public static Cache timerCache() {
+   public static Hashtable timerCache() {
       return ConfigAccessor.check() >= 0?timers:null;
    }
 }

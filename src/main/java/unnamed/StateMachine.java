@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors2;
 import CyroRia.GuardedAccessors3;
@@ -25,7 +27,7 @@ import lib.GuardedFieldAccess;
 import main.GameLauncher;
 
 public final class StateMachine {
-  private static CommandList commands;
+  private static Vector commands;
   private static Entry2 pending;
   private static int state;
   private static int subState;
@@ -181,7 +183,7 @@ public final class StateMachine {
     }
   }
 
-  public static void draw(Graphics2 graphics) {
+  public static void draw(GraphicsHelper graphics) {
     ScreenState.reset();
     int screenWidth = GuardedAccess.getWidth();
     if (getPending() != null) {
@@ -201,7 +203,7 @@ public final class StateMachine {
    * Starting in state 5 makes the first update pull from the queue.
    */
   public static void cinitclone() {
-    commands = new CommandList();
+    commands = new Vector();
     state = 5;
     flag = 2;
     timer = 15;
@@ -280,7 +282,7 @@ public final class StateMachine {
     return 0;
   }
 
-  public static CommandList getCommands() {
+  public static Vector getCommands() {
     if (GameLauncher.checkCommands() <= 0) {
       return commands;
     }

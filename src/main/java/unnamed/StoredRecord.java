@@ -257,10 +257,10 @@ public class StoredRecord {
         return StringDecryptor.guard() > 0 ? RuntimeGuards.decode((short[]) ref, a, b, c) : null;
     }
 
-    public static RecordStore openStore(Object name, boolean create) {
+    public static RecordStore openStore(Object name, boolean create) throws RecordStoreException {
         // The returned store may be null. Callers then fail on first use and take their catch
         // path.
-        return RuntimeGuards.guard() >= 0 ? lib.RecordStore.apenRecordStore((String) name, create) : null;
+        return RuntimeGuards.guard() >= 0 ? RecordStore.openRecordStore((String) name, create) : null;
     }
 
     public static String decodeViaAppState(Object ref, int a, int b, int c) {

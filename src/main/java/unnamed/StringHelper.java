@@ -22,6 +22,7 @@ import app.main2.GameConstants;
 import ui.main.GuardedAccess;
 import app.main2.StringTable;
 
+import java.util.Vector;
 import java.io.DataInputStream;
 import java.util.Random;
 
@@ -118,7 +119,7 @@ public final class StringHelper {
     }
 
     public static String[] split(String text, String delimiter) {
-        Settings list = new Settings();
+        Vector list = new Vector();
         String remaining = text;
         int index = ConstantAccessors2.indexOf(remaining, delimiter);
         while (index >= 0) {

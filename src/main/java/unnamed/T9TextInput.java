@@ -25,10 +25,10 @@ import javax.microedition.lcdui.Displayable;
 
 import lib.ConstantAccessors;
 import lib.ConstantAccessors2;
-import lib.Display;
+import javax.microedition.lcdui.Display;
 import lib.GuardedFieldAccess;
 import lib.StaticFieldReader;
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 import main.GameLauncher;
 
@@ -541,7 +541,7 @@ public final class T9TextInput implements KeyHandler {
     }
 
     @Override
-    public final void handleEvent(int eventType, Object data) {
+    public final void handleMessage(int eventType, Object data) {
         // Event type 1000 opens editing through GuardedAccessors.startEditing; all other event
         // types are ignored.
         switch (eventType) {

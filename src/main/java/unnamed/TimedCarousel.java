@@ -234,7 +234,7 @@ public final class TimedCarousel extends TrackBase implements KeyHandler
 
     // Timer event 8000 advances to the next part of a multi-part text.
     @Override
-    public final void handleEvent(int i, Object obj)
+    public final void handleMessage(int i, Object obj)
     {
         if(i == 8000)
         {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import java.util.Vector;
+
 import lib.StaticFieldReader;
 
 public abstract class TrackBase {
 	// ===== Static Fields =====
-	public static Settings bufferA;
-	public static Settings bufferB;
-	public static Settings bufferC;
-	public static Settings bufferD;
+	public static Vector bufferA;
+	public static Vector bufferB;
+	public static Vector bufferC;
+	public static Vector bufferD;
 
 	static {
 		// Runs once when the class loads, before any track exists.
@@ -17,10 +19,10 @@ public abstract class TrackBase {
 
 	// ===== Methods =====
 	public static void cinitclone() {
-		bufferA = new Settings();
-		bufferB = new Settings();
-		bufferC = new Settings();
-		bufferD = new Settings();
+		bufferA = new Vector();
+		bufferB = new Vector();
+		bufferC = new Vector();
+		bufferD = new Vector();
 	}
 
 	public abstract void draw(GraphicsHelper g);

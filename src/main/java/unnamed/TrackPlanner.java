@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import CyroRia.GuardedAccessors;
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors2;
@@ -33,9 +35,9 @@ public final class TrackPlanner extends TrackBase {
 	private Audio origin;
 	private int hits;
 	private int[] colors;
-	private Settings[] groups;
+	private Vector[] groups;
 	private int step;
-	private Settings nodes;
+	private Vector nodes;
 	private boolean sorted;
 	private int limit;
 	private long lastTime;
@@ -50,7 +52,7 @@ public final class TrackPlanner extends TrackBase {
 		this.enabled = true;
 		this.round = 0;
 		this.step = 0;
-		this.nodes = new Settings();
+		this.nodes = new Vector();
 		this.hits = 0;
 		// Draw stops after this many points while sorted and enabled, then raises it by 7, so
 		// tracks reveal 7, 14, 21 points.
@@ -58,7 +60,7 @@ public final class TrackPlanner extends TrackBase {
 	}
 
 	// ===== Methods =====
-	public static void pruneFar(Settings list, Audio ref, int col) {
+	public static void pruneFar(Vector list, Audio ref, int col) {
 		TrackPlanner pss = new TrackPlanner();
 		getColors(pss)[1] = col;
 
@@ -75,7 +77,7 @@ public final class TrackPlanner extends TrackBase {
 	}
 
 	// Builds, per node, a jittered chain of points leading to it from the origin or from the previous node.
-	private void layout(Settings evs, Audio c, boolean s) {
+	private void layout(Vector evs, Audio c, boolean s) {
 		// An empty list leaves the previous groups, origin and sorted flag untouched.
 		if (Accessors.size(evs) == 0) return;
 		sorted = s;
@@ -97,10 +99,10 @@ public final class TrackPlanner extends TrackBase {
 		this.nodes = evs;
 		this.origin = c;
 		// One group per node; group 0 also starts with the origin.
-		groups = new Settings[Accessors.size(evs)];
+		groups = new Vector[Accessors.size(evs)];
 
 		for (int i = 0; i < getGroups(this).length; i++) {
-			getGroups(this)[i] = new Settings();
+			getGroups(this)[i] = new Vector();
 		}
 
 		c.lastIndex = (byte) (-1);
@@ -301,12 +303,12 @@ public final class TrackPlanner extends TrackBase {
 		return false;
 	}
 
-	public static Settings getNodes(Object tp) {
+	public static Vector getNodes(Object tp) {
 		if (GuardedAccessors3.guard() > 0) return ((TrackPlanner) tp).nodes;
 		return null;
 	}
 
-	public static Settings[] getGroups(Object tp) {
+	public static Vector[] getGroups(Object tp) {
 		if (RuntimeGuards.guard() >= 0) return ((TrackPlanner) tp).groups;
 		return null;
 	}
@@ -340,7 +342,7 @@ public final class TrackPlanner extends TrackBase {
 	 * Nothing is rebuilt unless the guard is positive.
 	 */
 	public static void applyLayout(Object tp, Object evs, Object c, boolean s) {
-		if (ConstantAccessors.guard() > 0) ((TrackPlanner) tp).layout((Settings) evs, (Audio) c, s);
+		if (ConstantAccessors.guard() > 0) ((TrackPlanner) tp).layout((Vector) evs, (Audio) c, s);
 	}
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 import CyroRia.GuardedAccessors;
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors2;
@@ -100,8 +102,8 @@ public final class Updater extends Actor2 {
      * Items of the pending job in request order, or null for a job with no item list. secondary
      * holds the matching counts at the same positions.
      */
-    private Settings primary;
-    private Settings secondary;
+    private Vector primary;
+    private Vector secondary;
     /**
      * Time of the last saved key read in update. reset sets it to 0 so the first read is due at
      * once.
@@ -187,8 +189,8 @@ public final class Updater extends Actor2 {
         long start = GuardedAccessors3.currentTimeMillis();
         while (true) {
             if (GameConstants.getState(StaticFieldReader.getInstance()) == 1) {
-                Settings found = new Settings();
-                Settings counts = new Settings();
+                Vector found = new Vector();
+                Vector counts = new Vector();
                 int index = 0;
                 // First pass: collects distinct items from the table in found, with their summed
                 // amounts in counts at the same index. Null table entries are skipped.
@@ -767,8 +769,8 @@ public final class Updater extends Actor2 {
         return s;
     }
 
-    public static Settings getPrimary(Object o) {
-        Settings primary;
+    public static Vector getPrimary(Object o) {
+        Vector primary;
         if (Metrics2.guard() < 0) {
             primary = ((Updater) o).primary;
         } else {
@@ -892,8 +894,8 @@ public final class Updater extends Actor2 {
         return i;
     }
 
-    public static Settings getSecondary(Object o) {
-        Settings secondary;
+    public static Vector getSecondary(Object o) {
+        Vector secondary;
         if (StaticFieldReader.guard() > 0) {
             secondary = ((Updater) o).secondary;
         } else {
@@ -1101,8 +1103,8 @@ public final class Updater extends Actor2 {
             if (ValueHelper.matches(command1,
                     decodeViaAccessors(commandTable1, 0x1abb9b ^ unwrapInt(ItemAccess.seed3()),
                     0x1ac52f ^ unwrapInt(GuardedAccessors2.seed3()), 0xdf6 ^ commandMask1))) {
-                Settings found = new Settings();
-                Settings counts = new Settings();
+                Vector found = new Vector();
+                Vector counts = new Vector();
                 // A trailing unpaired entry is ignored. With 4 parts, only i = 1 runs, so parts[3]
                 // is dropped.
                 int length = parts.length;
@@ -1237,8 +1239,8 @@ public final class Updater extends Actor2 {
             if (ValueHelper.matches(command2,
                     decodeViaGuardedLookups(commandTable2, 0x1ac307 ^ unwrapInt(ConfigAccessor.seed5()),
                     0x1aa743 ^ unwrapInt(GuardedAccess.seed3()), 0x1acc86 ^ commandMask2))) {
-                Settings found = new Settings();
-                Settings counts = new Settings();
+                Vector found = new Vector();
+                Vector counts = new Vector();
                 int length = parts.length;
                 int total = 0;
                 // entries come as amount/name pairs after the command

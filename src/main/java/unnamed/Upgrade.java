@@ -21,6 +21,7 @@ import app.main2.GameConstants;
 import ui.main.GuardedStatus;
 import app.main2.StringTable;
 
+import java.util.Vector;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -41,7 +42,7 @@ public final class Upgrade {
    public boolean finished, selected = false;
    public long timeLeft, startTime = 0, lastUpdate = 0;
    public Image icon;
-   public Settings modifiers;
+   public Vector modifiers;
    public boolean locked, paused = false, visible = false;
    public int progress = 0;
    public Animation source;
@@ -226,7 +227,7 @@ public final class Upgrade {
 		// A fresh Settings is created only when the source has entries. Otherwise modifiers stays
 		// null in the copy.
 		if (ValueHelper.getEntries(this) != null) {
-			newItem.modifiers = new Settings();
+			newItem.modifiers = new Vector();
 			for (int i = 0; i < Accessors2.size(ValueHelper.getEntries(this)); ++i) {
 				TextEntry tempEntry = new TextEntry();
 				tempEntry.kind = GuardedAccessors.getKind((TextEntry) ConfigAccessor.getAt(ValueHelper.getEntries(this), i));

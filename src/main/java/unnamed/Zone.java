@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.ui.ByteTables;
+
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors3;
 
@@ -17,7 +19,7 @@ public final class Zone {
     public int x, y;
     public int level;
     public int frames = 0;
-    public static BytecodeMutator sharedTimer;
+    public static ByteTables sharedTimer;
 
     public byte flags = (byte) 0;
     static {

@@ -7,6 +7,11 @@ import game.main.Accessors;
 import app.main2.StringTable;
 import app.ui.main.ItemNameFormatter;
 
+import java.util.Vector;
+
+import unnamed.AnimatedSprite;
+import unnamed.GraphicsHelper;
+
 public class EntryList {
     public ItemList entries = new ItemList();
 
@@ -16,7 +21,7 @@ public class EntryList {
      */
     public final void updateEntities(byte scope, int tabIndex) {
         for (int i = 0; i < Accessors.size(Accessors.getEntries(this)); i++) {
-            AnimationSprite entity = (AnimationSprite) Accessors.elementAt(Accessors.getEntries(this), i);
+            AnimatedSprite entity = (AnimatedSprite) Accessors.elementAt(Accessors.getEntries(this), i);
             if (entity != null) {
                 ValueHelper.updateSprite(entity);
                 if (GuardedAccessors2.isFinished(entity)) {
@@ -36,21 +41,31 @@ public class EntryList {
     /**
      * Null slots are skipped; the last argument is not read.
      */
-    public final void notifyEntities(Painter2 g, int originX, int originY, int unused) {
+    public final void notifyEntities(GraphicsHelper g, int originX, int originY, int unused) {
         for (int i = 0; i < Accessors.size(Accessors.getEntries(this)); i++) {
-            AnimationSprite entity = (AnimationSprite) Accessors.elementAt(Accessors.getEntries(this), i);
+            AnimatedSprite entity = (AnimatedSprite) Accessors.elementAt(Accessors.getEntries(this), i);
             if (entity != null) {
                 ActionTimer.paintEntity(entity, g, originX, originY);
             }
         }
     }
 
-    public final void drawEntities(Painter2 g, int originX, int originY, int unused) {
+    public final void drawEntities(GraphicsHelper g, int originX, int originY, int unused) {
         for (int i = 0; i < Accessors.size(Accessors.getEntries(this)); i++) {
-            AnimationSprite entity = (AnimationSprite) Accessors.elementAt(Accessors.getEntries(this), i);
+            AnimatedSprite entity = (AnimatedSprite) Accessors.elementAt(Accessors.getEntries(this), i);
             if (entity != null) {
                 ItemNameFormatter.drawEntity(entity, g, originX, originY);
             }
         }
+    }
+
+    /** Number of entries in an entry list. */
+    public static int size(Object list) {
+        return ((Vector) list).size();
+    }
+
+    /** Entry at index of an entry list. */
+    public static Object elementAt(Object list, int index) {
+        return ((Vector) list).elementAt(index);
     }
 }

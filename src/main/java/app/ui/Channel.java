@@ -1,0 +1,24 @@
+package app.ui;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * Template of one monster kind (ByteTables.channels is indexed by kind): its frames, moves and
+ * attack/idle frame rows.
+ */
+public final class Channel {
+    /** Frame images; null until loaded, an empty array while loading. */
+    public Image[] images;
+    /** Frame layout blocks of an elite kind, indexed by action. */
+    public step[] blocks;
+    /** 0 for kinds that never move. */
+    public int moveSpeed;
+    /** How far an entry may stray from its home x. */
+    public int range;
+    /** Action id rows of the attack animations. */
+    public byte[][] attackFrames;
+    /** Action ids of the idle animation. */
+    public byte[] idleFrames;
+    /** Type code handed on with a hit. */
+    public int type;
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Display settings shared outside the canvas: the scale the canvas divides pointer coordinates
+ * by.
+ */
+public final class DisplayConfig {
+	public static int scale;
+}
