@@ -1,5 +1,15 @@
 package game;
 
+import unnamed.Cell;
+
+import unnamed.Sprite;
+
+import unnamed.Upgrade;
+
+import unnamed.SocketClient;
+
+import unnamed.GameSession;
+
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors;
 import CyroRia.GuardedAccessors2;
@@ -26,6 +36,7 @@ import lib.StaticFieldReader;
 import main.GameLauncher;
 
 import unnamed.Accessors;
+import unnamed.GameScreen2;
 import unnamed.ConfigAccessor;
 import unnamed.RuntimeGuards;
 
@@ -43,7 +54,7 @@ public class CommandHandler extends ProtocolHandler {
     }
 
     @Override
-    public void processCommand(Player arg3, byte arg4, byte arg5) {
+    public void processCommand(GameSession arg3, byte arg4, byte arg5) {
         // v6 and v2 are shared by every case. Each case runs at most one loop over v2 per call, so
         // the counter always starts at 0.
         int v6 = 0;
@@ -78,7 +89,7 @@ public class CommandHandler extends ProtocolHandler {
                                 StaticFieldReader.setMode(5, 1, 0);
                                 int i = 0;
                                 while(i < GuardedAccessors2.getSlots(arg3).length) {
-                                    GameItem v1 = GuardedAccessors2.getSlots(arg3)[i];
+                                    Upgrade v1 = GuardedAccessors2.getSlots(arg3)[i];
                                     if(v1 != null) {
                                         if(StaticFieldReader.getKind(FieldAccessHelper.getTypeCode(v1)) == 22 || StaticFieldReader.getKind(FieldAccessHelper.getTypeCode(v1)) == 27) {
                                             SessionAccessors.sendItem(ValueHelper.getWriter(), StringDecryptor.getItemId(v1));
@@ -89,7 +100,7 @@ public class CommandHandler extends ProtocolHandler {
                                 }
 
                                 ConditionalAccessors.pause(1000L);
-                                GameItem v3 = Accessors.getItems(arg3)[1];
+                                Upgrade v3 = Accessors.getItems(arg3)[1];
                                 if(v3 != null) {
                                     Accessors2.sendValue(ValueHelper.getWriter(), StaticFieldReader.getKind(FieldAccessHelper.getTypeCode(v3)));
                                     ConditionalAccessors.flushBuffer();
@@ -105,12 +116,12 @@ public class CommandHandler extends ProtocolHandler {
                                 }
                                 while(GuardedAccessors.getItem(CommandHandler.getCharCodes()[CommandHandler.readIndex(((Object)this))]) == null);
 
-                                GameItem v0 = GuardedAccessors.getItem(CommandHandler.getSlotTableA()[CommandHandler.readIndex(((Object)this))]);
+                                Upgrade v0 = GuardedAccessors.getItem(CommandHandler.getSlotTableA()[CommandHandler.readIndex(((Object)this))]);
                                 if(v0 != null) {
                                     SessionAccessors.sendItem(ValueHelper.getWriter(), StringDecryptor.getItemId(v0));
                                 }
 
-                                GameItem v1_1 = GuardedAccessors.getItem(CommandHandler.getCharCodes()[CommandHandler.readIndex(((Object)this))]);
+                                Upgrade v1_1 = GuardedAccessors.getItem(CommandHandler.getCharCodes()[CommandHandler.readIndex(((Object)this))]);
                                 if(v1_1 != null) {
                                     SessionAccessors.sendItem(ValueHelper.getWriter(), StringDecryptor.getItemId(v1_1));
                                 }
@@ -122,7 +133,7 @@ public class CommandHandler extends ProtocolHandler {
                                         break;
                                     }
 
-                                    GameItem v0_1 = GuardedAccessors2.getSlots(arg3)[v2];
+                                    Upgrade v0_1 = GuardedAccessors2.getSlots(arg3)[v2];
                                     if(v0_1 != null) {
                                         // Items whose kind is below 10, equal to 16 or 17, or
                                         // whose rank is 23 are written with their id in both
@@ -201,7 +212,7 @@ public class CommandHandler extends ProtocolHandler {
                                 break;
                             }
 
-                            Player v0_2 = (Player) ConstantAccessors2.getAt(GuardedAccessors3.getEntityList(), v2);
+                            GameSession v0_2 = (GameSession) ConstantAccessors2.getAt(GuardedAccessors3.getEntityList(), v2);
                             if(v0_2 != null) {
                                 GuardedAccess.sendPlayerId(ValueHelper.getWriter(), StringDecryptor.getIdOf(v0_2));
                             }
@@ -210,8 +221,8 @@ public class CommandHandler extends ProtocolHandler {
                         }
 
                         int v1_2 = GuardedAccessors2.getCursor(((Object)this));
-                        MenuScreen v0_3 = RuntimeGuards.getMenu();
-                        SpriteActor v4 = GuardedAccessors.getSprite(13);
+                        GameScreen2 v0_3 = RuntimeGuards.getMenu();
+                        Sprite v4 = GuardedAccessors.getSprite(13);
                         // Sprite 13 must exist and must not be kind 15. Otherwise the current
                         // index is cleared to noIndex.
                         if(v4 != null && ConstantAccessors.getSpriteKind(v4) != 15) {
@@ -271,7 +282,7 @@ public class CommandHandler extends ProtocolHandler {
                         }
                     }
                     else {
-                        GameItem v1_3;
+                        Upgrade v1_3;
                         int v1_4;
                         int v0_4;
                         int v3_1;
@@ -280,7 +291,7 @@ public class CommandHandler extends ProtocolHandler {
                             // match charCodes.
                             int v0_5 = GuardedLookups.lookupIndex(Accessors2.getCode(arg3));
                             int v2_1 = new int[]{194, 94, 114, 99, 109, 105, 119}[v0_5];
-                            GameItem v5_1 = Accessors.getItems(arg3)[1];
+                            Upgrade v5_1 = Accessors.getItems(arg3)[1];
                             v1_3 = v5_1;
                             v0_4 = v2_1;
                             v1_4 = 1;
@@ -292,7 +303,7 @@ public class CommandHandler extends ProtocolHandler {
                             v3_1 = v1_4;
                         }
                         else if(RuntimeGuards.mapPhase(SessionAccessors.getPhase(arg3)) == 2) {
-                            GameItem v5_2 = Accessors.getItems(arg3)[9];
+                            Upgrade v5_2 = Accessors.getItems(arg3)[9];
                             v1_3 = v5_2;
                             v0_4 = 174;
                             v1_4 = 1;
@@ -318,7 +329,7 @@ public class CommandHandler extends ProtocolHandler {
                                 v5_3 = 125;
                             }
 
-                            GameItem v0_6 = Accessors.getItems(arg3)[8];
+                            Upgrade v0_6 = Accessors.getItems(arg3)[8];
                             v1_3 = v0_6;
                             v0_4 = v5_3;
                             v1_4 = 1;
@@ -362,13 +373,13 @@ public class CommandHandler extends ProtocolHandler {
                                     int v3_2 = ActionTimer.typeIndex(v1_3);
                                     StaticFieldReader.setMode(6, 0, 0);
                                     ConditionalAccessors.flushBuffer();
-                                    MenuScreen.current = v1_3;
+                                    GameScreen2.current = v1_3;
                                     int v5_5 = 0;
                                     // Runs at most two rounds and stops as soon as the item's type
                                     // index changes. v3_2 keeps the starting type index for the
                                     // comparison after the loop.
                                     while(v5_5 < 2 && ActionTimer.typeIndex(v1_3) == v3_2) {
-                                        MenuScreen.bankTwo = new GameItem[18];
+                                        GameScreen2.bankTwo = new Upgrade[18];
                                         int v2_2 = 0;
                                         int i = 0;
                                         int v4_1 = 0;
@@ -377,12 +388,12 @@ public class CommandHandler extends ProtocolHandler {
                                         // widths reach v0_7, so the last item taken can push the
                                         // total past it. The slots are nulled as they are moved.
                                         while(i < GuardedAccessors2.getSlots(arg3).length && v4_1 < v0_7) {
-                                            GameItem v6_4 = GuardedAccessors2.getSlots(arg3)[i];
+                                            Upgrade v6_4 = GuardedAccessors2.getSlots(arg3)[i];
                                             if(v6_4 != null) {
                                                 if(StaticFieldReader.getKind(FieldAccessHelper.getTypeCode(v6_4)) == 26) {
                                                     if(GuardedAccess.rankOf(FieldAccessHelper.getTypeCode(v6_4)) <= 3) {
                                                         GuardedAccessors2.getSlots(arg3)[i] = null;
-                                                        GameItem[] buffer = Accessors.getBuffer();
+                                                        Upgrade[] buffer = Accessors.getBuffer();
                                                         int v7_1 = v2_2 + 1;
                                                         buffer[v2_2] = v6_4;
                                                         v4_1 += FieldAccessHelper.getWidthsA()[GuardedAccess.rankOf(FieldAccessHelper.getTypeCode(v6_4))];
@@ -407,7 +418,7 @@ public class CommandHandler extends ProtocolHandler {
                                         ++v5_5;
                                     }
 
-                                    MenuScreen.current = null;
+                                    GameScreen2.current = null;
                                     SessionAccessors.sendItem(ValueHelper.getWriter(), StringDecryptor.getItemId(v1_3));
                                     // Commits only when the type index went up during the rounds.
                                     if(ActionTimer.typeIndex(v1_3) > v3_2) {
@@ -438,7 +449,7 @@ public class CommandHandler extends ProtocolHandler {
                     return;
                 }
                 case 13: {
-                    GameItem v0_8 = Accessors.getItems(arg3)[1];
+                    Upgrade v0_8 = Accessors.getItems(arg3)[1];
                     // Only the first two type indexes take the upgrade path. These use the C width
                     // and height tables.
                     if(v0_8 != null && ActionTimer.typeIndex(v0_8) < 2) {
@@ -451,18 +462,18 @@ public class CommandHandler extends ProtocolHandler {
                                 int v4_2 = ActionTimer.typeIndex(v0_8);
                                 StaticFieldReader.setMode(6, 0, 0);
                                 ConditionalAccessors.flushBuffer();
-                                MenuScreen.current = v0_8;
+                                GameScreen2.current = v0_8;
                                 int v5_6 = 0;
                                 // This is the same two-round transfer as in state 12, except that
                                 // it writes through callWriteFlagged and does not commit
                                 // afterwards.
                                 while(v5_6 < 2 && ActionTimer.typeIndex(v0_8) == v4_2) {
-                                    MenuScreen.bankTwo = new GameItem[18];
+                                    GameScreen2.bankTwo = new Upgrade[18];
                                     int v1_5 = 0;
                                     int v3_4 = 0;
                                     int v6_1 = 0;
                                     while(v3_4 < GuardedAccessors2.getSlots(arg3).length && v6_1 < v2_3) {
-                                        GameItem v7_2 = GuardedAccessors2.getSlots(arg3)[v3_4];
+                                        Upgrade v7_2 = GuardedAccessors2.getSlots(arg3)[v3_4];
                                         if(v7_2 != null && (StaticFieldReader.getKind(FieldAccessHelper.getTypeCode(v7_2)) == 26) && (GuardedAccess.rankOf(FieldAccessHelper.getTypeCode(v7_2)) <= 3)) {
                                             GuardedAccessors2.getSlots(arg3)[v3_4] = null;
                                             Accessors.getBuffer()[v1_5] = v7_2;
@@ -483,7 +494,7 @@ public class CommandHandler extends ProtocolHandler {
                                     ++v5_6;
                                 }
 
-                                MenuScreen.current = null;
+                                GameScreen2.current = null;
                                 SessionAccessors.sendItem(ValueHelper.getWriter(), StringDecryptor.getItemId(v0_8));
                             }
                             else {
@@ -542,7 +553,7 @@ public class CommandHandler extends ProtocolHandler {
                             }
 
                             if(ListAccessors.size(GuardedAccessors3.getEntityList()) > 0) {
-                                Player v1_6 = (Player) ConstantAccessors2.getAt(GuardedAccessors3.getEntityList(), 0);
+                                GameSession v1_6 = (GameSession) ConstantAccessors2.getAt(GuardedAccessors3.getEntityList(), 0);
                                 if(v1_6 != null) {
                                     TimedBar v2_5 = StringTable.getTimedBar();
                                     // Follows the first entity when it is farther than the bar's
@@ -583,7 +594,7 @@ public class CommandHandler extends ProtocolHandler {
                     // From level 15 up, this message and item send run on every call before any
                     // phase is handled.
                     if(RuntimeGuards.getPlayerLevel(arg3) >= 15) {
-                        GameItem v0_10 = GuardedAccessors.getItem(CommandHandler.getSlotTableB()[GuardedLookups.lookupIndex(Accessors2.getCode(arg3))]);
+                        Upgrade v0_10 = GuardedAccessors.getItem(CommandHandler.getSlotTableB()[GuardedLookups.lookupIndex(Accessors2.getCode(arg3))]);
                         if(v0_10 != null) {
                             short[] encodedB = CommandHandler.getEncodedData();
                             int key = CommandHandler.readValue(ConfigAccessor.getSeed());
@@ -612,14 +623,14 @@ public class CommandHandler extends ProtocolHandler {
                             // the first match is accepted, and later matches must be strictly
                             // nearer.
                             int v0_11 = SessionAccessors.getRange() < 0 ? -1 : SessionAccessors.getRange() * SessionAccessors.getRange();
-                            Unit v1_7 = null;
+                            Cell v1_7 = null;
                             // Pick the nearest matching unit within range
                             while(true) {
                                 if(v2 >= ListAccessors.size(GuardedLookups.getSlotList())) {
                                     break;
                                 }
 
-                                Unit v3_6 = (Unit) ConstantAccessors2.getAt(GuardedLookups.getSlotList(), v2);
+                                Cell v3_6 = (Cell) ConstantAccessors2.getAt(GuardedLookups.getSlotList(), v2);
                                 int v4_4 = RuntimeGuards.absValue(StringTable.unitX(v3_6) - Accessors.getPosX(arg3));
                                 int v5_7 = RuntimeGuards.absValue(RuntimeGuards.unitY(v3_6) - Accessors.getPosY(arg3));
                                 // Compares squared distances so no square root is needed. The int
@@ -707,7 +718,7 @@ public class CommandHandler extends ProtocolHandler {
                     // From level 20 up, the message and item send run before any phase is handled.
                     // The threshold is the same one isHigherState uses.
                     if(RuntimeGuards.getPlayerLevel(arg3) >= 20) {
-                        GameItem v0_13 = GuardedAccessors.getItem(CommandHandler.getSlotTableC()[GuardedLookups.lookupIndex(Accessors2.getCode(arg3))]);
+                        Upgrade v0_13 = GuardedAccessors.getItem(CommandHandler.getSlotTableC()[GuardedLookups.lookupIndex(Accessors2.getCode(arg3))]);
                         if(v0_13 != null) {
                             short[] encodedC = CommandHandler.getEncodedData();
                             int key2 = CommandHandler.readValue(StringTable.getTarget());
@@ -759,7 +770,7 @@ public class CommandHandler extends ProtocolHandler {
     }
 
     @Override
-    public boolean isHigherState(Player arg2) {
+    public boolean isHigherState(GameSession arg2) {
         return RuntimeGuards.getPlayerLevel(arg2) >= 20;
     }
 
@@ -781,7 +792,7 @@ public class CommandHandler extends ProtocolHandler {
 
     public static void callWriteFlagged(Object arg1, Object arg2, Object arg3, boolean arg4) {
         if(ConditionalAccessors.guardStatus() <= 0) {
-            ((PacketWriter)arg1).writeFlaggedRecords(((GameItem)arg2), ((GameItem[])arg3), arg4);
+            ((SocketClient)arg1).writeFlaggedRecords(((Upgrade)arg2), ((Upgrade[])arg3), arg4);
         }
     }
 
@@ -803,7 +814,7 @@ public class CommandHandler extends ProtocolHandler {
 
     public static void callSendEquipment(Object arg1, Object arg2, Object arg3, boolean arg4) {
         if(FieldAccessHelper.guardPositive() >= 0) {
-            ((PacketWriter)arg1).sendEquipmentFlagged(((GameItem)arg2), ((GameItem[])arg3), arg4);
+            ((SocketClient)arg1).sendEquipmentFlagged(((Upgrade)arg2), ((Upgrade[])arg3), arg4);
         }
     }
 

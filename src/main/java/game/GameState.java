@@ -1,5 +1,9 @@
 package game;
 
+import unnamed.Spawn;
+
+import unnamed.GameSession;
+
 import CyroRia.GuardedAccessors2;
 import CyroRia.GuardedAccessors3;
 import CyroRia.GuardedFlags;
@@ -59,7 +63,7 @@ public final class GameState extends AbstractBot {
 
     @Override
     protected final void onTick() {
-        Player player = GameConstants.getPlayer();
+        GameSession player = GameConstants.getPlayer();
         // A non-positive health forces a refresh and skips every other step this tick.
         if (GuardedAccessors2.getHealth(player) <= 0) {
             refreshState(true);
@@ -80,7 +84,7 @@ public final class GameState extends AbstractBot {
 
                     // Skip if a matching item still has at least two seconds left
                     for(int index = 0; index < Accessors.getCount(GameConstants.getSlotId(GameConstants.getPlayer())); ++index) {
-                        ItemTemplate item = (ItemTemplate)ConstantAccessors2.getItem(GameConstants.getSlotId(GameConstants.getPlayer()), index);
+                        Spawn item = (Spawn)ConstantAccessors2.getItem(GameConstants.getSlotId(GameConstants.getPlayer()), index);
                         // Time left is the item's time minus the seconds elapsed since its
                         // duration mark. With time 10, now 100 and mark 95, 5 seconds remain, so
                         // the tick returns without action 16.

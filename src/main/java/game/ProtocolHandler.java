@@ -1,5 +1,7 @@
 package game;
 
+import unnamed.GameSession;
+
 import CyroRia.GuardedAccessors;
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors2;
@@ -157,7 +159,7 @@ public class ProtocolHandler extends AbstractBot
         return result;
     }
 
-    public void processCommand(Player player, byte kind, byte slot)
+    public void processCommand(GameSession player, byte kind, byte slot)
     {
 
         // Phases with no case here, including every phase of 9 or more (see isHigherState), leave
@@ -528,7 +530,7 @@ public class ProtocolHandler extends AbstractBot
     /**
      * True exactly for phases of 9 or more, which processCommand has no case for.
      */
-    public boolean isHigherState(Player player)
+    public boolean isHigherState(GameSession player)
     {
         boolean result;
         if (StringDecryptor.phaseOf(player) >= 9) {
@@ -542,7 +544,7 @@ public class ProtocolHandler extends AbstractBot
     @Override
     public final void onTick()
     {
-        Player player = GameConstants.getPlayer();
+        GameSession player = GameConstants.getPlayer();
         // When the check passes, a message is logged, state is reset and the session is closed. It
         // returns before kind and slot are read.
         if (ConfigAccessor.check(this, player))

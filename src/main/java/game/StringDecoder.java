@@ -1,5 +1,7 @@
 package game;
 
+import unnamed.Upgrade;
+
 import CyroRia.GuardedAccessors;
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors2;
@@ -56,7 +58,7 @@ public final class StringDecoder {
     public String name;
     public int depth;
     public int mode;
-    public GameItem[] entries;
+    public Upgrade[] entries;
 
     /**
      * Every String field starts as the value returned by TextAccessors.emptyString(), so none of

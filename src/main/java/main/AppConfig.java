@@ -53,10 +53,11 @@ import unnamed.MenuPainter;
 import unnamed.MenuScreen2;
 import unnamed.MessageBox;
 import unnamed.MessagePanel;
-import unnamed.PacketSender;
+import unnamed.SocketClient;
 import unnamed.RuntimeGuards;
 import unnamed.ScreenAccessors;
 import unnamed.ScrollState;
+import unnamed.SocketClient;
 import java.util.Vector;
 import unnamed.StoredRecord;
 import unnamed.Upgrade;
@@ -684,7 +685,7 @@ public final class AppConfig extends GameView implements KeyHandler {
 
     public static void sendUpgrades(Object sender, Object upgrades) {
         if (FieldAccessHelper.guard() > 0) {
-            ((PacketSender) sender).sendUpgrades((Upgrade[]) upgrades);
+            ((SocketClient) sender).sendUpgrades((Upgrade[]) upgrades);
         }
     }
 
@@ -854,7 +855,7 @@ public final class AppConfig extends GameView implements KeyHandler {
 
     public static void removeUpgrades(Object sender, Object upgrades) {
         if (StringDecryptor.guard() >= 0) {
-            ((PacketSender) sender).removeUpgrades((Upgrade[]) upgrades);
+            ((SocketClient) sender).removeUpgrades((Upgrade[]) upgrades);
         }
     }
 
@@ -1075,7 +1076,7 @@ public final class AppConfig extends GameView implements KeyHandler {
                 countdownTime = MainHelper.currentTime();
             }
         } else if (Accessors.isConnected(Accessors2.getConnection()) && GuardedAccessors3.now()
-                - ConditionalAccessors.getLastActivity(Accessors2.getConnection()) > 300000L) {
+                - SocketClient.lastTimeOf(Accessors2.getConnection()) > 300000L) {
             ConstantAccessors2.disconnect(Accessors2.getConnection());
         }
         long l1 = GuardedAccessors3.now();
@@ -1120,9 +1121,9 @@ public final class AppConfig extends GameView implements KeyHandler {
         }
         long l2 = GuardedAccessors3.now();
         if (GuardedAccess.isPingEnabled() && l2 > StringTable.getNextPingTime()) {
-            // pingPending is cleared before sending, so a failed send is not retried from this
+            // The waiting flag is cleared before sending, so a failed send is not retried from this
             // flag. The exception is logged and the tick continues.
-            StoredRecord.pingPending = false;
+            StoredRecord.enabled = false;
             try {
                 if (GuardedAccessors.getPendingCount() > 0) {
                     ConstantAccessors2.sendMessage(StaticFieldReader.getClient(), GuardedAccessors.getPendingCount(),

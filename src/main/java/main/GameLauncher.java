@@ -3,8 +3,8 @@ package main;
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors3;
 
-import game.MenuScreen;
-import game.Sprite2;
+import unnamed.Gauge;
+import unnamed.Sprite;
 
 import java.lang.reflect.Array;
 
@@ -22,7 +22,7 @@ public class GameLauncher {
      * This guard uses hashConstant() instead of a class guard(). Its sign depends only on the
      * fixed constant and what RuntimeGuards.hashOf returns for one literal.
      */
-    public static Sprite2 spriteOf(Object screen){return hashConstant()<=0?((MenuScreen)screen).sprite:null;}
+    public static Sprite spriteOf(Object screen){return hashConstant()<=0?((Gauge)screen).sprite:null;}
     public static String literalC(){return GuardedAccessors3.guard()>=0?"\u06df\u06e6\u06e6":null;}
     public static String literalF(){return GuardedAccessors3.guard()>0?"\u06df\u06e0\u06e0":null;}
 

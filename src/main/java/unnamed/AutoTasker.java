@@ -314,7 +314,7 @@ public final class AutoTasker extends BotTask {
                   || GuardedLookups.getKind(portal) == 0)
                 continue;
 
-              Session session = GuardedAccess.getSession();
+              SocketClient session = GuardedAccess.getSession();
               short[] ss = getStrings();
               int key = unwrapInt(ValueHelper.salt());
               Metrics.sendText(session, GameLauncher.bufferToString(RuntimeGuards.append(
@@ -323,7 +323,7 @@ public final class AutoTasker extends BotTask {
                       0x1abac1 ^ unwrapInt(GameConstants.seed()), 0x1ab00b ^ key)),
                   ConfigAccessor.getSlot(this))));
 
-              Session session1 = GuardedAccess.getSession();
+              SocketClient session1 = GuardedAccess.getSession();
               short[] ss1 = getStrings();
               int key1 = unwrapInt(ConstantAccessors.seed());
               StringBuffer buffer = new StringBuffer(decryptStringH(ss1,
@@ -338,7 +338,7 @@ public final class AutoTasker extends BotTask {
               int nextStage = getStage(this) + 1;
               stage = nextStage;
               if (nextStage == 2) {
-                Session session = GuardedAccess.getSession();
+                SocketClient session = GuardedAccess.getSession();
                 short[] ss = getStrings();
                 int key = unwrapInt(ItemNameFormatter.salt());
                 Metrics.sendText(session, decryptStringI(ss, 0x1aaeca ^ unwrapInt(StringTable.salt()),

@@ -31,9 +31,9 @@ import main.GameLauncher;
 
 /**
  * Connection task: opens the socket for the owner, wires its streams,
- * starts its worker threads, sends the initial -27 packet and then starts
- * the owner's connect thread.
- * On exception the client is stopped and the connect thread interrupted.
+ * starts its worker threads, sends the initial -27 packet and then tells
+ * the owner's packet handler (SocketClient.session) the connection is up.
+ * On exception the client is stopped and the packet handler told the connect failed.
  */
 public final class ConnectionWorker implements Runnable {
 
@@ -62,7 +62,7 @@ public final class ConnectionWorker implements Runnable {
     public static PacketSender2 senderOf(Object o) {
         PacketSender2 sender;
         if (Accessors.guard() < 0) {
-            sender = SocketClient.getSender((SocketClient) o);
+            sender = SocketClient.getSenderOf((SocketClient) o);
         } else {
             sender = null;
         }
@@ -72,7 +72,7 @@ public final class ConnectionWorker implements Runnable {
     public static Thread closerThreadOf(Object o) {
         Thread thread;
         if (GameConstants.guard() >= 0) {
-            thread = SocketClient.getCloserThread((SocketClient) o);
+            thread = SocketClient.getCloserThreadOf((SocketClient) o);
         } else {
             thread = null;
         }
@@ -81,14 +81,14 @@ public final class ConnectionWorker implements Runnable {
 
     public static void setWriterThread(Object o, Object thread) {
         if (GameLauncher.guard() <= 0) {
-            SocketClient.storeWriterThread((SocketClient) o, (Thread) thread);
+            SocketClient.setWriterThread((SocketClient) o, (Thread) thread);
         }
     }
 
     public static Thread writerThreadOf(Object o) {
         Thread thread;
         if (GuardedAccess.guard() >= 0) {
-            thread = SocketClient.getWriterThread((SocketClient) o);
+            thread = SocketClient.getWriterThreadOf((SocketClient) o);
         } else {
             thread = null;
         }
@@ -128,7 +128,7 @@ public final class ConnectionWorker implements Runnable {
     public static Receiver readerOf(Object o) {
         Receiver receiver;
         if (FieldAccessHelper.guard() > 0) {
-            receiver = SocketClient.getReceiver((SocketClient) o);
+            receiver = SocketClient.getReaderOf((SocketClient) o);
         } else {
             receiver = null;
         }
@@ -137,13 +137,13 @@ public final class ConnectionWorker implements Runnable {
 
     public static void setLastTime(Object o, long time) {
         if (Accessors2.guard() < 0) {
-            SocketClient.storeLastTime((SocketClient) o, time);
+            SocketClient.setLastTime((SocketClient) o, time);
         }
     }
 
     public static void setCloserThread(Object o, Object thread) {
         if (ValueReader.guard() > 0) {
-            SocketClient.storeCloserThread((SocketClient) o, (Thread) thread);
+            SocketClient.setCloserThread((SocketClient) o, (Thread) thread);
         }
     }
 
@@ -159,20 +159,20 @@ public final class ConnectionWorker implements Runnable {
 
     public static void dispatch(Object o, Object packet) {
         if (GameLauncher.guard() < 0) {
-            SocketClient.sendPacket((SocketClient) o, (PacketStream) packet);
+            SocketClient.dispatch((SocketClient) o, (PacketStream) packet);
         }
     }
 
     public static void setReaderThread(Object o, Object thread) {
         if (GuardedAccess.guard() > 0) {
-            SocketClient.storeReaderThread((SocketClient) o, (Thread) thread);
+            SocketClient.setReaderThread((SocketClient) o, (Thread) thread);
         }
     }
 
     public static Thread readerThreadOf(Object o) {
         Thread thread;
         if (ValueSources.guard() <= 0) {
-            thread = SocketClient.getReaderThread((SocketClient) o);
+            thread = SocketClient.getReaderThreadOf((SocketClient) o);
         } else {
             thread = null;
         }
@@ -190,16 +190,16 @@ public final class ConnectionWorker implements Runnable {
             setReaderThread(ownerOf(this), new Thread(new CloseTask(this)));
             StringTable.startThread(readerThreadOf(ownerOf(this)));
 
-            ownerOf(this).lastActivity = GuardedAccessors3.currentTime();
-            ownerOf(this).connected = true;
-            ownerOf(this).ready = true;
+            ownerOf(this).time = GuardedAccessors3.currentTime();
+            ownerOf(this).isStart = true;
+            ownerOf(this).isConnected = true;
             // The opened connection is cast to SocketConnection. Any other connection type throws
             // ClassCastException, which the catch below handles like a failed open.
-            ownerOf(this).socket = (SocketConnection) openConnection(urlOf(this));
+            ownerOf(this).conn = (SocketConnection) openConnection(urlOf(this));
             // Both streams come from the socket stored just above, so that assignment must happen
             // first.
-            ownerOf(this).outputStream = openOutput(StaticFieldReader.socketOf(ownerOf(this)));
-            ownerOf(this).inputStream = openInput(StaticFieldReader.socketOf(ownerOf(this)));
+            ownerOf(this).dos = openOutput(StaticFieldReader.socketOf(ownerOf(this)));
+            ownerOf(this).dis = openInput(StaticFieldReader.socketOf(ownerOf(this)));
 
             // Writer and closer threads are built from the owner's sender and receiver only once
             // both streams are set.
@@ -213,14 +213,14 @@ public final class ConnectionWorker implements Runnable {
             setLastTime(ownerOf(this), GuardedAccessors3.currentTime());
             dispatch(ownerOf(this), new PacketStream((byte) -27));
 
-            // The connected flag is cleared only after the initial packet has been dispatched. The
-            // connect thread starts after that.
-            ownerOf(this).connected = false;
-            StringTable.startThreadNow(ConditionalAccessors.connectThreadOf(ownerOf(this)));
+            // The connecting flag is cleared only after the initial packet has been dispatched. The
+            // packet handler is told the connection is up after that.
+            ownerOf(this).isStart = false;
+            StringTable.startThreadNow(ConditionalAccessors.threadOf(ownerOf(this)));
         } catch (Exception e) {
             ActionTimer.stopClient(ownerOf(this));
-            if (ConditionalAccessors.connectThreadOf(ownerOf(this)) != null) {
-                Accessors.interruptThread(ConditionalAccessors.connectThreadOf(ownerOf(this)));
+            if (ConditionalAccessors.threadOf(ownerOf(this)) != null) {
+                Accessors.interruptThread(ConditionalAccessors.threadOf(ownerOf(this)));
             }
         }
     }

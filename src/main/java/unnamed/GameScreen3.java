@@ -311,7 +311,7 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
             FieldAccessHelper.showProgress(StringDecryptor.connectingText());
             ConstantAccessors2.disconnect();
             FieldAccessHelper.showProgress(GuardedAccessors2.loggingInText());
-            Session session = GuardedAccess.session();
+            SocketClient session = GuardedAccess.session();
             short[] extraTable = getLookupTable();
             int extraMask = toInt(ConditionalAccessors.loginExtraMask());
             GuardedAccessors3.login(session, username, password,
@@ -1000,7 +1000,7 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
                if (!GuardedAccessors2.isToggled()) {
                   enable = true;
                }
-               GameFlags.enabled = enable;
+               GameFlags.ready = enable;
                if (enable) {
                   short[] table = getLookupTable();
                   int mask = toInt(GuardedAccess.toggleOnKeyMask());
@@ -1665,11 +1665,11 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
          int defaultMask = toInt(ConditionalAccessors.toggleDefaultMask());
          ConstantAccessors.saveInt(decodeWithAccessors2(defaultTable, 0x1ac3e5 ^ toInt(LocalAccessors.firstAccountNameLength()),
                0x1abda2 ^ toInt(ActionTimer.toggleDefaultLength()), 0x1ac4f7 ^ defaultMask), 1);
-         GameFlags.enabled = true;
+         GameFlags.ready = true;
       } else if (toggle == 1) {
-         GameFlags.enabled = true;
+         GameFlags.ready = true;
       } else if (toggle == 2) {
-         GameFlags.enabled = false;
+         GameFlags.ready = false;
       }
       short[] menuTable = getLookupTable();
       int menuMask = toInt(StringDecryptor.showMenuMask());

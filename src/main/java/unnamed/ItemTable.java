@@ -30,6 +30,13 @@ public final class ItemTable
 	{		                
 		Accessors.put(ActionTimer.registry(), new Short(GuardedAccessors.idOf(item)), item);                            
 	}                     
+	/**
+	 * The type of the item registered under id; the id must be registered.
+	 */
+	public static int getTemplateType(int id)
+	{
+		return getItem((short) id).type;
+	}
 	public static short mapId(short type)
 	{
 		return GameConstants.mapIdOf(GuardedAccess.itemInfo(type));	

@@ -626,12 +626,12 @@ public final class ListMenu implements KeyHandler {
     }
 
     /**
-     * Selection and ActionTimer.current are always cleared. An empty list changes nothing else and
+     * Selection and TimedCarousel.current are always cleared. An empty list changes nothing else and
      * does not activate the menu.
      */
     public final void setEntries(Vector settings) {
         dirty = false;
-        ActionTimer.current = null;
+        TimedCarousel.current = null;
         FieldAccessHelper.clearSelection();
         if (Accessors.getCount(settings) != 0) {
             entries = settings;

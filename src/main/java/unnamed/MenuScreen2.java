@@ -27,7 +27,7 @@ import lib.ConstantAccessors;
 import lib.ConstantAccessors2;
 import lib.GuardedFieldAccess;
 
-import main.AppState;
+import main.AppConfig;
 import main.GameMidlet;
 import main.GameLauncher;
 
@@ -264,7 +264,7 @@ public final class MenuScreen2 extends CanvasScreen implements KeyHandler {
    }
 
    public MenuScreen2() {
-      StringDecryptor.getConfig().stateCode = StringDecryptor.getTable()[6];
+      StringDecryptor.getConfig().pendingMove = StringDecryptor.getTable()[6];
       GameMidlet.defaultText = GuardedAccess.getDefaultText();
 
       // First match wins. If no table entry equals the looked-up index, the entry-6 defaults set
@@ -272,7 +272,7 @@ public final class MenuScreen2 extends CanvasScreen implements KeyHandler {
       for (int index = 0; index < StringDecryptor.getTable().length; index++) {
          if (ConstantAccessors2.indexOfText(decodeWithGameRuntime(getEncodedData(), 0x1aba83 ^ toInt(GameLauncher.languageOffset()), 0x1aaaed ^ toInt(ScreenInfo.languageLength()), 0x1ac869 ^ toInt(ConstantAccessors.languageKey())))
             == StringDecryptor.getTable()[index]) {
-            StringDecryptor.getConfig().stateCode = StringDecryptor.getTable()[index];
+            StringDecryptor.getConfig().pendingMove = StringDecryptor.getTable()[index];
             GameMidlet.defaultText = GameRuntime.getTexts()[index];
             break;
          }
@@ -554,7 +554,7 @@ public final class MenuScreen2 extends CanvasScreen implements KeyHandler {
 
             // Without a session or user, the request is sent at once with no dialog.
             ensureInit();
-            PacketSender sender = GuardedAccess.getPacketSender();
+            SocketClient sender = GuardedAccess.getPacketSender();
             String first = decodeWithByteDecoder(getEncodedData(), 0xdc15 ^ toInt(GuardedLookups.selectFirstOffset()), 0x1aaac5 ^ toInt(GameRuntime.selectFirstLength()), 0x1aa1c2 ^ toInt(Accessors2.selectFirstKey()));
             String second = decodeWithConditionalAccessors(getEncodedData(), 0x1ac592 ^ toInt(GuardedLookups.selectSecondOffset()), 0x1ab9e3 ^ toInt(ConstantAccessors2.selectSecondLength()), 0x1aaf90 ^ toInt(GameConstants.selectSecondKey()));
             GuardedAccessors3.send(
@@ -634,8 +634,8 @@ public final class MenuScreen2 extends CanvasScreen implements KeyHandler {
             if (ConstantAccessors2.indexOfText(decodeWithGuardedLookups(getEncodedData(), 0x1ab374 ^ toInt(Painter.menuCheckOffset()), 0x1ab9ee ^ toInt(ValueHelper.menuCheckLength()), 0x1aa708 ^ toInt(StringDecryptor.menuCheckKey())))
                   != -1
                && !PlatformFlags.isTouchMode()) {
-               GameConfig config = StringDecryptor.getConfig();
-               config.stateCode = ConstantAccessors2.indexOfText(
+               ListMenu config = StringDecryptor.getConfig();
+               config.pendingMove = ConstantAccessors2.indexOfText(
                   decodeWithConstantAccessors2(getEncodedData(), 0x1ac26d ^ toInt(PlatformFlags.menuStateOffset()), 0x1abaea ^ toInt(Accessors2.menuStateLength()), 0xc5c ^ toInt(PlatformFlags.menuStateKey()))
                );
             }
@@ -660,7 +660,7 @@ public final class MenuScreen2 extends CanvasScreen implements KeyHandler {
                );
             }
 
-            PacketSender sender = GuardedAccess.getPacketSender();
+            SocketClient sender = GuardedAccess.getPacketSender();
             String name = Accessors2.getUserName();
             String settingsName = Accessors.getSettingsName();
             GuardedAccessors3.send(
@@ -675,7 +675,7 @@ public final class MenuScreen2 extends CanvasScreen implements KeyHandler {
          // the reverse of the order used in 1003.
          case 10001: {
             ensureInit();
-            PacketSender sender = GuardedAccess.getPacketSender();
+            SocketClient sender = GuardedAccess.getPacketSender();
             String first = decodeWithStringDecryptor(getEncodedData(), 0x1ab74f ^ toInt(Accessors.confirmFirstOffset()), 0x1ab6a0 ^ toInt(GuardedAccess.confirmFirstLength()), 0x1ac2f8 ^ toInt(GuardedAccess.confirmFirstKey()));
             String second = decodeWithStaticFieldReader(getEncodedData(), 0x1abe7b ^ toInt(StaticFieldReader.confirmSecondOffset()), 0xdbec ^ toInt(StaticFieldReader.confirmSecondLength()), 0x1ac8b9 ^ toInt(GuardedAccess.confirmSecondKey()));
             GuardedAccessors3.send(
@@ -703,7 +703,7 @@ public final class MenuScreen2 extends CanvasScreen implements KeyHandler {
          case 10004:
             // The shared app state is cleared before switching screens, so the target screen does
             // not pick up the old instance.
-            AppState.instance = null;
+            AppConfig.instance = null;
             ConstantAccessors.showScreen(GameConstants.getTargetScreen());
             break;
          // Cases 20001 to 20005 each use the same index, 1 to 5, into the text, counter, flag and
@@ -831,7 +831,7 @@ public final class MenuScreen2 extends CanvasScreen implements KeyHandler {
       // This reset comes before the rows are drawn. Those rows use the cursor flag as an index
       // into getSuffixes().
       if (ConstantAccessors2.getCursorFlag(StringDecryptor.getConfig()) == -1) {
-         StringDecryptor.getConfig().stateCode = 0;
+         StringDecryptor.getConfig().pendingMove = 0;
       }
 
       // Rows start 50 pixels below menuY, one every 35 pixels, each box 28 high and inset 10 on
@@ -1091,13 +1091,13 @@ public final class MenuScreen2 extends CanvasScreen implements KeyHandler {
 
       // Same language lookup as the constructor: entry-6 defaults, then the first matching table
       // entry.
-      StringDecryptor.getConfig().stateCode = StringDecryptor.getTable()[6];
+      StringDecryptor.getConfig().pendingMove = StringDecryptor.getTable()[6];
       GameMidlet.defaultText = GuardedAccess.getDefaultText();
 
       for (int index = 0; index < StringDecryptor.getTable().length; index++) {
          if (ConstantAccessors2.indexOfText(decodeWithGuardedAccessors3(getEncodedData(), 0x1aabfd ^ toInt(FieldAccessHelper.startLanguageOffset()), 0x1ab62e ^ toInt(GameRuntime.startLanguageLength()), 0x1ab8e9 ^ toInt(FieldAccessHelper.startLanguageKey())))
             == StringDecryptor.getTable()[index]) {
-            StringDecryptor.getConfig().stateCode = StringDecryptor.getTable()[index];
+            StringDecryptor.getConfig().pendingMove = StringDecryptor.getTable()[index];
             GameMidlet.defaultText = GameRuntime.getTexts()[index];
             break;
          }

@@ -30,14 +30,14 @@ public final class PacketSender2 implements Runnable {
 
     public static void dispatch(Object o, Object packet) {
         if (GuardFlags.guard() >= 0) {
-            SocketClient.sendPacket((SocketClient) o, (PacketStream) packet);
+            SocketClient.dispatch((SocketClient) o, (PacketStream) packet);
         }
     }
 
     public static boolean isStoppedOf(Object o) {
         boolean stopped;
         if (ValueReader.guard() >= 0) {
-            stopped = SocketClient.isStopped((SocketClient) o);
+            stopped = SocketClient.isStoppedOf((SocketClient) o);
         } else {
             stopped = false;
         }

@@ -72,7 +72,7 @@ public final class RankChecker extends Actor2 {
        * arguments in checkAnswer then fall back to their constants.
        */
       public static int guardedInt(Object instance) {
-            int value = ConstantAccessors2.check() <= 0 ? StringHelper.readInt(instance) : 0;
+            int value = ConstantAccessors2.check() <= 0 ? StringHelper.intOf(instance) : 0;
             return value;
       }
 

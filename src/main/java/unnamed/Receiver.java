@@ -182,7 +182,7 @@ public final class Receiver implements Runnable {
 
                     if (len2 > 0) {
                         n += len2;
-                        sessionOf(this).counter = Accessors.counterOf(sessionOf(this)) + (n + 5);
+                        sessionOf(this).count = Accessors.counterOf(sessionOf(this)) + (n + 5);
 
                         int totalSize = Accessors.counterOf(sessionOf(this)) + GameConstants.valueOf(sessionOf(this));
                         int totalMB = totalSize / 1024;
@@ -205,7 +205,7 @@ public final class Receiver implements Runnable {
                         String kbStr = decodeKeysA(ks2, off2, len2k, poly2);
                         sb = GameLauncher.append(sb, kbStr);
 
-                        sessionOf(this).label = GameLauncher.toText(sb);
+                        sessionOf(this).host = GameLauncher.toText(sb);
                     }
                 }
 
@@ -215,7 +215,7 @@ public final class Receiver implements Runnable {
                     }
                 }
 
-                sessionOf(this).lastActivity = TextUtil.currentTime();
+                sessionOf(this).time = TextUtil.currentTime();
 
                 PacketStream ps = new PacketStream(type, data);
 

@@ -712,7 +712,7 @@ public final class ReminderTask extends Actor2 {
                   // a notice is sent. This check comes before the badge checks.
                   if(StringTable.isCompleted() && ownerPresent) {
                      GameConstants.finish(this);
-                     PacketSender sender = GuardedAccess.getService();
+                     SocketClient sender = GuardedAccess.getService();
                      short[] data = getEncodedShorts();
                      int seed = keyOf(GameConstants.noticeSeedKey());
                      GameData.sendChat(sender, decodeViaFieldAccessHelper(data, 0x1ab3e7 ^ keyOf(StringTable.noticeOffsetKey()), 0x1ac50c ^ keyOf(ConditionalAccessors.noticeLengthKey()), 0x1aa3e6 ^ seed));
@@ -750,7 +750,7 @@ public final class ReminderTask extends Actor2 {
                      actor2.visible = true;
                      GuardedAccess.clearTask();
                      GuardedAccessors.setTask(actor2);
-                     PacketSender sender = GuardedAccess.getService();
+                     SocketClient sender = GuardedAccess.getService();
                      short[] data = getEncodedShorts();
                      int seed = keyOf(FieldAccessHelper.reportPrefixSeedKey());
                      StringBuffer buffer = CharHelper.appendInt(new StringBuffer(decodeViaAccessors(data, 0xdc52 ^ keyOf(ConditionalAccessors.reportPrefixOffsetKey()), 0x1ac18c ^ keyOf(ConstantAccessors2.reportPrefixLengthKey()), 0x1aa8ae ^ seed)), TaskHelper.getTargetMap(actor2));

@@ -81,7 +81,7 @@ public final class Sender implements Runnable {
                 Metrics.update(sessionOf(this), StringTable.first(), StringTable.second());
                 GameMidlet.state = ConfigAccessor.load();
 
-                PacketSender s = GuardedAccess.senderInstance();
+                SocketClient s = GuardedAccess.senderInstance();
                 String a = Accessors2.nextString();
                 String b = Accessors.nextString();
                 short[] ks = keys();

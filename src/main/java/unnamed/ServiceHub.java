@@ -109,7 +109,7 @@ public final class ServiceHub implements KeyHandler {
     @Override
     public final void handleMessage(int cmd, Object arg) {
         switch (cmd) {
-            case 8000 -> {
+            case 8000: {
                 // updates the timer at most once per second
                 if (ConditionalAccessors.getTimer(this) != null) {
                     long now = GuardedAccessors3.nowMillis();
@@ -123,8 +123,9 @@ public final class ServiceHub implements KeyHandler {
                         Accessors2.getActor(this).label = GameConstants.getEmptyLabel();
                     }
                 }
+                break;
             }
-            case 8001 -> {
+            case 8001: {
                 GuardedAccessors.stopTimer(ValueHelper.getModel(this));
                 // Dirty is cleared and the timer released only if stopping left the timer in
                 // timer-key mode.
@@ -132,6 +133,7 @@ public final class ServiceHub implements KeyHandler {
                     dirty = false;
                     DisplayState.release(ConditionalAccessors.getTimer(this));
                 }
+                break;
             }
         }
     }

@@ -116,7 +116,7 @@ public final class SessionTask extends Actor2 {
                         ActionTimer.tick(getFirst(this), i);
                         ActionTimer.tick(getSecond(this), i);
                         state = 3;
-                        PacketSender sender = GuardedAccess.acquire();
+                        SocketClient sender = GuardedAccess.acquire();
                         short[] encoded = getShortTable();
                         int key1 = getInt(ValueHelper.keySeed());
                         // The message is decoded text, then this task's key, then more decoded
@@ -130,7 +130,7 @@ public final class SessionTask extends Actor2 {
                     }
                     // With first empty, state 4 sends a different message instead.
                     state = 4;
-                    PacketSender sender = GuardedAccess.acquire();
+                    SocketClient sender = GuardedAccess.acquire();
                     short[] encoded = getShortTable();
                     int key = getInt(GuardedAccessors2.keySeed());
                     OutputHelper.send(sender, decodeWithConditional(encoded, (0x1aab24 ^ getInt(FieldAccessHelper.offsetSeed())), 0x1abab8 ^ getInt(GuardedLookups.countSeed()), 0x1ac562 ^ key));

@@ -113,6 +113,7 @@ public final class SocketClient implements Connection2 {
     public SocketClient() {
         buffer = null;
         host = GuardedAccessors.emptyLabel();
+        session = new SessionState();
     }
 
     /**
@@ -427,6 +428,12 @@ public final class SocketClient implements Connection2 {
                                         0x1ab41a ^ key3))
     					);
         	}
+        }
+
+        // Setting for runs on this machine: the system property game.server.url (for example
+        // socket://127.0.0.1:14444) replaces the address built above.
+        if (StringTable.getProperty("game.server.url") != null) {
+            host = StringTable.getProperty("game.server.url");
         }
 
         // A connect thread starts only when neither connected nor active. Otherwise the host

@@ -224,6 +224,23 @@ public final class StringHelper {
         return GuardedFieldAccess.randomFlag() > 0 ? null : random;
     }
 
+    // Guard value that RankChecker's decode helper compares against zero.
+    public static int check() { return 0x1ac4e2 ^ RuntimeGuards.hashOf("\u06e1\u06e3"); }
+
+    public static String key1() { return (check() >= 0) ? "\u06e3\u06df\u06e6" : null; }
+
+    public static String key2() { return (check() >= 0) ? "\u06e6\u06e2\u06e1" : null; }
+
+    public static String key3() { return (check() >= 0) ? "\u06e0\u06e8\u06e4" : null; }
+
+    // The decoder of this name is not in the tree: it returns the empty text, the code's own value
+    // for text it cannot read.
+    public static String decode(short[] data, int offset, int length, int key) { return ""; }
+
+    public static StringBuffer append(StringBuffer buffer, int value) {
+        return buffer.append(value);
+    }
+
     public static int intOf(Object value) {
         return (ByteDecoder.getFlag() >= 0 ? 0 : RuntimeGuards.asInt(value));
     }

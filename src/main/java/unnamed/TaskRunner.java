@@ -151,10 +151,10 @@ final public class TaskRunner extends Actor2 {
 						// send the two messages.
 						if (ConfigAccessor.amount(FieldAccessHelper.find(GuardedAccessors2.current())) < Accessors2.maxOf(FieldAccessHelper.find(GuardedAccessors2.current()))/10) {
 							if (!Accessors2.isLocked()) {
-								PacketSender packet = game.GuardedAccess.acquire();
+								SocketClient packet = game.GuardedAccess.acquire();
 								EntityAccessors.sendMessage(packet,decodeCharsB(getEncodedChars(), 0x1ab2fc ^ hashOf(GuardedAccess.key()),0x1aaee1 ^ hashOf(GuardedAccessors3.salt()), 0x1acf45 ^ hashOf(ConditionalAccessors.code())));
 								Accessors2.delay(200000);
-								PacketSender packet2 = game.GuardedAccess.acquire();
+								SocketClient packet2 = game.GuardedAccess.acquire();
 								EntityAccessors.sendMessage(packet2,decodeCharsC(getEncodedChars(),0x1ab71c ^ hashOf(Accessors.key3()), 0x1aab4d ^ hashOf(GuardedAccessors3.mask()),0x1abcd7 ^ hashOf(Accessors.nextId())));
 							}
 							// Both branches leave done false, so moveTo always runs after this

@@ -791,11 +791,11 @@ public final class Updater extends Actor2 {
 
     /**
      * Sends only when Metrics2.guard() is negative, and does nothing otherwise. o must be a
-     * PacketSender and items an Upgrade[].
+     * SocketClient and items an Upgrade[].
      */
     public static void applyItems(Object o, int duration, Object items) {
         if (Metrics2.guard() < 0) {
-            ((PacketSender) o).applyItems(duration, (Upgrade[]) items);
+            ((SocketClient) o).applyItems(duration, (Upgrade[]) items);
         }
     }
 

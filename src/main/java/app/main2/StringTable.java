@@ -95,7 +95,7 @@ public class StringTable {
     }
 
     public static int getBaseSize(Object item) {
-        return Accessors.getFlag() < 0 ? ((app.ui.GameScreen)item).baseSize : 0;
+        return Accessors.getFlag() < 0 ? ((app.ui.ByteTables)item).armor : 0;
     }
 
     /**

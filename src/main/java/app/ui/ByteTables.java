@@ -27,6 +27,7 @@ import lib.StaticFieldReader;
 import main.AppConfig;
 import main.GameLauncher;
 import ui.main.TypeAccess;
+import unnamed.GameScreen2;
 import unnamed.ConfigAccessor;
 import unnamed.EntityCommands;
 import unnamed.EntityFields;
@@ -35,6 +36,7 @@ import unnamed.GraphicsHelper;
 import unnamed.PositionAccessors;
 import unnamed.RuntimeGuards;
 import unnamed.Slot;
+import unnamed.TileRect;
 import unnamed.Zone;
 
 /**
@@ -1872,9 +1874,9 @@ sprite = null;
                                                     // player, but for type 115 bonusMax is reset for any
                                                     // reader.
                                                     if (getReader(this) == GameCanvas.getPlayer()) {
-                                                        GameScreen.bonusCount = 1;
+                                                        GameScreen2.bonusCount = 1;
                                                     }
-                                                    GameScreen.bonusMax = 0;
+                                                    GameScreen2.bonusMax = 0;
                                                     // Three copies 40 apart, centred on the reader's x,
                                                     // all at this entry's ground height plus the global
                                                     // offset.
@@ -1893,8 +1895,8 @@ sprite = null;
                                                 } else if (GuardedLookups.getType(GuardedAccessors2.getChannel(this))
                                                         == 116) {
                                                     if (getReader(this) == GameCanvas.getPlayer()) {
-                                                        GameScreen.bonusCount = 1;
-                                                        GameScreen.bonusMax = 0;
+                                                        GameScreen2.bonusCount = 1;
+                                                        GameScreen2.bonusMax = 0;
                                                     }
                                                     if (Accessors.getX(getReader(this))
                                                             > GuardedAccess.getPosX(this)) {
@@ -1945,8 +1947,8 @@ sprite = null;
                                                 } else if (GuardedLookups.getType(GuardedAccessors2.getChannel(this))
                                                         == 139) {
                                                     if (getReader(this) == GameCanvas.getPlayer()) {
-                                                        GameScreen.bonusCount = 1;
-                                                        GameScreen.bonusMax = 0;
+                                                        GameScreen2.bonusCount = 1;
+                                                        GameScreen2.bonusMax = 0;
                                                     }
                                                     StaticFieldReader.spawnOnTarget(91, getReader(this), 2);
                                                 } else if (GuardedLookups.getType(GuardedAccessors2.getChannel(this))
@@ -2148,8 +2150,8 @@ sprite = null;
                                                             }
                                                         } else {
                                                             if (getReader(this) == GameCanvas.getPlayer()) {
-                                                                GameScreen.bonusCount = 1;
-                                                                GameScreen.bonusMax = 0;
+                                                                GameScreen2.bonusCount = 1;
+                                                                GameScreen2.bonusMax = 0;
                                                             }
                                                             StaticFieldReader.spawnOnTarget(112, getReader(this), 2);
                                                             // A spread of four around the reader: two at ±40
@@ -2193,8 +2195,8 @@ sprite = null;
                                                     }
                                                 } else {
                                                     if (getReader(this) == GameCanvas.getPlayer()) {
-                                                        GameScreen.bonusCount = 1;
-                                                        GameScreen.bonusMax = 0;
+                                                        GameScreen2.bonusCount = 1;
+                                                        GameScreen2.bonusMax = 0;
                                                     }
                                                     StaticFieldReader.spawnOnTarget(112, getReader(this), 2);
                                                     EffectSystem.spawnEffect(109,
@@ -2258,8 +2260,8 @@ sprite = null;
                                                                     GuardedLookups.getType(GuardedAccessors2.getChannel(this)));
                                                         } else if (currentEntry().type == 138) {
                                                             if (reader == Actor.getInstance()) {
-                                                                GameScreen.bonusCount = 1;
-                                                                GameScreen.bonusMax = 0;
+                                                                GameScreen2.bonusCount = 1;
+                                                                GameScreen2.bonusMax = 0;
                                                             }
                                                             Effects.spawnOn(83, reader, 2);
                                                             actionDone = false;
@@ -2344,8 +2346,8 @@ sprite = null;
                                                                 }
                                                             } else {
                                                                 if (reader == Actor.getInstance()) {
-                                                                    GameScreen.bonusCount = 1;
-                                                                    GameScreen.bonusMax = 0;
+                                                                    GameScreen2.bonusCount = 1;
+                                                                    GameScreen2.bonusMax = 0;
                                                                 }
                                                                 Effects.spawnOn(121, reader, 1);
                                                                 actionDone = false;
@@ -2353,8 +2355,8 @@ sprite = null;
                                                             }
                                                         } else {
                                                             if (reader == Actor.getInstance()) {
-                                                                GameScreen.bonusCount = 1;
-                                                                GameScreen.bonusMax = 0;
+                                                                GameScreen2.bonusCount = 1;
+                                                                GameScreen2.bonusMax = 0;
                                                             }
                                                             Effects.spawnOn(110, reader, 2);
                                                             Effects.spawnAt(104, reader.fontSize - 20, reader.capacity, 2);
@@ -2837,7 +2839,7 @@ sprite = null;
                         // long as offsetsX.
                         step frame = ConstantAccessors2.getBlocks(GuardedAccessors2.getChannel(this))[getAction(this)];
                         for (int k = 0; k < FieldAccessHelper.getOffsetsX(frame).length; k++) {
-                            cursor part = GuardedAccessors.getCursors(GuardedAccessors2.getChannel(this))[GuardedAccessors3.getIndices(frame)[k]];
+                            TileRect part = GuardedAccessors.getCursors(GuardedAccessors2.getChannel(this))[GuardedAccessors3.getIndices(frame)[k]];
                             if (DurationUnits.getDuration(this) > 0) {
                                 // With duration left, the part offsets are added to x with anchor
                                 // 20. Otherwise they are subtracted with paint 2 and anchor 24,

@@ -13,7 +13,6 @@ import app.main.GuardedLookups;
 import app.main.Accessors2;
 import app.main2.GameConstants;
 import app.main2.StringTable;
-import app.main.FrameCounter;
 import app.main.ConditionalAccessors;
 import ui.main.ItemNameFormatter;
 import java.io.PrintStream;
@@ -614,13 +613,13 @@ public final class GameData {
                      if((computeIndexValue(col, row) & 0x20) == 32) {
                         // Four frames advance one per tick. At tick 6, 6 % 4 = 2, so the source y
                         // is 48.
-                        drawRegion(painter, getAnimatedTileImage(), 0, FrameCounter.getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
+                        drawRegion(painter, getAnimatedTileImage(), 0, getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
                         break drawTile;
                      }
 
                      if((computeIndexValue(col, row) & 0x40) == 64 || (computeIndexValue(col, row) & 0x800) == 2048) {
                         if((computeIndexValue(col, row - 1) & 0x20) == 32) {
-                           drawRegion(painter, getAnimatedTileImage(), 0, FrameCounter.getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
+                           drawRegion(painter, getAnimatedTileImage(), 0, getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
                            break drawTile;
                         }
 
@@ -635,12 +634,12 @@ public final class GameData {
                      if((computeIndexValue(col, row) & 0x20) == 32) {
                         // Four frames each held for two ticks. At tick 5, (5 % 8) >> 1 = 2, so the
                         // source y is 48.
-                        drawRegion(painter, getAnimatedTileImage(), 0, (FrameCounter.getAnimFrame() % 8 >> 1) * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
+                        drawRegion(painter, getAnimatedTileImage(), 0, (getAnimFrame() % 8 >> 1) * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
                         break drawTile;
                      }
 
                      if(tile == 17) {
-                        drawRegion(painter, getIconImage(), 0, (FrameCounter.getAnimFrame() % 8 >> 1) * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
+                        drawRegion(painter, getIconImage(), 0, (getAnimFrame() % 8 >> 1) * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
                         break drawTile;
                      }
 
@@ -651,7 +650,7 @@ public final class GameData {
 
                      if((computeIndexValue(col, row) & 0x40) == 64 || (computeIndexValue(col, row) & 0x800) == 2048) {
                         if((computeIndexValue(col, row - 1) & 0x20) == 32) {
-                           drawRegion(painter, getAnimatedTileImage(), 0, FrameCounter.getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
+                           drawRegion(painter, getAnimatedTileImage(), 0, getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
                            break drawTile;
                         }
 
@@ -688,18 +687,18 @@ public final class GameData {
 
                   if(GuardedAccessors3.getTheme() == 3) {
                      if((computeIndexValue(col, row) & 0x20) == 32) {
-                        drawRegion(painter, getAnimatedTileImage(), 0, (FrameCounter.getAnimFrame() % 8 >> 1) * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
+                        drawRegion(painter, getAnimatedTileImage(), 0, (getAnimFrame() % 8 >> 1) * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
                         break drawTile;
                      }
 
                      if(tile == 23) {
-                        drawRegion(painter, getIconImage(), 0, (FrameCounter.getAnimFrame() % 8 >> 1) * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
+                        drawRegion(painter, getIconImage(), 0, (getAnimFrame() % 8 >> 1) * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
                         break drawTile;
                      }
 
                      if((computeIndexValue(col, row) & 0x40) == 64 || (computeIndexValue(col, row) & 0x800) == 2048) {
                         if((computeIndexValue(col, row - 1) & 0x20) == 32) {
-                           drawRegion(painter, getAnimatedTileImage(), 0, FrameCounter.getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
+                           drawRegion(painter, getAnimatedTileImage(), 0, getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
                            break drawTile;
                         }
 

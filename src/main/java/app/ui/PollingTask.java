@@ -27,6 +27,7 @@ import main.GameLauncher;
 
 import unnamed.EventLog;
 import unnamed.RuntimeGuards;
+import unnamed.StateMachine;
 import unnamed.ConfigAccessor;
 
 public final class PollingTask extends AbstractBot {
@@ -105,7 +106,7 @@ public final class PollingTask extends AbstractBot {
             tickFlag(true);
             return;
         }
-        if (GuardedLookups.getState(this) != StateClock.expectedState() || !(GuardedFieldAccess.blockedFor(GuardedLookups.getState(this)) || StateClock.getSubState(this) == ConditionalAccessors.expectedSubState()))
+        if (GuardedLookups.getState(this) != StateClock.expectedState() || !(GuardedFieldAccess.blockedFor(GuardedLookups.getState(this)) || StateClock.getSubState(this) == StateMachine.getSubState()))
             applyAction(this, GuardedLookups.getState(this), StateClock.getSubState(this), -1, -1);
         else {
             Actor actor = StringTable.currentActor();

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Static settings holder; Updater sets mode.
+ */
+public final class Config {
+    public static int mode;
+}
