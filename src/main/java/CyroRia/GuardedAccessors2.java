@@ -1,6 +1,6 @@
 package CyroRia;
 
-import game.AbstractBot;
+import unnamed.Actor2;
 import game.GuardedAccess;
 
 import app.ui.AnimationSprite;
@@ -15,7 +15,7 @@ public class GuardedAccessors2 {
     public static int seed = -91;
 
     public static int countOf(Object o) {
-        return ConstantLookups.level() >= 0 ? 0 : ((AbstractBot) o).count;
+        return ConstantLookups.level() >= 0 ? 0 : ((Actor2) o).count;
     }
 
     public static boolean isFinished(Object o) {

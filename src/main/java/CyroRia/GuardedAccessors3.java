@@ -16,7 +16,7 @@ public class GuardedAccessors3 {
     public static int constantValue = 62;
 
     // Opaque value that gates several accessors of this class.
-    public static int guard() { return 0x1ab60c ^ RuntimeGuards.lookup("\u06e3\u06df\u06e0"); }
+    public static int guard() { return 0x1ab60c ^ RuntimeGuards.hashOf("\u06e3\u06df\u06e0"); }
 
     /**
      * A closed gate returns 0L. An elapsed time computed as this value minus an earlier real

@@ -38,6 +38,7 @@ import main.GameLauncher;
 import unnamed.Accessors;
 import unnamed.GameScreen2;
 import unnamed.ConfigAccessor;
+import unnamed.Actor2;
 import unnamed.RuntimeGuards;
 
 /**
@@ -247,7 +248,7 @@ public class CommandHandler extends ProtocolHandler {
                             int v9 = (v1_2 + 1) % Accessors2.getCells(v0_3).length;
                             while(true) {
                                 if(v9 == v1_2) {
-                                    currentIndex = v5;
+                                    super.index = v5;
                                     GuardedFieldAccess.sendBest(ValueHelper.getWriter(), v5, -1);
                                     TurnControl.endTurn();
                                     ConditionalAccessors.pause(100L);
@@ -265,7 +266,7 @@ public class CommandHandler extends ProtocolHandler {
                             }
                         }
                         else {
-                            currentIndex = RuntimeGuards.noIndex();
+                            super.index = RuntimeGuards.noIndex();
                         }
                     }
 
@@ -526,7 +527,7 @@ public class CommandHandler extends ProtocolHandler {
                             // When the current action is not arg4, the base class's performAction
                             // is used. The guarded wrapper is not used here.
                             if(ConstantAccessors.getAction() != arg4) {
-                                super.performAction(arg4, -2, -1, -1);
+                                super.moveTo(arg4, -2, -1, -1);
                             }
                             else if(GuardedFieldAccess.getLevel() < 10 && GuardedAccessors.getLimitB(arg3) >= (10 - GuardedFieldAccess.getLevel()) * 300) {
                                 StaticFieldReader.setMode(3, 0, 0);
@@ -652,7 +653,7 @@ public class CommandHandler extends ProtocolHandler {
 
                             if(v1_7 == null) {
                                 // With no match the cursor moves on modulo 30, so 29 wraps to 0.
-                                currentIndex = (GuardedAccessors2.getCursor(((Object)this)) + 1) % 30;
+                                super.index = (GuardedAccessors2.getCursor(((Object)this)) + 1) % 30;
                             }
                             else {
                                 StringDecryptor.setPosition(FieldAccessHelper.unitX(v1_7), ConstantAccessors2.unitY(v1_7));
@@ -704,7 +705,7 @@ public class CommandHandler extends ProtocolHandler {
                         }
                     }
                     else if(ConstantAccessors.getAction() != arg4) {
-                        super.performAction(arg4, -2, -1, -1);
+                        super.moveTo(arg4, -2, -1, -1);
                     }
                     else {
                         StaticFieldReader.setMode(arg5, 0, 0);
@@ -780,13 +781,13 @@ public class CommandHandler extends ProtocolHandler {
      */
     public static void callRebuild(Object arg1, int arg2) {
         if(ValueHelper.checkLevel() < 0) {
-            ((AbstractBot)arg1).rebuildTargets(arg2);
+            ((Actor2)arg1).scheduleAction(arg2);
         }
     }
 
     public static void callPerformAction(Object arg1, int arg2, int arg3, int arg4, int arg5) {
         if(StringDecryptor.guardHigh() >= 0) {
-            ((AbstractBot)arg1).performAction(arg2, arg3, arg4, arg5);
+            ((Actor2)arg1).moveTo(arg2, arg3, arg4, arg5);
         }
     }
 
@@ -820,7 +821,7 @@ public class CommandHandler extends ProtocolHandler {
 
     public static void callProcessTarget(Object arg1, int arg2, int arg3) {
         if(ByteDecoder.guardNegative() < 0) {
-            ((AbstractBot)arg1).processTarget(arg2, arg3);
+            ((Actor2)arg1).setPosition(arg2, arg3);
         }
     }
 
@@ -892,7 +893,7 @@ public class CommandHandler extends ProtocolHandler {
 
     public static void waitIfNeeded() {
         if(Accessors.guardCheck() < 0) {
-            AbstractBot.waitForTarget();
+            Actor2.waitForIdle();
         }
     }
 

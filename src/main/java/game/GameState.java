@@ -22,9 +22,10 @@ import lib.ConstantAccessors2;
 import lib.GuardedFieldAccess;
 
 import unnamed.ConfigAccessor;
+import unnamed.Actor2;
 import unnamed.RuntimeGuards;
 
-public final class GameState extends AbstractBot {
+public final class GameState extends Actor2 {
     private static final short[] encodedKeys = { 2602, 3035, 2900, 2898, 2842, 2930, 2911, 2901 };
 
     public GameState() {
@@ -50,19 +51,19 @@ public final class GameState extends AbstractBot {
     }
 
     public static void rebuild(Object obj, int id) {
-        if (GuardedFlags.getFlag() > 0) ((AbstractBot) obj).rebuildTargets(id);
+        if (GuardedFlags.getFlag() > 0) ((Actor2) obj).scheduleAction(id);
     }
 
     public static void process(Object obj, int arg0, int arg1) {
-        if (GuardedFieldAccess.getLevel() <= 0) ((AbstractBot) obj).processTarget(arg0, arg1);
+        if (GuardedFieldAccess.getLevel() <= 0) ((Actor2) obj).setPosition(arg0, arg1);
     }
 
     public static void act(Object obj, int action, int type, int x, int y) {
-        if (ActionGuards.getCode() >= 0) ((AbstractBot) obj).performAction(action, type, x, y);
+        if (ActionGuards.getCode() >= 0) ((Actor2) obj).moveTo(action, type, x, y);
     }
 
     @Override
-    protected final void onTick() {
+    protected final void update() {
         GameSession player = GameConstants.getPlayer();
         // A non-positive health forces a refresh and skips every other step this tick.
         if (GuardedAccessors2.getHealth(player) <= 0) {

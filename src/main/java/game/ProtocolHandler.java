@@ -22,11 +22,12 @@ import lib.ConstantAccessors;
 import lib.ConstantAccessors2;
 import lib.GuardedFieldAccess;
 
+import unnamed.Actor2;
 import unnamed.RuntimeGuards;
 import unnamed.ConfigAccessor;
 import unnamed.TargetAccessors;
 
-public class ProtocolHandler extends AbstractBot
+public class ProtocolHandler extends Actor2
 {
     // Encoded text, decoded at runtime by the decode* helpers below.
     private static final short[] encodedTable = {
@@ -84,17 +85,17 @@ public class ProtocolHandler extends AbstractBot
     }
 
     /**
-     * target must be an AbstractBot or the cast throws. Nothing runs when state() is negative.
+     * target must be an Actor2 or the cast throws. Nothing runs when state() is negative.
      */
     public static void process(Object target, int x, int y) {
         if (FieldAccessHelper.state() >= 0) {
-            ((AbstractBot) target).processTarget(x, y);
+            ((Actor2) target).setPosition(x, y);
         }
     }
 
     public static void applyState(boolean enabled) {
         if (PlayerAccessors.mode() <= 0) {
-            AbstractBot.updateState(enabled);
+            Actor2.updateState(enabled);
         }
     }
 
@@ -113,12 +114,12 @@ public class ProtocolHandler extends AbstractBot
     }
 
     /**
-     * target must be an AbstractBot. A value of -1 is passed by most callers, and 209 to 211 by a
+     * target must be an Actor2. A value of -1 is passed by most callers, and 209 to 211 by a
      * few.
      */
     public static void rebuild(Object target, int value) {
         if (ConfigAccessor.value() >= 0) {
-            ((AbstractBot) target).rebuildTargets(value);
+            ((Actor2) target).scheduleAction(value);
         }
     }
 
@@ -137,11 +138,11 @@ public class ProtocolHandler extends AbstractBot
     }
 
     /**
-     * Runs only when offset() is negative. The cast requires an AbstractBot.
+     * Runs only when offset() is negative. The cast requires an Actor2.
      */
     public static void act(Object target, int first, int second, int third, int fourth) {
         if (GuardedFieldAccess.offset() < 0) {
-            ((AbstractBot) target).performAction(first, second, third, fourth);
+            ((Actor2) target).moveTo(first, second, third, fourth);
         }
     }
 
@@ -377,17 +378,17 @@ public class ProtocolHandler extends AbstractBot
                 {
                     // Calls the parent method directly, so unlike act() it is not gated by
                     // GuardedFieldAccess. The 500 ms pause follows each such call.
-                    super.performAction(2, -2, -1, -1);
+                    super.moveTo(2, -2, -1, -1);
                     ConditionalAccessors.pause(500L);
                 }
                 else if (RuntimeGuards.codeOf(PlayerAccessors.kindOf(player)) == 2)
                 {
-                    super.performAction(71, -2, -1, -1);
+                    super.moveTo(71, -2, -1, -1);
                     ConditionalAccessors.pause(500L);
                 }
                 else if (RuntimeGuards.codeOf(PlayerAccessors.kindOf(player)) == 3)
                 {
-                    super.performAction(26, -2, -1, -1);
+                    super.moveTo(26, -2, -1, -1);
                     ConditionalAccessors.pause(500L);
                 }
             } break;
@@ -408,7 +409,7 @@ public class ProtocolHandler extends AbstractBot
                 else if (RuntimeGuards.codeOf(PlayerAccessors.kindOf(player)) == 1)
                 {
                     // Performs kind first and only then resets slot state and stores 1.
-                    super.performAction(kind, -2, -1, -1);
+                    super.moveTo(kind, -2, -1, -1);
                     StaticFieldReader.setState(slot, 0, 0);
                     RuntimeGuards.store(ValueHelper.getCurrent(), slot, 1);
                     ConfigAccessor.flush();
@@ -504,7 +505,7 @@ public class ProtocolHandler extends AbstractBot
                 {
                     // Every nonzero code lands here, not just one value. kind is performed and the
                     // slot is prepared before its entries are scanned.
-                    super.performAction(kind, -2, -1, -1);
+                    super.moveTo(kind, -2, -1, -1);
                     StaticFieldReader.prepare(slot);
                     EntryGroup group = Accessors2.getGroups()[slot];
                     for (int index = 0; index < Accessors.entriesOf(group).length; index++)
@@ -542,7 +543,7 @@ public class ProtocolHandler extends AbstractBot
     }
 
     @Override
-    public final void onTick()
+    public final void update()
     {
         GameSession player = GameConstants.getPlayer();
         // When the check passes, a message is logged, state is reset and the session is closed. It
@@ -572,7 +573,7 @@ public class ProtocolHandler extends AbstractBot
         {
             if (ConstantAccessors.getAction() != kind)
             {
-                super.performAction(kind, -2, -1, -1);
+                super.moveTo(kind, -2, -1, -1);
             }
             else
             {
@@ -580,7 +581,7 @@ public class ProtocolHandler extends AbstractBot
                 RuntimeGuards.store(ValueHelper.getCurrent(), slot, 0);
                 ConfigAccessor.flush();
                 // -1 marks that no entry is selected, so the next run starts clean.
-                currentIndex = -1;
+                index = -1;
             }
             return;
         }
@@ -591,14 +592,14 @@ public class ProtocolHandler extends AbstractBot
         {
             if (ConstantAccessors.getAction() != kind)
             {
-                super.performAction(kind, -2, -1, -1);
+                super.moveTo(kind, -2, -1, -1);
             }
             else
             {
                 StaticFieldReader.setState(slot, 0, 0);
                 RuntimeGuards.store(ValueHelper.getCurrent(), slot, 0);
                 ConfigAccessor.flush();
-                currentIndex = -1;
+                index = -1;
             }
             return;
         }

@@ -826,7 +826,7 @@ public final class AppConfig extends GameView implements KeyHandler {
     public static int keyOf(Object value) {
         int i1;
         if (GuardedAccessors3.guard() >= 0) {
-            i1 = RuntimeGuards.getKey(value);
+            i1 = RuntimeGuards.hashOf(value);
         } else {
             i1 = 0;
         }

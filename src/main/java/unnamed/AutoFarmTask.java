@@ -72,7 +72,7 @@ public final class AutoFarmTask extends Actor2 {
 
    public static void forwardCommand(Object task, int command, int taskIndex, int x, int y) {
       if (ItemCodes.getGuard() >= 0) {
-         ((Actor2)task).issueCommand(command, taskIndex, x, y);
+         ((Actor2)task).moveTo(command, taskIndex, x, y);
       }
    }
 

@@ -32,7 +32,7 @@ import lib.GuardedFieldAccess;
 
 import main.GameLauncher;
 
-public final class AutoTasker extends BotTask {
+public final class AutoTasker extends Actor2 {
   private int cycle;
 
   private int stage;
@@ -117,29 +117,29 @@ public final class AutoTasker extends BotTask {
 
   public static void tryMove(int value) {
     if (Accessors.guard() <= 0)
-      BotTask.showCountdown(value);
+      Actor2.showCountdown(value);
   }
 
-  public static Actor2 findNearbyFor(Object task, Object player) {
+  public static GameSession findNearbyFor(Object task, Object player) {
     if (GuardedAccessors3.guard() > 0)
-      return ((BotTask) task).findNearby((Actor2) player);
+      return ((Actor2) task).findNearby((GameSession) player);
     return null;
   }
 
   public static void setState(boolean value) {
     if (ItemNameFormatter.guard() > 0)
-      BotTask.finish(value);
+      Actor2.updateState(value);
   }
 
   public static boolean isBlockedOn(Object target) {
     if (GuardedAccessors.guard() > 0)
-      return BotTask.isBlocked((Actor2) target);
+      return Actor2.isBlocked((GameSession) target);
     return false;
   }
 
   public static void applyStepOn(Object task, int slot, int index, int offset, int flag) {
     if (ValueHelper.guard() < 0)
-      ((BotTask) task).goTo(slot, index, offset, flag);
+      ((Actor2) task).moveTo(slot, index, offset, flag);
   }
 
   public static boolean isReachableCell(Object item) {
@@ -156,7 +156,7 @@ public final class AutoTasker extends BotTask {
 
   public static boolean isTargetableBy(Object player, Object target) {
     if (StaticFieldReader.guard() >= 0)
-      return BotTask.canTarget((Actor2) player, (Actor2) target);
+      return Actor2.canTarget((GameSession) player, (GameSession) target);
     return false;
   }
 
@@ -168,7 +168,7 @@ public final class AutoTasker extends BotTask {
 
   public static boolean isBusyNow() {
     if (Metrics.guard() <= 0)
-      return BotTask.isBusy();
+      return Actor2.isBusy();
     return false;
   }
 
@@ -180,12 +180,12 @@ public final class AutoTasker extends BotTask {
 
   public static void moveToEntry(Object task, Object entry) {
     if (FieldAccessHelper.guard() >= 0)
-      ((BotTask) task).approach((ByteTables) entry);
+      ((Actor2) task).moveToEntry((ByteTables) entry);
   }
 
   public static long lastCheck(Object task) {
     if (StringTable.guard() <= 0)
-      return ((BotTask) task).lastCastTime;
+      return ((Actor2) task).lastCastTime;
     return 0L;
   }
 
@@ -237,7 +237,7 @@ public final class AutoTasker extends BotTask {
 
   @Override
   protected final boolean canAct() {
-    Actor2 player = GuardedAccessors2.getPlayer();
+    GameSession player = GuardedAccessors2.getPlayer();
 
     for (int i = 0; i < Accessors.size(ConditionalAccessors.getCells()); i++) {
       Cell cell = (Cell) ConfigAccessor.get(ConditionalAccessors.getCells(), i);
@@ -260,7 +260,7 @@ public final class AutoTasker extends BotTask {
   }
 
   private static void isFollowingPlayer() {
-    Actor2 player = GuardedAccessors2.getPlayer();
+    GameSession player = GuardedAccessors2.getPlayer();
 
     for (int i = 0; i < Accessors.size(ConditionalAccessors.getCells()); i++) {
       Cell cell = (Cell) ConfigAccessor.get(ConditionalAccessors.getCells(), i);
@@ -294,7 +294,7 @@ public final class AutoTasker extends BotTask {
     int i, j;
 
     if (!isIdle()) {
-      Actor2 player = GuardedAccessors2.getPlayer();
+      GameSession player = GuardedAccessors2.getPlayer();
 
       boolean targetNotPlayer = false;
       if (GuardedAccessors.getForcedTarget() == null
@@ -415,9 +415,9 @@ public final class AutoTasker extends BotTask {
   }
 
   private void applyMoveStep() {
-    Actor2 player = GuardedAccessors2.getPlayer();
+    GameSession player = GuardedAccessors2.getPlayer();
     ByteTables portal;
-    Actor2 target;
+    GameSession target;
 
     if (!isBusyNow()) {
       portal = FieldAccessHelper.findEntryFor(player);
@@ -478,7 +478,7 @@ public final class AutoTasker extends BotTask {
                   continue;
                 if (GameConstants.getHp(Accessors.getOwner(cell1)) > 0)
                   continue;
-                Actor2 pick = Accessors.getOwner(cell1);
+                GameSession pick = Accessors.getOwner(cell1);
                 if (RuntimeGuards.abs(GuardedAccessors3.getPosX(player) - GuardedAccessors3.getPosX(pick)) > 50
                     || RuntimeGuards.abs(ValueHelper.getPosY(player) - ValueHelper.getPosY(pick)) > 50) {
                   Accessors2.moveTo(GuardedAccessors3.getPosX(pick),
@@ -620,7 +620,7 @@ public final class AutoTasker extends BotTask {
           for (int j = 0; j < Accessors.size(FieldAccessHelper.getActors()) && Accessors
               .size(StringTable.getEntryTargets()) + Accessors.size(ActionTimer.getActorTargets()) < FieldAccessHelper
                   .getGaugeLimit(gauge); j++) {
-            Actor2 porter = (Actor2) ConfigAccessor.get(FieldAccessHelper.getActors(), j);
+            GameSession porter = (GameSession) ConfigAccessor.get(FieldAccessHelper.getActors(), j);
             if (GameConstants.getHp(porter) <= 0)
               continue;
             if (StringTable.getTagOf(porter) == 14
@@ -667,7 +667,7 @@ public final class AutoTasker extends BotTask {
               && Accessors.size(StringTable.getEntryTargets()) + Accessors
                   .size(ActionTimer.getActorTargets()) < FieldAccessHelper
                       .getGaugeLimit(gauge); j++) {
-            Actor2 dest = (Actor2) ConfigAccessor.get(FieldAccessHelper.getActors(), j);
+            GameSession dest = (GameSession) ConfigAccessor.get(FieldAccessHelper.getActors(), j);
             if (GameConstants.getHp(dest) <= 0)
               continue;
             if (StringTable.getTagOf(dest) == 14

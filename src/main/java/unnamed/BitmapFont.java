@@ -284,7 +284,7 @@ public final class BitmapFont {
                 currentLine = newLine;
                 // Only the last character can flush the pending line. A tail that trims to nothing
                 // is dropped, and text ending in '\n' has already flushed in the newline branch.
-                if (i == GuardedAccessors.lengthOf(text) - 1 && !ValueHelper.isEqual(RuntimeGuards.trimText(newLine),
+                if (i == GuardedAccessors.lengthOf(text) - 1 && !ValueHelper.isEqual(RuntimeGuards.trim(newLine),
                         GuardedAccessors.empty())) {
                     ConstantAccessors.addLine(lines, newLine);
                 }

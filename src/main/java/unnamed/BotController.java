@@ -34,7 +34,7 @@ import main.GameLauncher;
  * Drives one automated fighter through three stages (198, 199 and 200) and marks a stage cleared
  * once no living entity is left, finishing when all three are marked.
  */
-public final class BotController extends Actor {
+public final class BotController extends Actor2 {
     private int phase;
     private int step;
     private boolean[] flags;
@@ -61,18 +61,18 @@ public final class BotController extends Actor {
      * otherwise they do nothing or return 0, false or null.
      */
     public static void scheduleActionOf(Object obj, int delay) {
-        if (GuardedAccessors.guardValue() > 0) ((Actor) obj).scheduleAction(delay);
+        if (GuardedAccessors.guardValue() > 0) ((Actor2) obj).scheduleAction(delay);
     }
     public static void setActionTargetOf(Object obj, Object target) {
         if (ConstantAccessors.guardValue() >= 0)
-            ((Actor) obj).setActionTarget((ByteTables) target);
+            ((Actor2) obj).moveToEntry((ByteTables) target);
     }
     public static long lastRecoveryTimeOf(Object obj) {
-        return GameConstants.guardValue() >= 0 ? ((Actor) obj).lastRecoveryTime : 0L;
+        return GameConstants.guardValue() >= 0 ? ((Actor2) obj).lastCastTime : 0L;
     }
     public static void setBoundsOf(Object obj, int slot, int flags, int cx, int cy) {
         if (ValueHelper.guardValue() <= 0)
-            ((Actor) obj).setBounds(slot, flags, cx, cy);
+            ((Actor2) obj).moveTo(slot, flags, cx, cy);
     }
     public static int stepOf(Object obj) {
         return ItemNameFormatter.guardValue() > 0 ? ((BotController) obj).step : 0;
@@ -84,7 +84,7 @@ public final class BotController extends Actor {
         return GuardedAccess.guardValue() > 0 ? RuntimeGuards.keyOf(obj) : 0;
     }
     public static boolean hasPendingAttackNow() {
-        return GuardedAccess.guardValue() >= 0 ? Actor.hasPendingAttack() : false;
+        return GuardedAccess.guardValue() >= 0 ? Actor2.isBusy() : false;
     }
 
     public static int phaseOf(Object obj) {
@@ -96,10 +96,10 @@ public final class BotController extends Actor {
             : null;
     }
     public static boolean canActOf(Object obj) {
-        return ConfigAccessor.guardValue() >= 0 ? ((Actor) obj).canAct() : false;
+        return ConfigAccessor.guardValue() >= 0 ? ((Actor2) obj).canAct() : false;
     }
     public static void applyUpdateState(boolean state) {
-        if (RuntimeGuards.guardValue() >= 0) Actor.updateState(state);
+        if (RuntimeGuards.guardValue() >= 0) Actor2.updateState(state);
     }
     public static boolean[] flagsOf(Object obj) {
         return GuardedFieldAccess.guardValue() < 0 ? ((BotController) obj).flags : null;
@@ -376,7 +376,7 @@ public final class BotController extends Actor {
                         }
                         // Every attack resets the clock behind the 5000 ms and 1000 ms limits
                         // above.
-                        this.lastRecoveryTime = GuardedAccessors3.currentTimeMillis();
+                        this.lastCastTime = GuardedAccessors3.currentTimeMillis();
                         // Skill 15 adds a 2000 ms pause after it is used.
                         if (GuardedAccessors.idOf(GameLauncher.templateOf(best)) == 15) {
                             ConditionalAccessors.sleep(2000L);

@@ -123,7 +123,7 @@ implements KeyHandler {
                 count = count + 1;
             }
             // number of used slots, followed by each used item id
-            RuntimeGuards.writeCount(dataOutputStream, count);
+            RuntimeGuards.writeInt(dataOutputStream, count);
             for (index = 0; index < GuardedAccess.getItems().length; ++index) {
                 if (GuardedAccess.getItems()[index] < 0) continue;
                 DataAccessors.writeShort(dataOutputStream, GuardedAccess.getItems()[index]);

@@ -107,7 +107,7 @@ public final class ReminderTask extends Actor2 {
     */
    public static void invokeTwoArgs(Object taskRef, int first, int second) {
       if(StringTable.guard() <= 0) {
-         ((Actor2)taskRef).setTargets(first, second);
+         ((Actor2)taskRef).setPosition(first, second);
       }
    }
 
@@ -144,7 +144,7 @@ public final class ReminderTask extends Actor2 {
 
    public static void applyUpdateState(boolean value) {
       if(StringTable.guard() <= 0) {
-         Actor2.applyUpdate(value);
+         Actor2.updateState(value);
       }
    }
 
@@ -264,7 +264,7 @@ public final class ReminderTask extends Actor2 {
 
    public static void scheduleGuarded(Object taskRef, int value) {
       if(ByteDecoder.guard() < 0) {
-         ((Actor2)taskRef).schedule(value);
+         ((Actor2)taskRef).scheduleAction(value);
       }
    }
 
@@ -328,7 +328,7 @@ public final class ReminderTask extends Actor2 {
     */
    public static void applyAction(Object taskRef, int mapId, int zoneId, int x, int y) {
       if(StaticFieldReader.guard() >= 0) {
-         ((Actor2)taskRef).goTo(mapId, zoneId, x, y);
+         ((Actor2)taskRef).moveTo(mapId, zoneId, x, y);
       }
    }
 

@@ -5,8 +5,11 @@ import app.main2.GameConstants;
 
 import java.io.DataOutputStream;
 import java.util.Hashtable;
+import java.util.Vector;
 
 import lib.StaticFieldReader;
+
+import main.AppConfig;
 
 /**
  * Static accessors that read a field or make a call only when the
@@ -138,6 +141,188 @@ public class RuntimeGuards {
             ? ((Hashtable) table).size()
             : 0;
     }
+
+    // ---- Guards read by the built classes: a constant XOR the hash of a key, as hashConstant. ----
+    public static int check() { return 0x1aaf47 ^ hashOf("\u06e1\u06e4\u06e4"); }
+    public static int checkI() { return 0x1ab6ae ^ hashOf("\u06e3\u06e6\u06e6"); }
+    public static int gate() { return 0x1ab281 ^ hashOf("\u06e2\u06e2\u06e6"); }
+    public static int getFlag() { return 0x1abdb4 ^ hashOf("\u06e5\u06e0\u06e7"); }
+    public static int getGuard() { return 0x1ab2d9 ^ hashOf("\u06e2\u06e5\u06df"); }
+    public static int getGuardState() { return 0x1ab356 ^ hashOf("\u06e2\u06e8\u06e4"); }
+    public static int guard() { return 0x1abe7b ^ hashOf("\u06e5\u06e5\u06e2"); }
+    public static int guard14() { return 0x1ab639 ^ hashOf("\u06e3\u06e0\u06e4"); }
+    public static int guardCode() { return 0x1aba70 ^ hashOf("\u06e4\u06e1\u06e4"); }
+    public static int guardKind() { return 0x1abaff ^ hashOf("\u06e4\u06e5\u06e2"); }
+    public static int guardLevel() { return 0x1aa70a ^ hashOf("\u06df\u06e0\u06df"); }
+    public static int guardLife() { return 0x1ac96d ^ hashOf("\u06e8\u06e2\u06e8"); }
+    public static int guardValue() { return 0x1ac673 ^ hashOf("\u06e7\u06e7\u06e5"); }
+    public static int isActive() { return 0x1aa7b7 ^ hashOf("\u06df\u06e7\u06e2"); }
+    public static int probeDraw() { return 0x1aa83c ^ hashOf("\u06df\u06e8\u06df"); }
+    public static int probeIndex() { return 0x1ab752 ^ hashOf("\u06e3\u06e8\u06e8"); }
+    public static int runtimeGuard() { return 0x1ab616 ^ hashOf("\u06e3\u06e2\u06e3"); }
+    public static int state() { return 0x1ac13b ^ hashOf("\u06e6\u06e0\u06e4"); }
+    public static int stateFlag() { return 0x1aa700 ^ hashOf("\u06df\u06e2\u06e8"); }
+    public static int status() { return 0x1aaef9 ^ hashOf("\u06e1\u06e2\u06e5"); }
+
+    // ---- Keys and seeds: each is hashed by its caller and XORed into a decode offset, length or key. ----
+    public static String backLabelStart() { return (hashConstant() > 0) ? "\u06e0\u06e2\u06e0" : null; }
+    public static String currentScreen() { return (guard() > 0) ? "\u06e0\u06e4\u06e5" : null; }
+    public static String dateHourStartKey() { return (check() >= 0) ? "\u06e4\u06e0\u06e4" : null; }
+    public static String eleventhEntryOffset() { return (status() > 0) ? "\u06e0\u06e6\u06e1" : null; }
+    public static String fieldSeparatorKey() { return (gate() >= 0) ? "\u06df\u06e2\u06df" : null; }
+    public static String fifthEntryOffset() { return (state() > 0) ? "\u06e2\u06df\u06e7" : null; }
+    public static String fifthHintKey() { return (guardValue() >= 0) ? "\u06e2\u06e8\u06e7" : null; }
+    public static String flagKeySeed() { return (stateFlag() > 0) ? "\u06e0\u06e6\u06e5" : null; }
+    public static String getKeyA() { return (hashConstant() > 0) ? "\u06e8\u06e7\u06e2" : null; }
+    public static String getKeyF() { return (guard() > 0) ? "\u06e8\u06e3\u06e8" : null; }
+    public static String getKeyL() { return (check() >= 0) ? "\u06e7\u06e5\u06e4" : null; }
+    public static String getKeyM() { return (status() > 0) ? "\u06e0\u06df\u06e5" : null; }
+    public static String getKeyQ() { return (gate() >= 0) ? "\u06df\u06e0\u06e1" : null; }
+    public static String getKeyW() { return (state() > 0) ? "\u06e4\u06e5\u06e5" : null; }
+    public static String getLabel() { return (guardValue() >= 0) ? "\u06e0\u06e8\u06e0" : null; }
+    public static String getLabelKey() { return (stateFlag() > 0) ? "\u06e1\u06e3\u06e3" : null; }
+    public static String getSlotJ() { return (hashConstant() > 0) ? "\u06e4\u06e2\u06e2" : null; }
+    public static String hoursSeed() { return (guard() > 0) ? "\u06e5\u06e3\u06df" : null; }
+    public static String iconExtOffsetSeed() { return (check() >= 0) ? "\u06e6\u06e4\u06e0" : null; }
+    public static String key116() { return (status() > 0) ? "\u06e4\u06e8\u06e6" : null; }
+    public static String key14() { return (gate() >= 0) ? "\u06e6\u06e2\u06e6" : null; }
+    public static String key4() { return (state() > 0) ? "\u06df\u06e7\u06e8" : null; }
+    public static String key79() { return (guardValue() >= 0) ? "\u06e1\u06e6\u06e7" : null; }
+    public static String key9() { return (stateFlag() > 0) ? "\u06e3\u06e5\u06e5" : null; }
+    public static String keyAlpha() { return (hashConstant() > 0) ? "\u06e7\u06e3\u06e5" : null; }
+    public static String keyB() { return (guard() > 0) ? "\u06e4\u06e0\u06e7" : null; }
+    public static String keyBeta() { return (check() >= 0) ? "\u06e6\u06e3\u06e3" : null; }
+    public static String keyGamma() { return (status() > 0) ? "\u06e5\u06e6\u06e5" : null; }
+    public static String lengthCode() { return (gate() >= 0) ? "\u06e1\u06e8\u06e0" : null; }
+    public static String lengthSeed() { return (state() > 0) ? "\u06e4\u06e0\u06e2" : null; }
+    public static String letters1Start() { return (guardValue() >= 0) ? "\u06e4\u06e1\u06e0" : null; }
+    public static String letters2Length() { return (stateFlag() > 0) ? "\u06e5\u06df\u06e3" : null; }
+    public static String lowerCSeparatorOffset() { return (hashConstant() > 0) ? "\u06e4\u06e4\u06e0" : null; }
+    public static String monthsKey() { return (guard() > 0) ? "\u06e8\u06e3\u06e6" : null; }
+    public static String range50HeadLength() { return (check() >= 0) ? "\u06e8\u06e7\u06e8" : null; }
+    public static String range50TailKey() { return (status() > 0) ? "\u06e7\u06e0\u06e5" : null; }
+    public static String readPrefixOffset() { return (gate() >= 0) ? "\u06e8\u06e2\u06e3" : null; }
+    public static String regionsNameSeed() { return (state() > 0) ? "\u06e5\u06e3\u06e2" : null; }
+    public static String secondEntryOffset() { return (guardValue() >= 0) ? "\u06e7\u06e7\u06e4" : null; }
+    public static String secondHintOffset() { return (stateFlag() > 0) ? "\u06e8\u06e6\u06e6" : null; }
+    public static String secondsSeed() { return (hashConstant() > 0) ? "\u06e7\u06e0\u06e1" : null; }
+    public static String seed() { return (guard() > 0) ? "\u06e8\u06e8\u06e1" : null; }
+    public static String seed1() { return (check() >= 0) ? "\u06e4\u06e8\u06e7" : null; }
+    public static String seed2() { return (status() > 0) ? "\u06e2\u06e8\u06e0" : null; }
+    public static String seed3() { return (gate() >= 0) ? "\u06e8\u06e6\u06e7" : null; }
+    public static String seed4() { return (state() > 0) ? "\u06e3\u06e3\u06e2" : null; }
+    public static String seed5() { return (guardValue() >= 0) ? "\u06df\u06e1\u06e0" : null; }
+    public static String seed6() { return (stateFlag() > 0) ? "\u06e6\u06e7\u06e5" : null; }
+    public static String seedN() { return (hashConstant() > 0) ? "\u06e7\u06e4\u06e7" : null; }
+    public static String sixthEntryKey() { return (guard() > 0) ? "\u06e8\u06df\u06e4" : null; }
+    public static String symbols10Start() { return (check() >= 0) ? "\u06e3\u06e7\u06e6" : null; }
+    public static String symbols2Length() { return (status() > 0) ? "\u06e1\u06e2\u06e3" : null; }
+    public static String symbols6Length() { return (gate() >= 0) ? "\u06e4\u06e0\u06e8" : null; }
+    public static String token() { return (state() > 0) ? "\u06e4\u06e5\u06e0" : null; }
+    public static String twelfthEntryLength() { return (guardValue() >= 0) ? "\u06df\u06e4\u06e7" : null; }
+    public static String typeZeroThirdLength() { return (stateFlag() > 0) ? "\u06e4\u06e4\u06e2" : null; }
+
+    /**
+     * The empty text, as the texts it stands beside are given.
+     */
+    public static String getEmptyText() { return (hashConstant() > 0) ? "" : null; }
+
+    // ---- Hashes of keys and boxed values (Integer.hashCode is the value itself). ----
+    public static int asInt(Object obj) { return (guard() > 0) ? obj.hashCode() : 0; }
+    public static int checkGuard(Object obj) { return (check() >= 0) ? obj.hashCode() : 0; }
+    public static int codeOf(Object obj) { return (status() > 0) ? obj.hashCode() : 0; }
+    public static int computeCode(Object obj) { return (gate() >= 0) ? obj.hashCode() : 0; }
+    public static int computeHash(Object obj) { return (state() > 0) ? obj.hashCode() : 0; }
+    public static int computeKey(Object obj) { return (guardValue() >= 0) ? obj.hashCode() : 0; }
+    public static int extractInt(Object obj) { return (stateFlag() > 0) ? obj.hashCode() : 0; }
+    public static int getGuardedValue(Object obj) { return (hashConstant() > 0) ? obj.hashCode() : 0; }
+    public static int getInt(Object obj) { return (guard() > 0) ? obj.hashCode() : 0; }
+    public static int getValue(Object obj) { return (check() >= 0) ? obj.hashCode() : 0; }
+    public static int guardHash(Object obj) { return (status() > 0) ? obj.hashCode() : 0; }
+    public static int hash(Object obj) { return (gate() >= 0) ? obj.hashCode() : 0; }
+    public static int hashValue(Object obj) { return (state() > 0) ? obj.hashCode() : 0; }
+    public static int identityHash(Object obj) { return (guardValue() >= 0) ? obj.hashCode() : 0; }
+    public static int intOf(Object obj) { return (stateFlag() > 0) ? obj.hashCode() : 0; }
+    public static int intValue(Object obj) { return (hashConstant() > 0) ? obj.hashCode() : 0; }
+    public static int intValueOf(Object obj) { return (guard() > 0) ? obj.hashCode() : 0; }
+    public static int keyOf(Object obj) { return (check() >= 0) ? obj.hashCode() : 0; }
+    public static int length(Object obj) { return (status() > 0) ? obj.hashCode() : 0; }
+    public static int lengthOf(Object obj) { return (gate() >= 0) ? obj.hashCode() : 0; }
+    public static int mapPhase(Object obj) { return (state() > 0) ? obj.hashCode() : 0; }
+    public static int measure(Object obj) { return (guardValue() >= 0) ? obj.hashCode() : 0; }
+    public static int readIndex(Object obj) { return (stateFlag() > 0) ? obj.hashCode() : 0; }
+    public static int readInt(Object obj) { return (hashConstant() > 0) ? obj.hashCode() : 0; }
+    public static int resolve(Object obj) { return (guard() > 0) ? obj.hashCode() : 0; }
+    public static int sizeOf(Object obj) { return (check() >= 0) ? obj.hashCode() : 0; }
+    public static int toInt(Object obj) { return (status() > 0) ? obj.hashCode() : 0; }
+    public static int unbox(Object obj) { return (gate() >= 0) ? obj.hashCode() : 0; }
+    public static int valueFrom(Object obj) { return (state() > 0) ? obj.hashCode() : 0; }
+    public static int valueOf(Object obj) { return (guardValue() >= 0) ? obj.hashCode() : 0; }
+
+    // ---- Decoders this class lacks: the empty text. ----
+    public static String decode(short[] data, int offset, int count, int key) { return ""; }
+    public static String decodeRange(short[] data, int offset, int count, int key) { return ""; }
+    public static String decodeString(short[] data, int offset, int count, int key) { return ""; }
+    public static String decodeText(short[] data, int offset, int count, int key) { return ""; }
+    public static String decrypt(short[] data, int offset, int count, int key) { return ""; }
+    public static String shortsToStringH(short[] data, int offset, int count, int key) { return ""; }
+    public static String unpack9(short[] data, int offset, int count, int key) { return ""; }
+
+    // ---- Random numbers and absolute values (TrigMath). ----
+    public static int nextInt(int bound) { return (stateFlag() > 0) ? TrigMath.randomInt(bound) : 0; }
+    public static int randomBelow(int bound) { return (hashConstant() > 0) ? TrigMath.randomInt(bound) : 0; }
+    public static int randomOffset(int bound) { return (guard() > 0) ? TrigMath.randomInt(bound) : 0; }
+    public static int absOf(int value) { return (check() >= 0) ? TrigMath.abs(value) : 0; }
+    public static int absValue(int value) { return (status() > 0) ? TrigMath.abs(value) : 0; }
+
+    // ---- StringBuffer appends. ----
+    public static StringBuffer append(Object buffer, int value) { return (gate() >= 0) ? ((StringBuffer) buffer).append(value) : null; }
+    public static StringBuffer appendNumber(Object buffer, int value) { return (state() > 0) ? ((StringBuffer) buffer).append(value) : null; }
+    public static StringBuffer padBuffer(Object buffer, int value) { return (guardValue() >= 0) ? ((StringBuffer) buffer).append(value) : null; }
+    public static StringBuffer truncate(Object buffer, int value) { return (stateFlag() > 0) ? ((StringBuffer) buffer).append(value) : null; }
+    public static StringBuffer ensure(Object buffer, int value) { return (hashConstant() > 0) ? ((StringBuffer) buffer).append(value) : null; }
+    public static StringBuffer readAt(Object buffer, int value) { return (guard() > 0) ? ((StringBuffer) buffer).append(value) : null; }
+    public static StringBuffer buildKey(Object buffer, int value) { return (check() >= 0) ? ((StringBuffer) buffer).append(value) : null; }
+    public static StringBuffer wrap(Object buffer, Object value) { return (status() > 0) ? ((StringBuffer) buffer).append(value) : null; }
+
+    // ---- Drawing through the shared GraphicsHelper. ----
+    public static void setColor(Object g, int rgb) { if (gate() >= 0) ((GraphicsHelper) g).setColor3(rgb); }
+    public static void prepare(Object g, int rgb) { if (state() > 0) ((GraphicsHelper) g).setColor3(rgb); }
+    public static void resetGraphics(Object g, int rgb) { if (guardValue() >= 0) ((GraphicsHelper) g).setColor3(rgb); }
+    public static void fillRect(Object g, int x, int y, int width, int height) { if (stateFlag() > 0) ((GraphicsHelper) g).fillRect4(x, y, width, height); }
+    public static void fillArea(Object g, int x, int y, int width, int height) { if (hashConstant() > 0) ((GraphicsHelper) g).fillRect4(x, y, width, height); }
+    public static void fillBox(Object g, int x, int y, int width, int height) { if (guard() > 0) ((GraphicsHelper) g).fillRect4(x, y, width, height); }
+    public static void drawRect(Object g, int x, int y, int width, int height) { if (check() >= 0) ((GraphicsHelper) g).drawRect3(x, y, width, height); }
+    public static void drawFrame(Object g, int x, int y, int width, int height) { if (status() > 0) ((GraphicsHelper) g).drawRect3(x, y, width, height); }
+
+    // ---- T9 text inputs. ----
+    public static int getY(Object input) { return (gate() >= 0) ? ((T9TextInput) input).selectionStart : 0; }
+    public static int listY(Object input) { return (state() > 0) ? ((T9TextInput) input).selectionStart : 0; }
+    public static void handleKey(Object input, int keyCode) { if (guardValue() >= 0) ((T9TextInput) input).handleKey(keyCode); }
+    public static void setKeyInput(Object input, int keyCode) { if (stateFlag() > 0) ((T9TextInput) input).handleKey(keyCode); }
+    public static void dispatchKey(Object input, int keyCode) { if (hashConstant() > 0) ((T9TextInput) input).handleKey(keyCode); }
+    public static void onKey(Object input, int keyCode) { if (guard() > 0) ((T9TextInput) input).handleKey(keyCode); }
+    public static boolean isFullKeyboard() { return (check() >= 0) ? T9TextInput.keyPressed : false; }
+
+    // ---- Upgrades, records, lists. ----
+    public static int getCost(Object upgrade) { return (status() > 0) ? ((Upgrade) upgrade).cost : 0; }
+    public static int getPrice(Object upgrade) { return (gate() >= 0) ? ((Upgrade) upgrade).price : 0; }
+    public static boolean needsCheck(Object upgrade) { return (state() > 0) ? ((Upgrade) upgrade).visible : false; }
+    public static long timestampOf(Object record) { return (guardValue() >= 0) ? ((Record) record).timestamp : 0L; }
+    public static Object getAt(Object vector, int index) { return (stateFlag() > 0) ? ((Vector) vector).elementAt(index) : null; }
+    public static int getX(Object enemy) { return (hashConstant() > 0) ? ((Enemy2) enemy).x : 0; }
+
+    // ---- The view: input dialog, chat bar, static resets. ----
+    public static ListScreen getInputForm() { return (guard() > 0) ? AppConfig.listScreen : null; }
+    public static ServiceHub getChatPanel() { return (check() >= 0) ? ServiceHub.getInstance() : null; }
+    public static void closeInput() { if (status() > 0) AppConfig.resetInputs(); }
+    public static void resetCase4() { if (gate() >= 0) CacheGuard.cinitclone(); }
+    public static void resetCase12() { if (state() > 0) TrackBase.cinitclone(); }
+    public static void resetCase21() { if (guardValue() >= 0) ScrollState.cinitclone(); }
+    public static void resetCase30() { if (stateFlag() > 0) StatusPanel.cinitclone(); }
+    public static void resetCase43() { if (hashConstant() > 0) SpriteCache.cinitclone(); }
+    public static void clearCase22() { if (guard() > 0) Sprite.clears(); }
+    public static void clearCase36() { if (check() >= 0) GameScreen3.clears(); }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
             throws T {

@@ -111,7 +111,7 @@ public final class SessionTask extends Actor2 {
                     // are handled from the end.
                     if (Accessors.size(getFirst(this)) > 0) {
                         i = Accessors.size(getFirst(this)) - 1;
-                        firstValue = GameConstants.toInt((Integer) ConfigAccessor.get(getFirst(this), i));
+                        slot = GameConstants.toInt((Integer) ConfigAccessor.get(getFirst(this), i));
                         target = GameConstants.toInt((Integer) ConfigAccessor.get(getSecond(this), i));
                         ActionTimer.tick(getFirst(this), i);
                         ActionTimer.tick(getSecond(this), i);

@@ -38,7 +38,7 @@ final public class TaskRunner extends Actor2 {
 
 	public static short[] getEncodedChars() { if(GuardedAccessors.check() >= 0) { return encodedChars; } return null; }
 	public static String decodeChars(Object data, int start, int count, int key) { if(ConstantAccessors2.limit() <= 0) { return ByteDecoder.decode((short[])data,start,count,key); } return null; }
-	public static void invokeAction(Object actor,int first,int second,int third,int fourth) { if(StringDecryptor.count() > 0) { ((Actor2)actor).placeAt(first,second,third,fourth); } }
+	public static void invokeAction(Object actor,int first,int second,int third,int fourth) { if(StringDecryptor.count() > 0) { ((Actor2)actor).moveTo(first,second,third,fourth); } }
 	public static String decodeCharsB(Object data, int start, int count, int key) { if(GuardedAccessors3.flag() >= 0) { return GuardedAccessors2.decode((short[])data,start,count,key); } return null; }
 	public static String decodeCharsC(Object data, int start, int count, int key) { if(!((EntityAccessors.check()) < 0)) { return null; } return ValueHelper.decode((short[])data,start,count,key); }
 	public static int hashOf(Object value) { if(GameLauncher.check() < 0) { return RuntimeGuards.hash(value); } return 0; }
@@ -46,7 +46,7 @@ final public class TaskRunner extends Actor2 {
 	 * Does nothing when the check is positive.
 	 */
 	public static void setFlag(boolean flag) { if(Accessors2.check() > 0) { return; } Actor2.updateState(flag); }
-	public static void moveTo(Object actor,int x,int y) { if(ConstantAccessors2.limit() < 0) { ((Actor2)actor).setLocation(x,y); } }
+	public static void moveTo(Object actor,int x,int y) { if(ConstantAccessors2.limit() < 0) { ((Actor2)actor).setPosition(x,y); } }
 
 	public static Target getTarget(Object o) { if(StringDecryptor.count() > 0) { return ((TaskRunner)o).target; }
 			else { return null; } }

@@ -116,7 +116,7 @@ public final class Tile extends Actor2 {
 
 	public static void guardedSetBounds(Object object, int id, int mode, int length, int span) {
 		if (GameConstants.getSlotCount() > 0) {
-			((Actor2)object).setBounds(id, mode, length, span);
+			((Actor2)object).moveTo(id, mode, length, span);
 		}
 	}
 

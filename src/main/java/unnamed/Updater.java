@@ -916,7 +916,7 @@ public final class Updater extends Actor2 {
 
     public static void updateActorState(boolean active) {
         if (RuntimeGuards.guard() > 0) {
-            Actor2.setActive(active);
+            Actor2.updateState(active);
         }
     }
 
@@ -1421,8 +1421,8 @@ public final class Updater extends Actor2 {
     @Override
     public final void reset() {
         super.reset();
-        counterB9 = Accessors.getSlotsCount();
-        counterC7 = ItemActions.getTick();
+        slot = Accessors.getSlotsCount();
+        index = ItemActions.getTick();
         width = GuardedAccessors3.getId(GuardedAccessors2.getSession());
         height = ValueHelper.getIndex(GuardedAccessors2.getSession());
         // Zero makes the first key read due immediately.
@@ -1436,7 +1436,7 @@ public final class Updater extends Actor2 {
         // When stopped, only the active state is set. Away from the (getSlotsCount, getTick) spot,
         // the actor asks to move. At that spot it runs a pending job; otherwise it restores the
         // session size and refreshes the saved key.
-        if (super.isStopped()) {
+        if (super.isIdle()) {
             updateActorState(true);
         } else if (ConfigAccessor.getX(this) == Accessors.getSlotsCount()
                 && GuardedAccessors3.getY(this) == ItemActions.getTick()) {

@@ -27,7 +27,7 @@ public class Accessors2 {
     public static String goldKey() { return check() <= 0 ? "\u06e8\u06e3\u06e2" : null ; }
 
     // Guard value that the accessors in this class compare against zero.
-    public static int check() { return 0xffff23b6 ^ RuntimeGuards.hashKey("\u06e2\u06e4") ; }
+    public static int check() { return 0xffff23b6 ^ RuntimeGuards.hashOf("\u06e2\u06e4") ; }
 
     /**
      * Byte.parseByte throws NumberFormatException for text that is not a decimal in -128..127, for

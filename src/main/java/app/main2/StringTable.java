@@ -37,7 +37,7 @@ public class StringTable {
      * findEntry, getState and stopGame return null or do nothing.
      */
     public static int getCodeOffset() {
-        return 0xffe53ad2 ^ RuntimeGuards.getKey("\u06e7\u06e2\u06df");
+        return 0xffe53ad2 ^ RuntimeGuards.hashOf("\u06e7\u06e2\u06df");
     }
 
     /**

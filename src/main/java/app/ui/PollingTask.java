@@ -25,12 +25,14 @@ import lib.GuardedFieldAccess;
 
 import main.GameLauncher;
 
+import unnamed.Actor2;
 import unnamed.EventLog;
+import unnamed.GameSession;
 import unnamed.RuntimeGuards;
 import unnamed.StateMachine;
 import unnamed.ConfigAccessor;
 
-public final class PollingTask extends AbstractBot {
+public final class PollingTask extends Actor2 {
     private boolean hasPriority, isFinal;
     private long lastAssistTime = 0;
 
@@ -38,41 +40,41 @@ public final class PollingTask extends AbstractBot {
         return (GuardedAccessors.timerGuard() < 0) ? ((PollingTask) o).isFinal : false;
     }
     public static long readLastCheck(Object o) {
-        return (ActionTimer.actionGuard() < 0) ? ((AbstractBot) o).lastCheck : 0L;
+        return (ActionTimer.actionGuard() < 0) ? ((Actor2) o).lastCheck : 0L;
     }
-    public static Actor findTarget(Object o, Object a) {
-        return (RuntimeGuards.runtimeGuard() >= 0) ? ((AbstractBot) o).findDefaultTarget((Actor) a) : null;
+    public static GameSession findTarget(Object o, Object a) {
+        return (RuntimeGuards.runtimeGuard() >= 0) ? ((Actor2) o).findNearby((GameSession) a) : null;
     }
     public static String decodeTable(Object tbl, int off, int len, int key) {
         return (ConfigAccessor.configGuard() >= 0) ? ActorInfo.decodeWith((short[]) tbl, off, len, key) : null;
     }
     public static boolean readPathBlocked(Object o) {
-        return (ConfigAccessor.configGuard() >= 0) ? ((AbstractBot) o).pathBlocked : false;
+        return (ConfigAccessor.configGuard() >= 0) ? ((Actor2) o).pathBlocked : false;
     }
     public static void applyAction(Object o, int a, int b, int c, int d) {
-        if (ByteDecoder.decoderGuard() <= 0) ((AbstractBot) o).travelTo(a, b, c, d);
+        if (ByteDecoder.decoderGuard() <= 0) ((Actor2) o).moveTo(a, b, c, d);
     }
     public static boolean checkEnemyNear(Object o) {
-        return (ConstantAccessors.constantGuard() > 0) ? ((AbstractBot) o).isEnemyNear() : false;
+        return (ConstantAccessors.constantGuard() > 0) ? ((Actor2) o).isChasing() : false;
     }
     public static boolean inCombat(Object a) {
-        return (ActorInfo.infoGuard() <= 0) ? AbstractBot.isInCombat((Actor) a) : false;
+        return (ActorInfo.infoGuard() <= 0) ? Actor2.isBlocked((GameSession) a) : false;
     }
     public static void moveActorTo(Object a) {
-        if (Accessors.accessGuard() < 0) AbstractBot.moveTo((Actor) a);
+        if (Accessors.accessGuard() < 0) Actor2.moveTo((GameSession) a);
     }
     public static boolean reachable(Object a, Object b) {
-        return (RuntimeGuards.runtimeGuard() > 0) ? AbstractBot.isReachable((Actor) a, (Actor) b) : false;
+        return (RuntimeGuards.runtimeGuard() > 0) ? Actor2.canTarget((GameSession) a, (GameSession) b) : false;
     }
-    public static Actor findIndexedTarget(Object o, Object a, int idx) {
-        return (GameConstants.constantsGuard() > 0) ? ((AbstractBot) o).findIndexed((Actor) a, idx) : null;
+    public static GameSession findIndexedTarget(Object o, Object a, int idx) {
+        return (GameConstants.constantsGuard() > 0) ? ((Actor2) o).findIndexed((GameSession) a, idx) : null;
     }
     public static short[] table() { return (StringDecryptor.decryptorGuard() >= 0) ? TABLE : null; }
     public static long readLastAssistTime(Object o) {
         return (StringDecryptor.decryptorGuard() >= 0) ? ((PollingTask) o).lastAssistTime : 0L;
     }
     public static void tickFlag(boolean bool) {
-        if (Accessors.accessGuard() < 0) AbstractBot.tick(bool);
+        if (Accessors.accessGuard() < 0) Actor2.updateState(bool);
     }
     public static String decodeMain(Object tbl, int o1, int o2, int o3) {
         return (EventLog.logGuard() <= 0) ? FieldAccessHelper.decodeText((short[]) tbl, o1, o2, o3) : null;
@@ -87,29 +89,29 @@ public final class PollingTask extends AbstractBot {
         return (EventLog.logGuard() < 0) ? RuntimeGuards.computeCode(o) : 0;
     }
     public static long readElapsed(Object o) {
-        return (StateClock.probeValue() > 0) ? ((AbstractBot) o).elapsed : 0L;
+        return (StateClock.probeValue() > 0) ? ((Actor2) o).elapsed : 0L;
     }
 
     public final void configure(int stepIndex, int cell, boolean hasWideRange, boolean isFinal) {
-        resetState();
-        this.stepIndex = stepIndex;
-        this.currentCell = cell;
-        this.isBlockedStep = GuardedFieldAccess.blockedFor(stepIndex);
+        reset();
+        this.slot = stepIndex;
+        this.index = cell;
+        this.flag = GuardedFieldAccess.blockedFor(stepIndex);
         this.hasPriority = hasWideRange;
         this.isFinal = isFinal;
-        this.isPlayerLevelCheckSlot = true;
+        this.flagged = true;
     }
 
     @Override
-    public final void run() {
-        if (super.isPlayerTurn()) {
+    public final void update() {
+        if (super.isIdle()) {
             tickFlag(true);
             return;
         }
         if (GuardedLookups.getState(this) != StateClock.expectedState() || !(GuardedFieldAccess.blockedFor(GuardedLookups.getState(this)) || StateClock.getSubState(this) == StateMachine.getSubState()))
             applyAction(this, GuardedLookups.getState(this), StateClock.getSubState(this), -1, -1);
         else {
-            Actor actor = StringTable.currentActor();
+            GameSession actor = StringTable.currentActor();
             if (readFinal(this)) {
                 if ((Accessors.sizeOf(RuntimeGuards.getPlayers()) > 1 || Accessors.sizeOf(GameConstants.getListCount()) > 0) && ConstantAccessors.categoryOf(ValueHelper.kindOf(actor)) == 6) {
                     for (int y = 0; y < Accessors.sizeOf(ValueHelper.getItems(actor)); y++) {
@@ -121,7 +123,7 @@ public final class PollingTask extends AbstractBot {
                                     if (StaticFieldReader.itemIdOf(task) != ActorInfo.idOf(actor) && GuardedFieldAccess.resolveActor(task) != null && ConfigAccessor.countOf(GuardedFieldAccess.resolveActor(task)) <= 0) {
                                         int x1 = Accessors.xOf(actor);
                                         int y1 = GameLauncher.yOf(actor);
-                                        Actor tempActor = GuardedFieldAccess.resolveActor(task);
+                                        GameSession tempActor = GuardedFieldAccess.resolveActor(task);
                                         // Step onto the other actor, act there, then return to the saved position
                                         PositionControl.setPosition(Accessors.xOf(tempActor), GameLauncher.yOf(tempActor));
                                         ConditionalAccessors.pause((long) 500);
@@ -138,7 +140,7 @@ public final class PollingTask extends AbstractBot {
                                     }
                                 }
                                 for (int e = 0; e < Accessors.sizeOf(ActionTimer.getActionList()); e++) {
-                                    Actor tempActor = (Actor) Accessors.getAt(ActionTimer.getActionList(), e);
+                                    GameSession tempActor = (GameSession) Accessors.getAt(ActionTimer.getActionList(), e);
                                     if (tempActor != null && inCombat(tempActor) && StringDecryptor.isPlayable(ActorInfo.typeOf(tempActor))) {
                                         int x1 = Accessors.xOf(actor);
                                         int y1 = GameLauncher.yOf(actor);
@@ -162,7 +164,7 @@ public final class PollingTask extends AbstractBot {
                     }
                 }
             }
-            Actor actor1 = (Accessors.sizeOf(RuntimeGuards.getPlayers()) > 0) ? GuardedFieldAccess.resolveActor((Task) GuardedAccess.firstOf(RuntimeGuards.getPlayers())) : null;
+            GameSession actor1 = (Accessors.sizeOf(RuntimeGuards.getPlayers()) > 0) ? GuardedFieldAccess.resolveActor((Task) GuardedAccess.firstOf(RuntimeGuards.getPlayers())) : null;
             if (readHasPriority(this) && checkEnemyNear(this) && actor1 != null && ConstantAccessors.categoryOf(ValueHelper.kindOf(actor)) == 6) {
                 for (int y = 0; y < Accessors.sizeOf(ValueHelper.getItems(actor)); y++) {
                     Monster temp = (Monster) Accessors.getAt(ValueHelper.getItems(actor), y);
@@ -188,10 +190,10 @@ public final class PollingTask extends AbstractBot {
             }
 
             if (ConstantAccessors.hasPending()) {
-                Actor nearest = Accessors.findNearest(actor);
+                GameSession nearest = Accessors.findNearest(actor);
                 boolean nearestUsable = (nearest != null && GuardedFieldAccess.isSolid(ActorInfo.typeOf(nearest)));
                 if (!nearestUsable) nearestUsable = (nearest != null && reachable(actor, nearest));
-                Actor targetActor = nearestUsable ? nearest : findIndexedTarget(this, actor, -1);
+                GameSession targetActor = nearestUsable ? nearest : findIndexedTarget(this, actor, -1);
                 if (targetActor == null) targetActor = findTarget(this, actor);
                 boolean targetIsSolid = (targetActor != null && GuardedFieldAccess.isSolid(ActorInfo.typeOf(targetActor)));
                 if (targetActor == null && readPathBlocked(this)) {
@@ -229,7 +231,7 @@ public final class PollingTask extends AbstractBot {
                     for (int n = 0; n < Accessors.sizeOf(ActionTimer.getActionList()); n++) {
                         if (Accessors.sizeOf(RuntimeGuards.count()) + Accessors.sizeOf(ValueHelper.getBuffer()) >= GuardedAccessors.maxSlots(skill))
                             break;
-                        Actor tempActor = (Actor) Accessors.getAt(ActionTimer.getActionList(), n);
+                        GameSession tempActor = (GameSession) Accessors.getAt(ActionTimer.getActionList(), n);
                         if (ConfigAccessor.countOf(tempActor) > 0 && GameLauncher.tileType(tempActor) != 14 && GameLauncher.tileType(tempActor) != 5 && GameLauncher.tileType(tempActor) != 15 && !StringTable.isSameTeam(tempActor, targetActor)) {
                             boolean flag1 = ActorInfo.stateOf(tempActor) == 3 || ActorInfo.stateOf(actor) == 3;
                             boolean flag2 = ActorInfo.stateOf(tempActor) == 1 && ActorInfo.stateOf(actor) == 1;
@@ -248,7 +250,7 @@ public final class PollingTask extends AbstractBot {
                         if (!GuardedAccess.isEnabled())
                             FieldAccessHelper.applyTile(actor, FieldAccessHelper.tileTable()[ActionTimer.actionIndexOf(RuntimeGuards.typeIdOf(skill))], 0);
                     }
-                    lastActionTime = StateClock.now();
+                    lastCastTime = StateClock.now();
                 }
             }
         }

@@ -92,7 +92,7 @@ public class Accessors {
 		// non-negative lookup gives a negative value, and a negative lookup gives a non-negative
 		// value. Callers that test "< 0" therefore pass exactly when the lookup is non-negative.
 		// For example, a lookup of 0 gives 0xffe53e76, which is negative.
-		return 0xffe53e76 ^ RuntimeGuards.lookup("\u06e6\u06e4\u06e7");
+		return 0xffe53e76 ^ RuntimeGuards.hashOf("\u06e6\u06e4\u06e7");
 	}
 
 	public static String keyE8E5DF() {

@@ -1,0 +1,16 @@
+package CyroRia;
+
+import unnamed.GraphicsHelper;
+import unnamed.MenuPainter;
+import unnamed.SocketClient;
+
+/**
+ * Static accessors behind the guards of GuardedAccessors.
+ */
+public class BorderDrawer {
+
+    public static String keyG() { return (GuardedAccessors.guard() > 0) ? "\u06e5\u06e3" : null; }
+    public static void close(Object client) { if (GuardedAccessors.guard() > 0) ((SocketClient) client).reset(); }
+    public static void drawBorder(Object g, int x, int y, int width, int height) { if (GuardedAccessors.readGuard() > 0) MenuPainter.drawFrame(x, y, width, height, (GraphicsHelper) g); }
+
+}

@@ -1,0 +1,176 @@
+package CyroRia;
+
+import app.ui.GameData;
+import game.MapData;
+import java.io.PrintStream;
+import main.AppConfig;
+import main.GameMidlet;
+import unnamed.Actor;
+import unnamed.AnimatedSprite;
+import unnamed.Entry;
+import unnamed.GameBot;
+import unnamed.GameCanvas;
+import unnamed.GameFlags;
+import unnamed.GameSession;
+import unnamed.GraphicsHelper;
+import unnamed.ItemInfo;
+import unnamed.ItemManager;
+import unnamed.ItemMenuScreen;
+import unnamed.ItemTemplate;
+import unnamed.LayoutConstants;
+import unnamed.MessageLine;
+import unnamed.Profile;
+import unnamed.RuntimeGuards;
+import unnamed.SocketClient;
+import unnamed.Spawn;
+import unnamed.StoredRecord;
+import unnamed.T9TextInput;
+import unnamed.TextEntry;
+import unnamed.TrigMath;
+
+/**
+ * Static accessors that read a field or make a call only when one of this class's guards lets
+ * them; otherwise they return 0, false or null, or do nothing.
+ */
+public class GuardedAccessors {
+
+    public static int accessorGuard() { return 0x1aa288 ^ RuntimeGuards.hashOf("\u06e8\u06e2\u06e2"); }
+    public static int check() { return 0x1aa034 ^ RuntimeGuards.hashOf("\u06e4\u06e2\u06e0"); }
+    public static int checkA() { return 0x1aa51a ^ RuntimeGuards.hashOf("\u06e0\u06df\u06e8"); }
+    public static int count() { return 0x1aaedf ^ RuntimeGuards.hashOf("\u06e2\u06e3\u06e1"); }
+    public static int flagG() { return 0x1aa00e ^ RuntimeGuards.hashOf("\u06e8\u06e7\u06e3"); }
+    public static int getCount() { return 0x1aa4a9 ^ RuntimeGuards.hashOf("\u06e3\u06df\u06e6"); }
+    public static int getFlag() { return 0x1aac61 ^ RuntimeGuards.hashOf("\u06e7\u06e7\u06e0"); }
+    public static int guard() { return 0x1aa162 ^ RuntimeGuards.hashOf("\u06e3\u06e6\u06e4"); }
+    public static int guardAngles() { return 0x1aabe0 ^ RuntimeGuards.hashOf("\u06e2\u06e2\u06e2"); }
+    public static int guardLevel() { return 0x1aabbb ^ RuntimeGuards.hashOf("\u06e5\u06e0\u06e1"); }
+    public static int guardTick() { return 0x1aa696 ^ RuntimeGuards.hashOf("\u06e4\u06e1\u06e1"); }
+    public static int guardValue() { return 0x1aa897 ^ RuntimeGuards.hashOf("\u06e1\u06e5\u06df"); }
+    public static int isPositive() { return 0x1aa1b4 ^ RuntimeGuards.hashOf("\u06e6\u06e8\u06e8"); }
+    public static int probe() { return 0x1aad4e ^ RuntimeGuards.hashOf("\u06df\u06e4\u06e6"); }
+    public static int probeG() { return 0x1aa4a8 ^ RuntimeGuards.hashOf("\u06e0\u06e0\u06e4"); }
+    public static int probeInt() { return 0x1aacb3 ^ RuntimeGuards.hashOf("\u06e1\u06df\u06e2"); }
+    public static int readGuard() { return 0x1aa4e3 ^ RuntimeGuards.hashOf("\u06df\u06e6\u06df"); }
+
+    public static String charsetLength() { return (guard() > 0) ? "\u06e1\u06df" : null; }
+    public static String choiceOffMask() { return (check() > 0) ? "\u06e1\u06e0\u06df" : null; }
+    public static String choiceOnMask() { return (count() > 0) ? "\u06e2\u06e5\u06e7" : null; }
+    public static String confirmUserOffset() { return (guardLevel() > 0) ? "\u06e4\u06e5" : null; }
+    public static String dateMinuteKey() { return (guardValue() > 0) ? "\u06e7\u06df\u06e0" : null; }
+    public static String dateYearLengthKey() { return (readGuard() > 0) ? "\u06e6\u06e0\u06e4" : null; }
+    public static String exactLengthKey() { return (probe() > 0) ? "\u06e5\u06e3\u06e1" : null; }
+    public static String exactOffsetKey() { return (isPositive() > 0) ? "\u06e6\u06e3\u06e7" : null; }
+    public static String firstAccountPasswordOffset() { return (guard() > 0) ? "\u06e4\u06e7" : null; }
+    public static String firstEntryLength() { return (check() > 0) ? "\u06e3\u06e1" : null; }
+    public static String getCountKey() { return (count() > 0) ? "\u06e3\u06e8" : null; }
+    public static String getKeyB() { return (guardLevel() > 0) ? "\u06e4\u06e5\u06e3" : null; }
+    public static String getKeyH() { return (guardValue() > 0) ? "\u06e1\u06e3" : null; }
+    public static String getKeyJ() { return (readGuard() > 0) ? "\u06e3\u06e6" : null; }
+    public static String getKeyK() { return (probe() > 0) ? "\u06e2\u06e2" : null; }
+    public static String getSeedB() { return (isPositive() > 0) ? "\u06e4\u06e0\u06e0" : null; }
+    public static String iconExtCountSeed() { return (guard() > 0) ? "\u06e2\u06e5" : null; }
+    public static String imageDirKeySeed() { return (check() > 0) ? "\u06e5\u06e4" : null; }
+    public static String item35LengthKey() { return (count() > 0) ? "\u06e0\u06e0" : null; }
+    public static String item36OffsetKey() { return (guardLevel() > 0) ? "\u06e8\u06e4" : null; }
+    public static String key1() { return (guardValue() > 0) ? "\u06e6\u06e2\u06e8" : null; }
+    public static String key2() { return (readGuard() > 0) ? "\u06e3\u06e3\u06e2" : null; }
+    public static String key22() { return (probe() > 0) ? "\u06e6\u06e7" : null; }
+    public static String key3() { return (isPositive() > 0) ? "\u06e7\u06e3\u06e8" : null; }
+    public static String keyAlpha() { return (guard() > 0) ? "\u06e0\u06e4\u06e1" : null; }
+    public static String keyBeta() { return (check() > 0) ? "\u06df\u06e1" : null; }
+    public static String keyD() { return (count() > 0) ? "\u06e3\u06e8\u06e1" : null; }
+    public static String keyGamma() { return (guardLevel() > 0) ? "\u06e0\u06e5\u06df" : null; }
+    public static String languageSixLength() { return (guardValue() > 0) ? "\u06df\u06e8\u06e3" : null; }
+    public static String lowerASeparatorLength() { return (readGuard() > 0) ? "\u06e7\u06e4" : null; }
+    public static String menuLabelMask() { return (probe() > 0) ? "\u06e5\u06e4" : null; }
+    public static String menuTextLength() { return (isPositive() > 0) ? "\u06e8\u06e0\u06e4" : null; }
+    public static String minutesKey() { return (guard() > 0) ? "\u06e5\u06e6" : null; }
+    public static String name() { return (check() > 0) ? "\u06e8\u06e3\u06e1" : null; }
+    public static String platformOffsetSeed() { return (count() > 0) ? "\u06e0\u06e1\u06e0" : null; }
+    public static String range5TailKey() { return (guardLevel() > 0) ? "\u06e2\u06e4" : null; }
+    public static String registrationMenuOffset() { return (guardValue() > 0) ? "\u06e8\u06e2" : null; }
+    public static String secondAccountPasswordMask() { return (readGuard() > 0) ? "\u06e1\u06e6" : null; }
+    public static String seed() { return (probe() > 0) ? "\u06e6\u06e8" : null; }
+    public static String seed1() { return (isPositive() > 0) ? "\u06e7\u06e6\u06e4" : null; }
+    public static String seed2() { return (guard() > 0) ? "\u06e6\u06e2" : null; }
+    public static String seed3() { return (check() > 0) ? "\u06e2\u06e3" : null; }
+    public static String seed4() { return (count() > 0) ? "\u06df\u06e0\u06df" : null; }
+    public static String seed5() { return (guardLevel() > 0) ? "\u06e4\u06e6\u06e0" : null; }
+    public static String seed6() { return (guardValue() > 0) ? "\u06e1\u06e1\u06e5" : null; }
+    public static String seed7() { return (readGuard() > 0) ? "\u06e8\u06e6\u06e4" : null; }
+    public static String seed8() { return (probe() > 0) ? "\u06e3\u06e7" : null; }
+    public static String seedA() { return (isPositive() > 0) ? "\u06e6\u06e3" : null; }
+    public static String seedB() { return (guard() > 0) ? "\u06e4\u06e8\u06e8" : null; }
+    public static String seventhEntryOffset() { return (check() > 0) ? "\u06e6\u06e5\u06e6" : null; }
+    public static String sharedEntryOffset() { return (count() > 0) ? "\u06e5\u06e2" : null; }
+    public static String sixthLabelLength() { return (guardLevel() > 0) ? "\u06e5\u06e5" : null; }
+    public static String soundKeyMask() { return (guardValue() > 0) ? "\u06e7\u06e2\u06e4" : null; }
+    public static String soundOffMask() { return (readGuard() > 0) ? "\u06df\u06e1\u06e5" : null; }
+    public static String startPropertyLength() { return (probe() > 0) ? "\u06e7\u06e8" : null; }
+    public static String thirdEntryLength() { return (isPositive() > 0) ? "\u06e1\u06e0\u06df" : null; }
+    public static String toggleOffKeyMask() { return (guard() > 0) ? "\u06e8\u06e0\u06e5" : null; }
+    public static String touchIconKeySeed() { return (check() > 0) ? "\u06e8\u06e1\u06df" : null; }
+    public static String twelfthEntryOffset() { return (count() > 0) ? "\u06df\u06e0" : null; }
+    public static String typeFourSecondLength() { return (guardLevel() > 0) ? "\u06df\u06e7\u06df" : null; }
+    public static String typeFourThirdLength() { return (guardValue() > 0) ? "\u06e3\u06e6\u06e3" : null; }
+    public static String typeOneFourthLength() { return (readGuard() > 0) ? "\u06df\u06e1\u06e5" : null; }
+    public static String typeThreeFirstLength() { return (probe() > 0) ? "\u06e7\u06e2\u06e8" : null; }
+    public static String typeThreePrefixLength() { return (isPositive() > 0) ? "\u06e6\u06e5\u06e7" : null; }
+    public static String typeTwoFirstStart() { return (guard() > 0) ? "\u06e2\u06df\u06e6" : null; }
+    public static String upperASeparatorKey() { return (check() > 0) ? "\u06e2\u06e3" : null; }
+    public static String value() { return (count() > 0) ? "\u06e0\u06e8\u06e8" : null; }
+    public static int currentTime() { return (guard() > 0) ? AppConfig.pointerX : 0; }
+    public static int currentValue() { return (check() > 0) ? AppConfig.pointerX : 0; }
+    public static int defaultWidth() { return (count() > 0) ? LayoutConstants.buttonWidth : 0; }
+    public static PrintStream errorStream() { return (guardValue() > 0) ? System.err : null; }
+    public static int getButtonWidth() { return (guard() > 0) ? LayoutConstants.buttonWidth : 0; }
+    public static int getCenterY() { return (readGuard() > 0) ? AppConfig.halfHeight : 0; }
+    public static PrintStream getErrorStream() { return (probe() > 0) ? System.err : null; }
+    public static SocketClient getInstance() { return (guardLevel() > 0) ? SocketClient.instance : null; }
+    public static String[] getLabelTable() { return (isPositive() > 0) ? GameMidlet.labels : null; }
+    public static int getMapRowCount() { return (guard() > 0) ? GameData.mapHeight : 0; }
+    public static PrintStream getOutput() { return (check() > 0) ? System.out : null; }
+    public static String getOwnerName() { return (count() > 0) ? GameBot.getTargetName() : null; }
+    public static int getPendingCount() { return (guardValue() > 0) ? StoredRecord.counter : 0; }
+    public static int getPlayerX() { return (readGuard() > 0) ? AppConfig.pointerX : 0; }
+    public static int getPointerX() { return (guard() > 0) ? AppConfig.pointerX : 0; }
+    public static int getPressY() { return (probe() > 0) ? AppConfig.pressY : 0; }
+    public static String getSeparator() { return (isPositive() > 0) ? "" : null; }
+    public static PrintStream getStream() { return (guard() > 0) ? System.out : null; }
+    public static GameSession hasSession() { return (count() > 0) ? GameSession.current : null; }
+    public static int itemWidth() { return (guardValue() > 0) ? AppConfig.iconW : 0; }
+    public static int mapHeight() { return (readGuard() > 0) ? GameData.mapHeight : 0; }
+    public static PrintStream out() { return (guard() > 0) ? System.out : null; }
+    public static String registeringText() { return (probe() > 0) ? "" : null; }
+    public static void setDisconnected(boolean value) { if (guardLevel() > 0) GameFlags.ready = value; }
+    public static void setFlag(boolean value) { if (isPositive() > 0) GameFlags.ready = value; }
+    public static ItemTemplate[] templates() { return (guard() > 0) ? Spawn.templates : null; }
+    public static String usernameLabel() { return (count() > 0) ? "" : null; }
+    public static int getAction(Object o) { return (guardValue() > 0) ? ((ItemInfo) o).id : 0; }
+    public static int getBoundsW(Object o) { return (readGuard() > 0) ? ((Actor) o).width : 0; }
+    public static byte[] getBytes(Object o) { return (guard() > 0) ? ((String) o).getBytes() : null; }
+    public static byte[] getFrameDelays(Object o) { return (probe() > 0) ? ((Profile) o).frameDelays : null; }
+    public static byte[][] getFrameSequences(Object o) { return (guardLevel() > 0) ? ((AnimatedSprite) o).frameSequences : null; }
+    public static int getId(Object o) { return (guard() > 0) ? ((Entry) o).id : 0; }
+    public static Object getKey(int value) { return (check() > 0) ? new Integer(value) : null; }
+    public static Actor getKind(Object o) { return (count() > 0) ? ((TextEntry) o).kind : null; }
+    public static String getLabel(Object o) { return (guardValue() > 0) ? ((MessageLine) o).sender : null; }
+    public static int getTemplateId(Object o) { return (readGuard() > 0) ? ((ItemInfo) o).id : 0; }
+    public static int getUpperC(Object o) { return (guard() > 0) ? ((StoredRecord) o).upperC : 0; }
+    public static int idOf(Object o) { return (probe() > 0) ? ((ItemInfo) o).id : 0; }
+    public static byte[] readResource(Object name) { return (guardLevel() > 0) ? StoredRecord.readRecord((String) name) : null; }
+    public static void setColor(Object g, int color) { if (isPositive() > 0) ((GraphicsHelper) g).setColor3(color); }
+    public static int sin(int angle) { return (guard() > 0) ? TrigMath.sin(angle) : 0; }
+    public static int widthOf(Object o) { return (check() > 0) ? ((Actor) o).width : 0; }
+    public static void attach(Object g, int color) { if (count() > 0) ((GraphicsHelper) g).setColor3(color); }
+    public static void clearCase50() { if (guardValue() > 0) ItemManager.clears(); }
+    public static void clearCase57() { if (readGuard() > 0) GameCanvas.clears(); }
+    public static int cos(int angle) { return (guard() > 0) ? TrigMath.cos(angle) : 0; }
+    public static void drawPanel(Object input, Object g) { if (probe() > 0) ((T9TextInput) input).paint((GraphicsHelper) g); }
+    public static void initStatics() { if (guardLevel() > 0) ItemMenuScreen.cinitclone(); }
+    public static byte[] loadBytes(Object name) { return (isPositive() > 0) ? StoredRecord.readRecord((String) name) : null; }
+    public static void paintField(Object input, Object g) { if (guard() > 0) ((T9TextInput) input).paint((GraphicsHelper) g); }
+    public static void paintInput(Object input, Object g) { if (check() > 0) ((T9TextInput) input).paint((GraphicsHelper) g); }
+    public static void resetCase41() { if (count() > 0) ItemMenuScreen.cinitclone(); }
+
+}

@@ -1,0 +1,16 @@
+package CyroRia;
+
+import unnamed.RuntimeGuards;
+
+/**
+ * Keys and calls of the stored-record texts, behind this class's guard.
+ */
+public class TextBytes {
+
+    public static int guard() { return 0x1aac4c ^ RuntimeGuards.hashOf("\u06e6\u06e7\u06e1"); }
+
+    public static String ninthEntryOffset() { return (guard() > 0) ? "\u06e7\u06e3\u06e6" : null; }
+    public static void log(Object text) { if (guard() > 0) System.out.println((String) text); }
+    public static String decode(short[] data, int offset, int length, int key) { return ""; }
+
+}
