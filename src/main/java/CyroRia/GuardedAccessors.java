@@ -1,5 +1,6 @@
 package CyroRia;
 
+import app.ui.Channel;
 import app.ui.GameData;
 import game.MapData;
 import java.io.PrintStream;
@@ -16,7 +17,6 @@ import unnamed.GraphicsHelper;
 import unnamed.ItemInfo;
 import unnamed.ItemManager;
 import unnamed.ItemMenuScreen;
-import unnamed.ItemTemplate;
 import unnamed.LayoutConstants;
 import unnamed.MessageLine;
 import unnamed.Profile;
@@ -144,7 +144,7 @@ public class GuardedAccessors {
     public static String registeringText() { return (probe() > 0) ? "" : null; }
     public static void setDisconnected(boolean value) { if (guardLevel() > 0) GameFlags.ready = value; }
     public static void setFlag(boolean value) { if (isPositive() > 0) GameFlags.ready = value; }
-    public static ItemTemplate[] templates() { return (guard() > 0) ? Spawn.templates : null; }
+    public static Channel[] templates() { return (guard() > 0) ? Spawn.templates : null; }
     public static String usernameLabel() { return (count() > 0) ? "" : null; }
     public static int getAction(Object o) { return (guardValue() > 0) ? ((ItemInfo) o).id : 0; }
     public static int getBoundsW(Object o) { return (readGuard() > 0) ? ((Actor) o).width : 0; }

@@ -1,9 +1,8 @@
 package CyroRia;
 
 import unnamed.Actor2;
+import unnamed.AnimatedSprite;
 import game.GuardedAccess;
-
-import app.ui.AnimationSprite;
 
 import lib.ConstantLookups;
 
@@ -19,7 +18,7 @@ public class GuardedAccessors2 {
     }
 
     public static boolean isFinished(Object o) {
-        return GuardedAccess.level() <= 0 ? false : ((AnimationSprite) o).finished;
+        return GuardedAccess.level() <= 0 ? false : ((AnimatedSprite) o).finished;
     }
 
     // Builds a string from `length` shorts starting at `offset`, each XORed with `key`.

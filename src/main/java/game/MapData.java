@@ -2,9 +2,12 @@ package game;
 
 import CyroRia.GuardedAccessors3;
 
+import unnamed.FrameLayout;
+import unnamed.TileRect;
+
 public final class MapData {
-    public cursor[] cursors;
-    public step[] steps;
+    public TileRect[] cursors;
+    public FrameLayout[] steps;
     public short[] indexes;
     public long lastUsed;
     public long createdAt;

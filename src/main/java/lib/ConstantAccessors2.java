@@ -2,12 +2,13 @@ package lib;
 
 import game.GuardedAccess;
 
-import ui.Frame;
-import ui.RenderContext;
+import javax.microedition.lcdui.Image;
+
 import ui.TextSplitter;
 import ui.main.StreamWriter;
 
 import unnamed.BitmapFont;
+import unnamed.GraphicsHelper;
 import unnamed.RuntimeGuards;
 
 /*
@@ -32,13 +33,13 @@ public class ConstantAccessors2 {
     }
 
     /**
-     * height() is a method call, not a field read. It runs only when StreamWriter.gate() is 0 or
-     * above.
+     * getHeight() is a method call, not a field read. It runs only when StreamWriter.gate() is 0
+     * or above.
      */
     public static int fontHeight(Object font) {
         int result;
         if (StreamWriter.gate() >= 0) {
-            result = ((BitmapFont) font).height();
+            result = ((BitmapFont) font).getHeight();
         } else {
             result = 0;
         }
@@ -46,12 +47,12 @@ public class ConstantAccessors2 {
     }
 
     /**
-     * All four size values pass through unchanged. The Frame and RenderContext casts happen only
-     * for a gate of 0 or above.
+     * Draws the whole image onto the graphics at x, y: the last two values are the transform and
+     * the anchor, passed through unchanged. The casts happen only for a gate of 0 or above.
      */
     public static void drawFrame(Object frame, Object context, int x, int y, int width, int height) {
         if (RuntimeGuards.gate() >= 0) {
-            ((Frame) frame).draw((RenderContext) context, x, y, width, height);
+            ((GraphicsHelper) frame).drawRegion4((Image) context, 0, 0, GraphicsHelper.getCellWidth((Image) context), GraphicsHelper.getCellHeight((Image) context), width, x, y, height);
         }
     }
 
@@ -75,7 +76,7 @@ public class ConstantAccessors2 {
     public static String[] wrapText(Object font, Object text, int width) {
         String[] result;
         if (GuardedAccess.gate() >= 0) {
-            result = ((BitmapFont) font).wrap((String) text, width);
+            result = ((BitmapFont) font).splitLines((String) text, width);
         } else {
             result = null;
         }

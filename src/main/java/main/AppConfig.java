@@ -1110,7 +1110,7 @@ public final class AppConfig extends GameView implements KeyHandler {
             // while a menu is shown. updateScreenState runs in every case.
             if (ValueHelper.getPendingScreen() != null) {
                 GuardedAccessors.updatePending(ValueHelper.getPendingScreen());
-            } else if (GuardedLookups.isVisible(StringDecryptor.getMenu())) {
+            } else if (unnamed.ReminderTask.isActive(StringDecryptor.getMenu())) {
                 StaticFieldReader.updateMenu(StringDecryptor.getMenu());
                 GuardedLookups.finishMenuUpdate(StringDecryptor.getMenu());
             }
@@ -1743,7 +1743,7 @@ public final class AppConfig extends GameView implements KeyHandler {
             // painted over both.
             if (ValueHelper.getPendingScreen() != null) {
                 MainHelper.paintPopup(ValueHelper.getPendingScreen(), getGraphics(this));
-            } else if (GuardedLookups.isVisible(StringDecryptor.getMenu())) {
+            } else if (unnamed.ReminderTask.isActive(StringDecryptor.getMenu())) {
                 GuardedAccessors2.paintMenu(StringDecryptor.getMenu(), getGraphics(this));
             }
             RuntimeGuards.paintDialog(getGraphics(this));

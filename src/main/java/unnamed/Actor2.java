@@ -1,11 +1,9 @@
 package unnamed;
 
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Vector;
 
 import CyroRia.FieldAccessHelper;
-import CyroRia.GuardedAccessors2;
 import CyroRia.GuardedAccessors3;
 
 import app.main.Accessors2;

@@ -7,6 +7,8 @@ import game.main.Accessors;
 import app.main.Accessors2;
 import app.main2.GameConstants;
 
+import main.AppConfig;
+
 /**
  * Queues one check, with count 1, for every upgrade of the current session that
  * RuntimeGuards.needsCheck accepts.
@@ -20,7 +22,7 @@ public final class ItemCheckTask
         // Any exception is logged and swallowed, so a failure ends this pass quietly and does not
         // reach the caller.
         try {
-            Game game = GuardedAccessors2.getSession();
+            GameSession game = GuardedAccessors2.getSession();
 
             // The upgrade array is fetched again for the bound and for every element rather than
             // held once.
@@ -37,6 +39,6 @@ public final class ItemCheckTask
     /**
      * The owner argument is accepted but not stored.
      */
-    ItemCheckTask(TaskOwner ys) {
+    ItemCheckTask(AppConfig ys) {
     }
 }

@@ -10,6 +10,8 @@ import app.main.ConditionalAccessors;
 import app.main.GuardedLookups;
 import app.main.Accessors2;
 
+import main.AppConfig;
+
 public final class PulseTask
     implements java.lang.Runnable
 {
@@ -18,7 +20,7 @@ public final class PulseTask
     private final int originX;
     private final int originY;
 
-    PulseTask(TaskOwner ys, int numIterations, int cx, int cy)
+    PulseTask(AppConfig ys, int numIterations, int cx, int cy)
     {
         this.iterations = numIterations;
         this.originX = cx;

@@ -2,11 +2,13 @@ package unnamed;
 
 import CyroRia.GuardedAccessors;
 
+import app.ui.Channel;
+
 import lib.StaticFieldReader;
 
 public final class Spawn
 {                                         
-	public static ItemTemplate[] templates;
+	public static Channel[] templates;
 	/** Spawn level. */
 	public int level;
 	
@@ -17,7 +19,7 @@ public final class Spawn
 	public short count;
 	
 	/** Spawn template. */
-	public ItemTemplate template;
+	public Channel template;
 	
 	/**
 	 * The type indexes the template array; a negative or too large value throws

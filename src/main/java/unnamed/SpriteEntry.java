@@ -28,6 +28,8 @@ import java.util.Enumeration;
 
 import javax.microedition.lcdui.Image;
 
+import game.MapData;
+
 import lib.ConstantAccessors;
 import lib.ConstantAccessors2;
 import lib.GuardedFieldAccess;
@@ -36,7 +38,7 @@ import lib.StaticFieldReader;
 import main.GameLauncher;
 
 public final class SpriteEntry extends TrackBase {
-   private static PageData[] pages;
+   private static MapData[] pages;
    private static Hashtable timers;
    private static Hashtable pageCache;
    private static final short[] encoded = new short[]{2029, 2030, 2030, 2025, 2045, 2044, 2023, 1960, 2211, 2208, 2208, 2215, 2227, 2226, 2217, 2278, 2839, 2848, 2848, 2930, 2855, 2850, 2870, 2867, 2854, 2871, 2930, 2871, 2868, 2868, 2867, 2855, 2854, 2877, 2920};
@@ -56,14 +58,14 @@ public final class SpriteEntry extends TrackBase {
    }
 
    // Layout: tile rects, then frames (tile placements), then the frame sequence.
-   private static PageData parsePage(byte[] data) {
+   private static MapData parsePage(byte[] data) {
       try {
-         PageData page = new PageData();
+         MapData page = new MapData();
          ByteArrayInputStream bais = new ByteArrayInputStream(data);
          DataInputStream dis = new DataInputStream(bais);
          // The tile count and the per-frame placement counts are signed bytes. A value read as
          // negative makes the array creation throw, which ends in null.
-         page.tiles = new TileRect[GuardedLookups.readByte(dis)];
+         page.cursors = new TileRect[GuardedLookups.readByte(dis)];
 
          int i;
          for(i = 0; i < PageAccessors.tilesOf(page).length; ++i) {
@@ -77,7 +79,7 @@ public final class SpriteEntry extends TrackBase {
             PageAccessors.tilesOf(page)[i].height = CacheAccessors.readShort(dis);
          }
 
-         page.frames = new FrameLayout[PageAccessors.readShort(dis)];
+         page.steps = new FrameLayout[PageAccessors.readShort(dis)];
 
          for(i = 0; i < GuardedAccessors.getFrames(page).length; ++i) {
             GuardedAccessors.getFrames(page)[i] = new FrameLayout();
@@ -95,7 +97,7 @@ public final class SpriteEntry extends TrackBase {
 
          // Sequence entries are frame indices. They are not range-checked here; draw does that.
          short len = PageAccessors.readShort(dis);
-         page.sequence = new short[len];
+         page.indexes = new short[len];
 
          for(i = 0; i < len; ++i) {
             GuardedAccess.sequenceOf(page)[i] = PageAccessors.readShort(dis);
@@ -158,8 +160,8 @@ public final class SpriteEntry extends TrackBase {
    public static void loadPage(short key, byte[] data) {
       // Only a cache entry without a sequence (the placeholder) is replaced, and a page that is
       // already parsed is kept.
-      if(GuardedAccess.sequenceOf((PageData)GuardedAccess.get(pageCache(), GuardedAccessors3.toKey(key))) == null) {
-         PageData page = new PageData();
+      if(GuardedAccess.sequenceOf((MapData)GuardedAccess.get(pageCache(), GuardedAccessors3.toKey(key))) == null) {
+         MapData page = new MapData();
          page = parsePageOf(data);
          CacheAccessors.put(pageCache(), GuardedAccessors3.toKey(key), page);
       }
@@ -190,8 +192,8 @@ public final class SpriteEntry extends TrackBase {
 
          while(GuardedLookups.hasMore(e)) {
             String k = (String)GuardedAccessors3.next(e);
-            PageData pg = (PageData)GuardedAccess.get(pageCache(), k);
-            // Pages older than 600000 ms (ten minutes) since loadedAt are dropped and get
+            MapData pg = (MapData)GuardedAccess.get(pageCache(), k);
+            // Pages older than 600000 ms (ten minutes) since createdAt are dropped and get
             // re-requested by update.
             if(GuardedAccessors3.now() - GuardedAccessors2.loadedAtOf(pg) > 600000L) {
                CacheAccessors.remove(pageCache(), k);
@@ -205,7 +207,7 @@ public final class SpriteEntry extends TrackBase {
    public static void cinitclone() {
       // Pages are indexed directly by key, so a key outside 0..19 throws in update. The catch then
       // logs it on every tick.
-      pages = new PageData[20];
+      pages = new MapData[20];
       timers = new Hashtable();
       pageCache = new Hashtable();
    }
@@ -216,7 +218,7 @@ public final class SpriteEntry extends TrackBase {
       pageCache = null;
    }
 
-   private PageData page() {
+   private MapData page() {
       return pages()[keyOf(this)];
    }
 
@@ -226,14 +228,14 @@ public final class SpriteEntry extends TrackBase {
          // The slot for this key is refreshed from the cache on every tick. A missing page gets an
          // empty placeholder whose sequence stays null until loadPage fills it. Event 1 requests
          // the data, and the request is resent every 3000 ms while it is still missing.
-         pages()[keyOf(this)] = (PageData)GuardedAccess.get(pageCache(), GuardedAccessors3.toKey(keyOf(this)));
+         pages()[keyOf(this)] = (MapData)GuardedAccess.get(pageCache(), GuardedAccessors3.toKey(keyOf(this)));
          if(pages()[keyOf(this)] == null) {
-            pages()[keyOf(this)] = new PageData();
+            pages()[keyOf(this)] = new MapData();
             CacheAccessors.put(pageCache(), GuardedAccessors3.toKey(keyOf(this)), pages()[keyOf(this)]);
-            pageOf(this).loadedAt = GuardedAccessors3.now();
+            pageOf(this).createdAt = GuardedAccessors3.now();
             ConstantAccessors.send(GuardedAccess.eventQueue(), (byte)1, keyOf(this));
          } else if(GuardedAccess.sequenceOf(pageOf(this)) == null && GuardedAccessors3.now() - Accessors.loadedAtOf(pageOf(this)) > 3000L) {
-            pageOf(this).loadedAt = GuardedAccessors3.now();
+            pageOf(this).createdAt = GuardedAccessors3.now();
             ConstantAccessors.send(GuardedAccess.eventQueue(), (byte)1, keyOf(this));
          }
 
@@ -329,7 +331,7 @@ public final class SpriteEntry extends TrackBase {
          FrameLayout fr = frames[seq[f]];
 
          for(int i = 0; i < PageAccessors.xsOf(fr).length; ++i) {
-            PageData pg = pageOf(this);
+            MapData pg = pageOf(this);
             byte ti = GuardedAccess.tileIdsOf(fr)[i];
             TileRect[] tiles = PageAccessors.tilesOf(pg);
             // A tile id is a signed byte taken from the page data. A bad id skips only that
@@ -366,7 +368,7 @@ public final class SpriteEntry extends TrackBase {
 
    }
 
-   public static PageData[] pages() {
+   public static MapData[] pages() {
       return Accessors2.check() < 0?pages:null;
    }
 
@@ -374,7 +376,7 @@ public final class SpriteEntry extends TrackBase {
       return ConditionalAccessors.check() < 0?pageCache:null;
    }
 
-   public static PageData pageOf(Object o) {
+   public static MapData pageOf(Object o) {
       return ActionTimer.check() < 0?((SpriteEntry)o).page():null;
    }
 
@@ -434,7 +436,7 @@ public final class SpriteEntry extends TrackBase {
       return RuntimeGuards.check() >= 0?((SpriteEntry)o).infinite:false;
    }
 
-   public static PageData parsePageOf(Object o) {
+   public static MapData parsePageOf(Object o) {
       return ConstantAccessors2.check() < 0?parsePage((byte[])o):null;
    }
 

@@ -37,7 +37,7 @@ public final class TextEntry {
 	// encoded text segments, read back through the decodeWith* helpers
 	private static final short[] encodedChars = {1668, 392, 1599, 1591, 2668, 1625, 1096, 2934, 2992, 3000, 723, 2779, 2527, 3005, 2997, 766, 1120, 1713, 3175, 3183, 3252, 3158};
 
-	public MenuItem kind;
+	public Actor kind;
 	public int position;
 	public byte typeCode;
 

@@ -182,7 +182,7 @@ public final class TimedEffect extends TrackBase {
 			anchor = 2;
 		}
 
-		ConstantAccessors2.drawFrame(graphics, imageIndex, drawX, drawY, anchor, 3);
+		ConstantAccessors2.drawSprite(graphics, imageIndex, drawX, drawY, anchor, 3);
 	}
 
 	/**

@@ -4,7 +4,7 @@ import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors;
 
 import game.Static;
-import app.StringUtil;
+import unnamed.StringHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -58,6 +58,6 @@ public class Accessors2 {
      */
     public static int read( Object in, Object buffer, int offset, int length ) throws IOException { return check() <= 0 ? ((InputStream) in).read((byte[]) buffer, offset, length) : 0 ; }
 
-    public static String[] split( Object text, Object separator ) { return FieldAccessHelper.check() > 0 ? StringUtil.split((String) text, (String) separator) : null ; }
+    public static String[] split( Object text, Object separator ) { return FieldAccessHelper.check() > 0 ? StringHelper.split((String) text, (String) separator) : null ; }
 
 }

@@ -1,6 +1,5 @@
 package app.main2;
 
-import game.CellState;
 import game.main.Accessors;
 
 import app.ui.ValueHelper;
@@ -34,7 +33,7 @@ public class StringTable {
      * The constant is XORed with the number RuntimeGuards gives for the fixed key string, and the
      * sign of the result drives many methods here. Some require it below 0 and others at or below
      * 0, so a result of exactly 0 runs clearPendingView, clearSlotCache and setTimeValue but makes
-     * findEntry, getState and stopGame return null or do nothing.
+     * findEntry and stopGame return null or do nothing.
      */
     public static int getCodeOffset() {
         return 0xffe53ad2 ^ RuntimeGuards.hashOf("\u06e7\u06e2\u06df");
@@ -78,8 +77,8 @@ public class StringTable {
         return new String(chars);
     }
 
-    public static CellState getState() {
-        return getCodeOffset() < 0 ? CellState.current : null;
+    public static int getState() {
+        return 0xffe5154b ^ RuntimeGuards.hashOf("\u06e5\u06e8\u06e1");
     }
 
     public static String getEmptyText() {

@@ -242,7 +242,7 @@ public final class ByteTables extends EntryList {
     public static ByteTables findActiveByLinkedId(int linkedId) {
         ByteTables entity;
         for (int i = EntryList.size(GuardedAccessors2.getEntities()) - 1; i >= 0; i--) {
-            if ((entity = (ByteTables) EntryList.elementAt(GuardedAccessors2.getEntities(), i)) != null && RuntimeGuards.getLinkedId(entity) == linkedId && !GuardedLookups.isRemoved(entity)) {
+            if ((entity = (ByteTables) EntryList.elementAt(GuardedAccessors2.getEntities(), i)) != null && RuntimeGuards.getLinkedId(entity) == linkedId && !isDead(entity)) {
                 return entity;
             }
         }

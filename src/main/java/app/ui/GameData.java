@@ -2214,7 +2214,7 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
      */
     public static Image getLoadedImage(Object path)
     {
-        return (TextTable.check() > 0) ? null : app.main2.GameCanvas.loadImage((String) path);
+        return (TextTable.check() > 0) ? null : main.AppConfig.createImage((String) path);
     }
 
     public static Image[] getImageList()

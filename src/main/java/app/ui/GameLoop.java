@@ -11,8 +11,10 @@ import app.main2.StringTable;
 
 import lib.StaticFieldReader;
 
+import main.AppConfig;
 import main.GameLauncher;
 
+import unnamed.GameSession;
 import unnamed.RuntimeGuards;
 
 /**
@@ -24,7 +26,7 @@ implements Runnable {
     /**
      * The event argument is not kept.
      */
-    GameLoop(Event event) {
+    GameLoop(AppConfig event) {
     }
 
     @Override
@@ -32,7 +34,7 @@ implements Runnable {
         int i = 15;
         while (i < 30) {
             if (ConditionalAccessors.currentRow() != i) {
-                Tile tile = FieldAccessHelper.getTile(13);
+                GameSession tile = FieldAccessHelper.getTile(13);
                 if (tile != null) {
                     // Each axis is checked on its own, not as a straight-line distance, so a tile
                     // 23 units away on x alone already counts as far.

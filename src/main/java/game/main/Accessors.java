@@ -1,8 +1,5 @@
 package game.main;
 
-import game.Counter;
-import game.Bubble;
-
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Vector;
@@ -11,7 +8,9 @@ import lib.ConstantAccessors2;
 
 import main.GameLauncher;
 
+import unnamed.Gauge;
 import unnamed.RuntimeGuards;
+import unnamed.SocketClient;
 
 /**
  * Static accessors that read a field or call a member only when a guard check
@@ -36,7 +35,7 @@ public class Accessors {
 	 * NullPointerException on the field read or call.
 	 */
 	public static int widthOf(Object targetObj) {
-		return ConstantAccessors2.check() <= 0 ? ((Bubble) targetObj).width
+		return ConstantAccessors2.check() <= 0 ? ((Gauge) targetObj).barWidth
 				: 0;
 	}
 
@@ -52,7 +51,7 @@ public class Accessors {
 	}
 
 	public static int counterOf(Object targetObj) {
-		return GameLauncher.check() <= 0 ? ((Counter) targetObj).count
+		return GameLauncher.check() <= 0 ? ((SocketClient) targetObj).count
 				: 0;
 	}
 
