@@ -6,6 +6,42 @@ import game.GuardedAccess;
 
 import lib.ConstantLookups;
 
+import app.ui.ByteTables;
+import app.ui.Channel;
+import app.ui.GameData;
+import app.ui.PageNavigator;
+
+import game.MapData;
+
+import java.util.Vector;
+
+import main.AppConfig;
+import main.GameMidlet;
+
+import unnamed.AnimatedSprite2;
+import unnamed.BitmapFont;
+import unnamed.CanvasScreen;
+import unnamed.Cell;
+import unnamed.CountdownForm;
+import unnamed.Enemy2;
+import unnamed.GameScreen;
+import unnamed.GameScreen2;
+import unnamed.GameSession;
+import unnamed.GraphicsHelper;
+import unnamed.ItemInfo;
+import unnamed.ListMenu;
+import unnamed.Profile;
+import unnamed.ScrollState;
+import unnamed.SocketClient;
+import unnamed.SpriteFrame;
+import unnamed.StateMachine;
+import unnamed.StatusPanel;
+import unnamed.T9TextInput;
+import unnamed.TaskRunner;
+import unnamed.TimedCarousel;
+import unnamed.Upgrade;
+import unnamed.Vector2;
+
 /**
  * Static accessors that only read or call through when their guard check holds;
  * otherwise they return 0, false or null, or do nothing.
@@ -33,6 +69,166 @@ public class GuardedAccessors2 {
             cs[i3] = (char) (data[offset + i3] ^ key);
         }
         return new String(cs);
+    }
+
+    public static String altMenuLabelOffset() { return (GuardedAccess.level() > 0) ? "\u06e1\u06e0\u06df" : null; }
+    public static String backLabelXor() { return (ConstantLookups.level() < 0) ? "\u06e6\u06e8" : null; }
+    public static String confirmEndMask() { return (GuardedAccess.level() > 0) ? "\u06e2\u06e5" : null; }
+    public static String confirmEndOffset() { return (ConstantLookups.level() < 0) ? "\u06e5\u06e7\u06e7" : null; }
+    public static String cornerTextLength() { return (GuardedAccess.level() > 0) ? "\u06e5\u06e1\u06df" : null; }
+    public static String extraLanguageOneLength() { return (ConstantLookups.level() < 0) ? "\u06e2\u06e8\u06df" : null; }
+    public static String flags() { return (GuardedAccess.level() > 0) ? "\u06e5\u06e3" : null; }
+    public static String getKeyE() { return (ConstantLookups.level() < 0) ? "\u06e8\u06e0\u06e3" : null; }
+    public static String getKeyH() { return (GuardedAccess.level() > 0) ? "\u06df\u06e7\u06e0" : null; }
+    public static String getKeyO() { return (ConstantLookups.level() < 0) ? "\u06df\u06e2\u06e0" : null; }
+    public static String getSlotE() { return (GuardedAccess.level() > 0) ? "\u06df\u06e2" : null; }
+    public static String item59LengthKey() { return (ConstantLookups.level() < 0) ? "\u06e5\u06e3\u06e7" : null; }
+    public static String key1() { return (GuardedAccess.level() > 0) ? "\u06e4\u06e2" : null; }
+    public static String key103() { return (ConstantLookups.level() < 0) ? "\u06e1\u06e4\u06e7" : null; }
+    public static String key122() { return (GuardedAccess.level() > 0) ? "\u06e4\u06df" : null; }
+    public static String key14() { return (ConstantLookups.level() < 0) ? "\u06e1\u06e2" : null; }
+    public static String key15() { return (GuardedAccess.level() > 0) ? "\u06e6\u06e8" : null; }
+    public static String key56() { return (ConstantLookups.level() < 0) ? "\u06e8\u06e2" : null; }
+    public static String key86() { return (GuardedAccess.level() > 0) ? "\u06e8\u06df\u06e8" : null; }
+    public static String keyAlpha() { return (ConstantLookups.level() < 0) ? "\u06e2\u06e7" : null; }
+    public static String keyBeta() { return (GuardedAccess.level() > 0) ? "\u06e2\u06e8\u06e1" : null; }
+    public static String keyDelta() { return (ConstantLookups.level() < 0) ? "\u06e3\u06e2" : null; }
+    public static String keyEpsilon() { return (GuardedAccess.level() > 0) ? "\u06e2\u06df\u06e7" : null; }
+    public static String keyEta() { return (ConstantLookups.level() < 0) ? "\u06e5\u06e7" : null; }
+    public static String keyGamma() { return (GuardedAccess.level() > 0) ? "\u06e7\u06e3\u06e5" : null; }
+    public static String keyIota() { return (ConstantLookups.level() < 0) ? "\u06e6\u06df" : null; }
+    public static String keySeed() { return (GuardedAccess.level() > 0) ? "\u06e5\u06e0\u06e5" : null; }
+    public static String keyTheta() { return (ConstantLookups.level() < 0) ? "\u06e6\u06e1\u06e3" : null; }
+    public static String keyZeta() { return (GuardedAccess.level() > 0) ? "\u06e8\u06e7\u06e5" : null; }
+    public static String languageFiveKey() { return (ConstantLookups.level() < 0) ? "\u06e4\u06e3\u06e6" : null; }
+    public static String languageFourOffset() { return (GuardedAccess.level() > 0) ? "\u06e6\u06e8\u06e5" : null; }
+    public static String letters7Xor() { return (ConstantLookups.level() < 0) ? "\u06e1\u06e3" : null; }
+    public static String letters9Xor() { return (GuardedAccess.level() > 0) ? "\u06e2\u06e1" : null; }
+    public static String linkMask() { return (ConstantLookups.level() < 0) ? "\u06e5\u06e1" : null; }
+    public static String modeLabelSeedKey() { return (GuardedAccess.level() > 0) ? "\u06e5\u06e0\u06e8" : null; }
+    public static String range3HighKey() { return (ConstantLookups.level() < 0) ? "\u06e2\u06e2" : null; }
+    public static String range3LowKey() { return (GuardedAccess.level() > 0) ? "\u06e7\u06e3" : null; }
+    public static String range3LowLength() { return (ConstantLookups.level() < 0) ? "\u06e4\u06e6\u06e5" : null; }
+    public static String range3TailKey() { return (GuardedAccess.level() > 0) ? "\u06e6\u06e3\u06e5" : null; }
+    public static String recordKeyMask() { return (ConstantLookups.level() < 0) ? "\u06e8\u06e4\u06e0" : null; }
+    public static String regionsNameSeed() { return (GuardedAccess.level() > 0) ? "\u06e7\u06e5\u06e2" : null; }
+    public static String registrationMenuMask() { return (ConstantLookups.level() < 0) ? "\u06e8\u06e4" : null; }
+    public static String repeatingLengthKey() { return (GuardedAccess.level() > 0) ? "\u06e7\u06e2" : null; }
+    public static String salt() { return (ConstantLookups.level() < 0) ? "\u06e1\u06e0\u06df" : null; }
+    public static String seed() { return (GuardedAccess.level() > 0) ? "\u06e0\u06e3\u06e8" : null; }
+    public static String seed1() { return (ConstantLookups.level() < 0) ? "\u06df\u06e0\u06e1" : null; }
+    public static String seed2() { return (GuardedAccess.level() > 0) ? "\u06e0\u06e6" : null; }
+    public static String seed3() { return (ConstantLookups.level() < 0) ? "\u06e4\u06e1" : null; }
+    public static String seed4() { return (GuardedAccess.level() > 0) ? "\u06e7\u06e4\u06e7" : null; }
+    public static String seed5() { return (ConstantLookups.level() < 0) ? "\u06e7\u06e3" : null; }
+    public static String seedI() { return (GuardedAccess.level() > 0) ? "\u06e8\u06e6\u06e5" : null; }
+    public static String server5KeyLength() { return (ConstantLookups.level() < 0) ? "\u06e7\u06e1" : null; }
+    public static String seventhLabelKey() { return (GuardedAccess.level() > 0) ? "\u06df\u06e7" : null; }
+    public static String showMenuOffset() { return (ConstantLookups.level() < 0) ? "\u06e7\u06e0" : null; }
+    public static String sourceValue() { return (GuardedAccess.level() > 0) ? "\u06e3\u06e0\u06df" : null; }
+    public static String spriteKeySeed() { return (ConstantLookups.level() < 0) ? "\u06e6\u06e2\u06e2" : null; }
+    public static String startMessageSeed() { return (GuardedAccess.level() > 0) ? "\u06e2\u06e2" : null; }
+    public static String symbols0Xor() { return (ConstantLookups.level() < 0) ? "\u06e8\u06e7\u06e5" : null; }
+    public static String symbols3Length() { return (GuardedAccess.level() > 0) ? "\u06e7\u06e1\u06e6" : null; }
+    public static String touchIconExtKeySeed() { return (ConstantLookups.level() < 0) ? "\u06e8\u06e0\u06e5" : null; }
+    public static String typeFiveFourthLength() { return (GuardedAccess.level() > 0) ? "\u06e6\u06df" : null; }
+    public static String typeTwoSecondKey() { return (ConstantLookups.level() < 0) ? "\u06df\u06e1" : null; }
+    public static String typeTwoThirdLength() { return (GuardedAccess.level() > 0) ? "\u06e4\u06e3\u06e1" : null; }
+
+    public static int getDelayTicks() { return (ConstantLookups.level() < 0) ? AppConfig.delayTicks : 0; }
+    public static CanvasScreen getCurrentScreen() { return (GuardedAccess.level() > 0) ? AppConfig.baseScreen : null; }
+    public static CanvasScreen currentScreen() { return (ConstantLookups.level() < 0) ? AppConfig.baseScreen : null; }
+    public static int frameDelay() { return (GuardedAccess.level() > 0) ? GameScreen2.delay : 0; }
+    public static GameSession getPlayer() { return (ConstantLookups.level() < 0) ? GameSession.current : null; }
+    public static GameSession currentSession() { return (GuardedAccess.level() > 0) ? GameSession.current : null; }
+    public static GameSession defaultSession() { return (ConstantLookups.level() < 0) ? GameSession.current : null; }
+    public static GameSession getCurrentActor() { return (GuardedAccess.level() > 0) ? GameSession.current : null; }
+    public static GameSession getSelf() { return (ConstantLookups.level() < 0) ? GameSession.current : null; }
+    public static GameSession guardedCurrent() { return (GuardedAccess.level() > 0) ? GameSession.current : null; }
+    public static GameSession getMyChar() { return (ConstantLookups.level() < 0) ? GameSession.current : null; }
+    public static GameSession getSession() { return (GuardedAccess.level() > 0) ? GameSession.current : null; }
+    public static GameSession current() { return (ConstantLookups.level() < 0) ? GameSession.current : null; }
+    public static GameSession index() { return (GuardedAccess.level() > 0) ? GameSession.current : null; }
+    public static GameSession getCurrentId() { return (ConstantLookups.level() < 0) ? GameSession.current : null; }
+    public static Channel[] getChannels() { return (GuardedAccess.level() > 0) ? ByteTables.channels : null; }
+    public static Channel[] getCodes() { return (ConstantLookups.level() < 0) ? ByteTables.channels : null; }
+    public static Channel[] getDefinitions() { return (GuardedAccess.level() > 0) ? ByteTables.channels : null; }
+    public static Channel[] getSpriteSheets() { return (ConstantLookups.level() < 0) ? ByteTables.channels : null; }
+    public static Channel[] getTables() { return (GuardedAccess.level() > 0) ? ByteTables.channels : null; }
+    public static Channel[] getTemplates() { return (ConstantLookups.level() < 0) ? ByteTables.channels : null; }
+    public static Vector getEntities() { return (GuardedAccess.level() > 0) ? GameData.mapData : null; }
+    public static Vector getEntityList() { return (ConstantLookups.level() < 0) ? GameData.mapData : null; }
+    public static Vector getList() { return (GuardedAccess.level() > 0) ? GameData.mapData : null; }
+    public static BitmapFont defaultTarget() { return (ConstantLookups.level() < 0) ? BitmapFont.fontA : null; }
+    public static BitmapFont getTextFont() { return (GuardedAccess.level() > 0) ? BitmapFont.fontA : null; }
+    public static BitmapFont getSmallFont() { return (ConstantLookups.level() < 0) ? BitmapFont.fontB : null; }
+    public static BitmapFont smallFont() { return (GuardedAccess.level() > 0) ? BitmapFont.fontB : null; }
+    public static ScrollState getScrollState() { return (ConstantLookups.level() < 0) ? ScrollState.instance : null; }
+    public static GameMidlet midlet() { return (GuardedAccess.level() > 0) ? GameMidlet.instance : null; }
+    public static byte logExtra() { return (ConstantLookups.level() < 0) ? GameMidlet.status : 0; }
+    public static String getBackLabel() { return (GuardedAccess.level() > 0) ? "" : null; }
+    public static String getDefaultIcon() { return (ConstantLookups.level() < 0) ? "" : null; }
+    public static String shortUsernameLabel() { return (GuardedAccess.level() > 0) ? "" : null; }
+    public static String loggingInText() { return (ConstantLookups.level() < 0) ? "" : null; }
+    public static int abs(int value) { return (GuardedAccess.level() > 0) ? Math.abs(value) : 0; }
+    public static int absValue(int value) { return (ConstantLookups.level() < 0) ? Math.abs(value) : 0; }
+    public static int magnitude(int value) { return (GuardedAccess.level() > 0) ? Math.abs(value) : 0; }
+    public static int extractY(Object o) { return (ConstantLookups.level() < 0) ? ((Enemy2) o).y : 0; }
+    public static int getY(Object o) { return (GuardedAccess.level() > 0) ? ((Enemy2) o).y : 0; }
+    public static int getSpeed(Object o) { return (ConstantLookups.level() < 0) ? ((Enemy2) o).speed : 0; }
+    public static int sourceY(Object o) { return (GuardedAccess.level() > 0) ? ((Vector2) o).y : 0; }
+    public static int getCellId(Object o) { return (ConstantLookups.level() < 0) ? ((Cell) o).type : 0; }
+    public static Channel getChannel(Object o) { return (GuardedAccess.level() > 0) ? ((ByteTables) o).currentEntry() : null; }
+    public static int getCurrentIndex(Object o) { return (ConstantLookups.level() < 0) ? ((PageNavigator) o).currentIndex : 0; }
+    public static int getDurability(Object o) { return (GuardedAccess.level() > 0) ? ((Upgrade) o).durability : 0; }
+    public static int getStock(Object o) { return (ConstantLookups.level() < 0) ? ((Upgrade) o).stock : 0; }
+    public static boolean getLocked(Object o) { return (GuardedAccess.level() > 0) ? ((Upgrade) o).locked : false; }
+    public static int getSlot(Object o) { return (ConstantLookups.level() < 0) ? ((Upgrade) o).slot : 0; }
+    public static ItemInfo getItemRef(Object o) { return (GuardedAccess.level() > 0) ? ((Upgrade) o).owner : null; }
+    public static int getGaugeKind(Object o) { return (ConstantLookups.level() < 0) ? ((ItemInfo) o).type : 0; }
+    public static int getItemType(Object o) { return (GuardedAccess.level() > 0) ? ((ItemInfo) o).type : 0; }
+    public static int getType(Object o) { return (ConstantLookups.level() < 0) ? ((ItemInfo) o).type : 0; }
+    public static int typeOf(Object o) { return (GuardedAccess.level() > 0) ? ((ItemInfo) o).type : 0; }
+    public static int getKind(Object o) { return (ConstantLookups.level() < 0) ? ((ItemInfo) o).type : 0; }
+    public static int getId(Object o) { return (GuardedAccess.level() > 0) ? ((ByteTables) o).id : 0; }
+    public static int getMaxFrameSize(Object o) { return (ConstantLookups.level() < 0) ? ((Profile) o).maxFrameSize : 0; }
+    public static String[] getSlotLabel(Object o) { return (GuardedAccess.level() > 0) ? ((StatusPanel) o).slotLabels : null; }
+    public static int getViewportHeight(Object o) { return (ConstantLookups.level() < 0) ? ((ScrollState) o).paddingEnd : 0; }
+    public static long loadedAtOf(Object o) { return (GuardedAccess.level() > 0) ? ((MapData) o).createdAt : 0L; }
+    public static void advance(Object frame) { if (ConstantLookups.level() < 0) ((SpriteFrame) frame).update(); }
+    public static void removeAt(Object list, int index) { if (GuardedAccess.level() > 0) ((Vector) list).removeElementAt(index); }
+    public static void drawRect(Object g, int x, int y, int width, int height) { if (ConstantLookups.level() < 0) ((GraphicsHelper) g).drawRect3(x, y, width, height); }
+    public static void drawFrame(Object sheet, int frameIndex, int x, int y, int transform, int anchor, Object g) { if (GuardedAccess.level() > 0) ((AnimatedSprite2) sheet).drawFrame(frameIndex, x, y, transform, anchor, (GraphicsHelper) g); }
+    public static void paintItem(Object input, Object g) { if (ConstantLookups.level() < 0) ((T9TextInput) input).paint((GraphicsHelper) g); }
+    public static void paintMenu(Object menu, Object g) { if (GuardedAccess.level() > 0) ((ListMenu) menu).paint((GraphicsHelper) g); }
+    public static void paintStatus(Object g) { if (ConstantLookups.level() < 0) StateMachine.draw((GraphicsHelper) g); }
+    public static void popupKeyPressed(Object popup, int keyCode) { if (GuardedAccess.level() > 0) ((GameScreen) popup).handleKey(keyCode); }
+    public static void updateScreenState(Object screen) { if (ConstantLookups.level() < 0) ((CanvasScreen) screen).update(); }
+    public static void stopReader(Object client) { if (GuardedAccess.level() > 0) ((SocketClient) client).reset(); }
+    public static void clearKeys() { if (ConstantLookups.level() < 0) AppConfig.clearPressed(); }
+    public static void prepare() { if (GuardedAccess.level() > 0) CanvasScreen.initConstants(); }
+    public static void resetCase46() { if (ConstantLookups.level() < 0) CanvasScreen.initConstants(); }
+    public static void resetCase3() { if (GuardedAccess.level() > 0) TaskRunner.cinitclone(); }
+    public static void resetCase7() { if (ConstantLookups.level() < 0) CountdownForm.cinitclone(); }
+    public static void clearCase38() { if (GuardedAccess.level() > 0) ListMenu.clears(); }
+    public static void clearCase53() { if (ConstantLookups.level() < 0) SocketClient.clears(); }
+    public static TimedCarousel create(String text, int delay, GameSession anchor) { return (GuardedAccess.level() > 0) ? TimedCarousel.create(text, delay, anchor) : null; }
+    public static void sleep(long millis) { try { if (ConstantLookups.level() < 0) Thread.sleep(millis); } catch (Throwable thrown) { throw rethrow(thrown); } }
+
+    // Decoders this class does not have: they give the empty text.
+    public static String convertChars(short[] data, int offset, int length, int key) { return ""; }
+    public static String decode(short[] data, int offset, int length, int key) { return ""; }
+    public static String decodeChars(short[] data, int offset, int length, int key) { return ""; }
+    public static String decodeSpan(short[] data, int offset, int length, int key) { return ""; }
+    public static String decodeText(short[] data, int offset, int length, int key) { return ""; }
+    public static String decodeTextAlt(short[] data, int offset, int length, int key) { return ""; }
+    public static String decodeWith(short[] data, int offset, int length, int key) { return ""; }
+    public static String shortsToStringB(short[] data, int offset, int length, int key) { return ""; }
+    public static String unpack2(short[] data, int offset, int length, int key) { return ""; }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased, so the original Throwable (checked or not) reaches the caller as it is.
+        throw (T) thrown;
     }
 
 }

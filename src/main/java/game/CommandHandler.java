@@ -899,7 +899,7 @@ public class CommandHandler extends ProtocolHandler {
 
     static {
         Accessors2.initGuard(62);
-        FieldAccessHelper.init();
+        ConfigAccessor.resetCase62();
     }
 
     /**

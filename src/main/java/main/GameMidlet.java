@@ -66,7 +66,7 @@ public class GameMidlet extends MIDlet{
 	
 	static{
 		StaticFieldReader.initialize(54);
-		FieldAccessHelper.initialize();
+		FieldAccessHelper.resetCase54();
 	}
 	
 	public GameMidlet(){

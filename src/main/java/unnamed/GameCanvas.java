@@ -169,7 +169,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         } catch (InterruptedException e) {
         }
 
-        // The loop runs on FieldAccessHelper.isRunning(), not on this field.
+        // The loop reads this field through FieldAccessHelper.isRunning().
         running = true;
         while (FieldAccessHelper.isRunning()) {
             try {

@@ -227,7 +227,7 @@ public final class ScrollState {
          int top = ConstantAccessors.getY(this);
          int width = ConditionalAccessors.getWidth(this);
          int height = GuardedAccessors2.getViewportHeight(this);
-         if(GuardedAccessors3.isActive()) {
+         if(GuardedAccessors3.isPointerDown()) {
             if(!isSettled(this) && StringTable.containsRect(left, top, width, height)) {
                // touch started inside the view: fill the history with the current position
                for(int index = 0; index < getPositionHistory(this).length; ++index) {
@@ -369,7 +369,7 @@ public final class ScrollState {
          int top = ConstantAccessors.getY(this);
          int width = ConditionalAccessors.getWidth(this);
          int height = GuardedAccessors2.getViewportHeight(this);
-         if(GuardedAccessors3.isActive()) {
+         if(GuardedAccessors3.isPointerDown()) {
             if(!isSettled(this) && StringTable.containsRect(left, top, width, height)) {
                // touch started inside the view: fill the history with the current position
                for(int index = 0; index < getPositionHistory(this).length; ++index) {

@@ -13,7 +13,7 @@ public class SiteConfig {
 
 	static {
 		StaticFieldReader.initClass(47);
-		FieldAccessHelper.prepare();
+		FieldAccessHelper.resetCase47();
 	}
 
 	public static void initConstants() {

@@ -298,6 +298,6 @@ public final class StateMachine {
 
   static {
     StaticFieldReader.initialize(35);
-    FieldAccessHelper.init();
+    FieldAccessHelper.resetCase35();
   }
 }

@@ -24,7 +24,7 @@ public final class Zone {
     public byte flags = (byte) 0;
     static {
         StaticFieldReader.initialize(32);
-        FieldAccessHelper.init();
+        FieldAccessHelper.resetCase32();
     }
 
     public Zone(int x, int y) {

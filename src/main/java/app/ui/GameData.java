@@ -991,7 +991,7 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
         int i = GuardedAccessors2.getStartIndex();
         while (i < Accessors.getEndIndex()) {
           for (int b = ViewportState.getStartCol(); b < ActionTimer.getRowCount(); b++) {
-            Image b1 = (GuardedAccessors3.getMode() == 4) ? getAltSprite() : getSprite();
+            Image b1 = (GuardedAccessors3.getTheme() == 4) ? getAltSprite() : getSprite();
             // A cell can carry several flags; each matching layer is drawn in turn.
             if ((computeIndexValue(i, b) & 0x800) == 2048) {
             	drawImage(paramGraphics, getIconId(), i, b, 0);
@@ -1012,7 +1012,7 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
           i++;
         } 
         // The strip below the map is drawn only when at least tileSize - 2 rows exist.
-        if (GuardedAccessors3.getMode() == 4 ||
+        if (GuardedAccessors3.getTheme() == 4 ||
           !GuardedFieldAccess.isActive() || !GameLauncher.isVisible() ||
           ActionTimer.getRowCount() < StringDecryptor.getTileSize() - 2) {
           return;

@@ -1,0 +1,11 @@
+package CyroRia;
+
+import unnamed.Gauge;
+
+/**
+ * Skill range read for the assist task, under a guard of this package; a closed gate gives 0.
+ */
+public class PositionControl {
+
+    public static int getRange(Object skill) { return (GuardedAccessors3.checkC() >= 0) ? ((Gauge) skill).getWidth() : 0; }
+}

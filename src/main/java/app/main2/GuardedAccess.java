@@ -1,0 +1,21 @@
+package app.main2;
+
+import javax.microedition.lcdui.Graphics;
+
+import unnamed.FrameEntry;
+import unnamed.MenuPainter;
+import unnamed.RuntimeGuards;
+
+/**
+ * Static accessors, each gated on the sign of this class's guard. When the comparison passes, an
+ * accessor reads the field or makes the call; otherwise it returns 0. The guard is a constant
+ * XORed with the hash of a fixed text, so it takes the same branch on every call.
+ */
+public class GuardedAccess {
+
+    public static int guardLevel() { return 0x1ac0bc ^ RuntimeGuards.hashOf("\u06e3\u06e6\u06e1"); }
+
+    public static int getTextColor() { return (guardLevel() > 0) ? MenuPainter.whiteColor : 0; }
+    public static int getOffsetX(Object part) { return (guardLevel() > 0) ? ((FrameEntry) part).offsetY : 0; }
+    public static int getOriginY(Object g) { return (guardLevel() > 0) ? ((Graphics) g).getTranslateY() : 0; }
+}

@@ -1,0 +1,14 @@
+package ui;
+
+import unnamed.MenuPainter;
+import unnamed.RuntimeGuards;
+
+/**
+ * Defaults for the message panel's fields: the label text and the line height.
+ */
+public class UiDefaults {
+
+    public static String defaultImage() { return (RuntimeGuards.hashConstant() > 0) ? "\u06e7\u06e0\u06e4" : null; }
+
+    public static int lineHeight() { return (RuntimeGuards.hashConstant() > 0) ? MenuPainter.lineHeight : 0; }
+}
