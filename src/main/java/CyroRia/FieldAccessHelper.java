@@ -172,56 +172,58 @@ public class FieldAccessHelper {
     public static void display(Object text) { if (fieldGuard() > 0) GameBot.showMessage((String) text); }
     public static void drawOverlay(Object entry, Object g, int x, int y, int unused) { if (getFlag() > 0) ((ByteTables) entry).drawEntities((GraphicsHelper) g, x, y, unused); }
     public static void drawRect(Object g, int x, int y, int width, int height) { if (guard() > 0) ((GraphicsHelper) g).drawRect3(x, y, width, height); }
-    public static byte getBase(Object channel) { return (guard11() > 0) ? (byte) ((Channel) channel).moveSpeed : 0; }
-    public static int getBaseY(Object entry) { return (guardPositive() > 0) ? ((ByteTables) entry).baseY : 0; }
-    public static Calendar getCalendar() { return (guardSign() > 0) ? Calendar.getInstance() : null; }
-    public static int getCount(Object entry) { return (guardTable() > 0) ? ((ByteTables) entry).count : 0; }
-    public static GameScreen getDialogTarget() { return (guardTileX() > 0) ? AppConfig.messageBox : null; }
-    public static Image[] getEntries(Object channel) { return (guardValue() > 0) ? ((Channel) channel).images : null; }
-    public static int getEntryY(Object entry) { return (sign() > 0) ? ((ByteTables) entry).posY : 0; }
-    public static Image[] getFrames(Object channel) { return (state() > 0) ? ((Channel) channel).images : null; }
-    public static int getHealth(Object entry) { return (check() > 0) ? ((ByteTables) entry).count : 0; }
-    public static Image[] getImages(Object channel) { return (countL() > 0) ? ((Channel) channel).images : null; }
-    public static String[] getKeys() { return (countReady() > 0) ? new String[] { "", "" } : null; }
-    public static int getKind(Object entry) { return (fieldGuard() > 0) ? ((ByteTables) entry).group : 0; }
-    public static String getLeftIcon() { return (getFlag() > 0) ? "" : null; }
-    public static short[] getOffsetsX(Object frame) { return (guard() > 0) ? ((step) frame).offsetsX : null; }
-    public static int getOffsetX(Object g) { return (guard11() > 0) ? ((GraphicsHelper) g).getOriginX() : 0; }
-    public static int getOriginX(Object g) { return (guardPositive() > 0) ? ((GraphicsHelper) g).getOriginX() : 0; }
-    public static GameSession getPlayer() { return (guardSign() > 0) ? GameSession.current : null; }
-    public static int getPosY(Object entry) { return (guardTable() > 0) ? ((ByteTables) entry).posY : 0; }
-    public static InputStream getResourceAsStream(Object name) { return (guardTileX() > 0) ? GameMidlet.class.getResourceAsStream((String) name) : null; }
-    public static int getState(Object task) { return (guardValue() > 0) ? ((SessionTask) task).state : 0; }
-    public static int getTargetValue(Object entry) { return (sign() > 0) ? ((ByteTables) entry).count : 0; }
-    public static int getTranslateX(Object g) { return (state() > 0) ? ((GraphicsHelper) g).getOriginX() : 0; }
-    public static ItemInfo getTypeCode(Object item) { return (check() > 0) ? ((Upgrade) item).owner : null; }
-    public static int getY(Object entry) { return (countL() > 0) ? ((ByteTables) entry).posY : 0; }
-    public static void interrupt(Object handler) { if (countReady() > 0) ((SessionState) handler).onDisconnected(); }
-    public static String invalidNumberText() { return (fieldGuard() > 0) ? "" : null; }
-    public static boolean isAlive(Object thread) { return (getFlag() > 0) ? ((Thread) thread).isAlive() : false; }
-    public static boolean isCommandActive(Object command) { return (guard() > 0) ? ((Actor) command).isPointerOver() : false; }
-    public static boolean isEmptyItem(Object command) { return (guard11() > 0) ? ((Actor) command).isPointerOver() : false; }
-    public static boolean isMenuReady() { return (guardPositive() > 0) ? GameFlags.ready : false; }
-    public static boolean isReady() { return (guardSign() > 0) ? GameFlags.ready : false; }
-    public static boolean isRunning() { return (guardTable() > 0) ? GameCanvas.running : false; }
-    public static void log(Object text) { if (guardTileX() > 0) System.out.println((String) text); }
-    public static int nextInt(Object random, int bound) { return (guardValue() > 0) ? ((Random) random).nextInt(bound) : 0; }
-    public static int nextRandom(Object random, int bound) { return (sign() > 0) ? ((Random) random).nextInt(bound) : 0; }
-    public static void onTimerExpired() { if (state() > 0) GameBot.showTimedMessage(); }
-    public static int originX(Object g) { return (check() > 0) ? ((GraphicsHelper) g).getOriginX() : 0; }
-    public static void platformRequest(Object midlet, Object url) throws ConnectionNotFoundException { if (countL() > 0) ((MIDlet) midlet).platformRequest((String) url); }
-    public static GameSession primaryTarget(Object session) { return (countReady() > 0) ? ((GameSession) session).target : null; }
-    public static void print(Object text, Object out) { if (fieldGuard() > 0) ((PrintStream) out).println((String) text); }
-    public static void put(Object list, Object value, int index) { if (getFlag() > 0) ((Vector) list).setElementAt(value, index); }
-    public static void releaseLock(Object lock) { if (guard() > 0) lock.notify(); }
-    public static void resetCase32() { if (guard11() > 0) Zone.cinitclone(); }
-    public static void resetCase35() { if (guardPositive() > 0) StateMachine.cinitclone(); }
-    public static void resetCase47() { if (guardSign() > 0) SiteConfig.initConstants(); }
-    public static void resetCase54() { if (guardTable() > 0) GameMidlet.cinitclone(); }
-    public static void setAt(Object list, Object value, int index) { if (guardTileX() > 0) ((Vector) list).setElementAt(value, index); }
-    public static void showMenu(Object menu, Object list) { if (guardValue() > 0) ((ListMenu) menu).setEntries((Vector) list); }
-    public static int unitX(Object unit) { return (sign() > 0) ? ((Cell) unit).posX : 0; }
-    public static void wakeAll(Object lock) { if (state() > 0) lock.notifyAll(); }
+    public static int getActorKind(Object session) { return (guard11() > 0) ? ((GameSession) session).kind : 0; }
+    public static byte getBase(Object channel) { return (guardPositive() > 0) ? (byte) ((Channel) channel).moveSpeed : 0; }
+    public static int getBaseY(Object entry) { return (guardSign() > 0) ? ((ByteTables) entry).baseY : 0; }
+    public static Calendar getCalendar() { return (guardTable() > 0) ? Calendar.getInstance() : null; }
+    public static int getCount(Object entry) { return (guardTileX() > 0) ? ((ByteTables) entry).count : 0; }
+    public static GameScreen getDialogTarget() { return (guardValue() > 0) ? AppConfig.messageBox : null; }
+    public static Image[] getEntries(Object channel) { return (sign() > 0) ? ((Channel) channel).images : null; }
+    public static int getEntryY(Object entry) { return (state() > 0) ? ((ByteTables) entry).posY : 0; }
+    public static Image[] getFrames(Object channel) { return (check() > 0) ? ((Channel) channel).images : null; }
+    public static int getHealth(Object entry) { return (countL() > 0) ? ((ByteTables) entry).count : 0; }
+    public static Image[] getImages(Object channel) { return (countReady() > 0) ? ((Channel) channel).images : null; }
+    public static String[] getKeys() { return (fieldGuard() > 0) ? new String[] { "", "" } : null; }
+    public static int getKind(Object entry) { return (getFlag() > 0) ? ((ByteTables) entry).group : 0; }
+    public static String getLeftIcon() { return (guard() > 0) ? "" : null; }
+    public static short[] getOffsetsX(Object frame) { return (guard11() > 0) ? ((step) frame).offsetsX : null; }
+    public static int getOffsetX(Object g) { return (guardPositive() > 0) ? ((GraphicsHelper) g).getOriginX() : 0; }
+    public static int getOriginX(Object g) { return (guardSign() > 0) ? ((GraphicsHelper) g).getOriginX() : 0; }
+    public static GameSession getPlayer() { return (guardTable() > 0) ? GameSession.current : null; }
+    public static int getPosY(Object entry) { return (guardTileX() > 0) ? ((ByteTables) entry).posY : 0; }
+    public static InputStream getResourceAsStream(Object name) { return (guardValue() > 0) ? GameMidlet.class.getResourceAsStream((String) name) : null; }
+    public static int getState(Object task) { return (sign() > 0) ? ((SessionTask) task).state : 0; }
+    public static int getTargetValue(Object entry) { return (state() > 0) ? ((ByteTables) entry).count : 0; }
+    public static int getTranslateX(Object g) { return (check() > 0) ? ((GraphicsHelper) g).getOriginX() : 0; }
+    public static ItemInfo getTypeCode(Object item) { return (countL() > 0) ? ((Upgrade) item).owner : null; }
+    public static int getY(Object entry) { return (countReady() > 0) ? ((ByteTables) entry).posY : 0; }
+    public static void interrupt(Object handler) { if (fieldGuard() > 0) ((SessionState) handler).onDisconnected(); }
+    public static String invalidNumberText() { return (getFlag() > 0) ? "" : null; }
+    public static boolean isActive(Object command) { return (guard() > 0) ? ((Actor) command).isPointerOver() : false; }
+    public static boolean isAlive(Object thread) { return (guard11() > 0) ? ((Thread) thread).isAlive() : false; }
+    public static boolean isCommandActive(Object command) { return (guardPositive() > 0) ? ((Actor) command).isPointerOver() : false; }
+    public static boolean isEmptyItem(Object command) { return (guardSign() > 0) ? ((Actor) command).isPointerOver() : false; }
+    public static boolean isMenuReady() { return (guardTable() > 0) ? GameFlags.ready : false; }
+    public static boolean isReady() { return (guardTileX() > 0) ? GameFlags.ready : false; }
+    public static boolean isRunning() { return (guardValue() > 0) ? GameCanvas.running : false; }
+    public static void log(Object text) { if (sign() > 0) System.out.println((String) text); }
+    public static int nextInt(Object random, int bound) { return (state() > 0) ? ((Random) random).nextInt(bound) : 0; }
+    public static int nextRandom(Object random, int bound) { return (check() > 0) ? ((Random) random).nextInt(bound) : 0; }
+    public static void onTimerExpired() { if (countL() > 0) GameBot.showTimedMessage(); }
+    public static int originX(Object g) { return (countReady() > 0) ? ((GraphicsHelper) g).getOriginX() : 0; }
+    public static void platformRequest(Object midlet, Object url) throws ConnectionNotFoundException { if (fieldGuard() > 0) ((MIDlet) midlet).platformRequest((String) url); }
+    public static GameSession primaryTarget(Object session) { return (getFlag() > 0) ? ((GameSession) session).target : null; }
+    public static void print(Object text, Object out) { if (guard() > 0) ((PrintStream) out).println((String) text); }
+    public static void put(Object list, Object value, int index) { if (guard11() > 0) ((Vector) list).setElementAt(value, index); }
+    public static void releaseLock(Object lock) { if (guardPositive() > 0) lock.notify(); }
+    public static void resetCase32() { if (guardSign() > 0) Zone.cinitclone(); }
+    public static void resetCase35() { if (guardTable() > 0) StateMachine.cinitclone(); }
+    public static void resetCase47() { if (guardTileX() > 0) SiteConfig.initConstants(); }
+    public static void resetCase54() { if (guardValue() > 0) GameMidlet.cinitclone(); }
+    public static void setAt(Object list, Object value, int index) { if (sign() > 0) ((Vector) list).setElementAt(value, index); }
+    public static void showMenu(Object menu, Object list) { if (state() > 0) ((ListMenu) menu).setEntries((Vector) list); }
+    public static int unitX(Object unit) { return (check() > 0) ? ((Cell) unit).posX : 0; }
+    public static void wakeAll(Object lock) { if (countL() > 0) lock.notifyAll(); }
 
     public static String buildString(short[] data, int offset, int length, int key) { return ""; }
     public static String decode(short[] data, int offset, int length, int key) { return ""; }

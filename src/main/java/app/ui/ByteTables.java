@@ -2483,7 +2483,7 @@ sprite = null;
                                             } else {
                                                 dir = 1;
                                             }
-                                            SpriteAnimator.create(effectId, targetX, targetY, (byte) 1, (short) -1, dir);
+                                            unnamed.SpriteEntry.spawn(effectId, targetX, targetY, (byte) 1, (short) -1, dir);
                                         }
                                     }
                                     action = channels[kind].attackFrames[animIndex][animStep];

@@ -1,0 +1,13 @@
+package app;
+
+
+/**
+ * Static accessors, each gated on the sign of ItemActions.guard(). When the comparison passes, an
+ * accessor reads the field or makes the call; otherwise a getter returns its type's default
+ * (null, 0 or false) and a void method does nothing.
+ */
+public class SharedAccessors {
+
+    /** The empty text. */
+    public static String emptyString() { return (ItemActions.guard() < 0) ? "" : null; }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+
+/**
+ * Static accessors, each gated on the sign of ActionTimer's guards. When the comparison passes, an
+ * accessor reads the field or makes the call; otherwise a getter returns its type's default
+ * (null, 0 or false) and a void method does nothing.
+ */
+public class NameAccessors {
+
+    /** A class name hidden in the original, with no holder in the build: the empty text. */
+    public static String getClassName() { return (ActionTimer.guard() < 0) ? "" : null; }
+}

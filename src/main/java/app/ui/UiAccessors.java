@@ -1,0 +1,13 @@
+package app.ui;
+
+/**
+ * Static accessors, each gated on the sign of a guard of a class in the same package. When the
+ * comparison passes, an accessor reads the field or makes the call; otherwise a getter returns its type's
+ * default (null, 0, 0L or false) and a void method does nothing.
+ */
+public class UiAccessors {
+
+    public static String openUrlMessageSeed() { return (ValueHelper.guardSign() < 0) ? "\u06df\u06e5" : null; }
+
+    public static String emptyText() { return (ValueHelper.getOffset() < 0) ? "" : null; }
+}

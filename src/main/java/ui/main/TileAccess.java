@@ -1,0 +1,4 @@
+package ui.main;
+
+public class TileAccess {
+}
