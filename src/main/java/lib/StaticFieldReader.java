@@ -6,13 +6,37 @@ import core.main.StepProbe;
 
 import extra.main.ValueProbe;
 
+import app.ui.Channel;
+import app.ui.GameData;
+
+import java.io.DataInputStream;
 import java.util.Calendar;
 import java.util.TimeZone;
+import java.util.Vector;
 
+import javax.microedition.io.SocketConnection;
+import javax.microedition.lcdui.Graphics;
+
+import main.AppConfig;
+
+import unnamed.Actor;
 import unnamed.Caption;
+import unnamed.GameSession;
+import unnamed.GraphicsHelper;
 import unnamed.HashProbe;
+import unnamed.ItemInfo;
+import unnamed.ListScreen;
+import unnamed.MenuPainter;
 import unnamed.Queue;
+import unnamed.RecordCache;
+import unnamed.SocketClient;
+import unnamed.Spawn;
+import unnamed.SpriteCache;
 import unnamed.Static;
+import unnamed.T9TextInput;
+import unnamed.TimedEffect;
+import unnamed.TrigMath;
+import unnamed.Updater;
 
 // Each member reads a field or calls its target only when the probe level passes; otherwise it returns the default value.
 public class StaticFieldReader {
@@ -52,6 +76,173 @@ public class StaticFieldReader {
      * Uses a <= 0 test, so a level of exactly 0 still registers the id.
      */
     public static void registerClass(int id) { if (SwitchProbe.level() <= 0) Static.regClass(id); }
+
+    public static int check() { return 0x1aae9f ^ HashProbe.hash("\u06e1\u06e8\u06e0"); }
+    public static int checkM() { return 0x1aaa44 ^ HashProbe.hash("\u06e0\u06e6\u06e6"); }
+    public static int checkPositive() { return 0x1abc17 ^ HashProbe.hash("\u06e5\u06e2\u06e0"); }
+    public static int checkPreview() { return 0x1aa5d0 ^ HashProbe.hash("\u06df\u06e5\u06e5"); }
+    public static int countA() { return 0x1aa53f ^ HashProbe.hash("\u06df\u06e6\u06e3"); }
+    public static int flagA() { return 0x1ab0c6 ^ HashProbe.hash("\u06e2\u06e8\u06e0"); }
+    public static int getDataCount() { return 0x1ab9df ^ HashProbe.hash("\u06e4\u06df\u06df"); }
+    public static int getState() { return 0x1ac7b2 ^ HashProbe.hash("\u06e7\u06df\u06e5"); }
+    public static int getStateI() { return 0x1ab0e1 ^ HashProbe.hash("\u06e2\u06e5\u06df"); }
+    public static int guard() { return 0x1ab115 ^ HashProbe.hash("\u06e2\u06e6\u06e6"); }
+    public static int guardLayer() { return 0x1ab056 ^ HashProbe.hash("\u06e2\u06e4\u06e2"); }
+    public static int guardTarget() { return 0x1ab0aa ^ HashProbe.hash("\u06e2\u06e6\u06e3"); }
+    public static int guardValue() { return 0x1aa470 ^ HashProbe.hash("\u06df\u06e5\u06e7"); }
+    public static int isPositive() { return 0x1aab7e ^ HashProbe.hash("\u06e0\u06e1\u06e3"); }
+    public static int probeSize() { return 0x1ab8ca ^ HashProbe.hash("\u06e4\u06e7\u06e5"); }
+    public static int readFlag() { return 0x1ab098 ^ HashProbe.hash("\u06e2\u06e3\u06e3"); }
+    public static int readLevel() { return 0x1ac018 ^ HashProbe.hash("\u06e6\u06e7\u06e5"); }
+    public static int readerGuard() { return 0x1aa521 ^ HashProbe.hash("\u06df\u06e6\u06e2"); }
+    public static int readerState() { return 0x1abf39 ^ HashProbe.hash("\u06e5\u06e5\u06e1"); }
+    public static int state() { return 0x1ac461 ^ HashProbe.hash("\u06e7\u06e4\u06e0"); }
+    public static int stateFlag() { return 0x1ac73e ^ HashProbe.hash("\u06e7\u06e0\u06e1"); }
+
+    public static String baseSeed() { return (guardLevel() >= 0) ? "\u06e4\u06e1\u06e5" : null; }
+    public static String charsetKey() { return (guardLevel() >= 0) ? "\u06df\u06e0\u06e7" : null; }
+    public static String choiceTwoOffset() { return (guardLevel() >= 0) ? "\u06e0\u06e4\u06e8" : null; }
+    public static String confirmSecondLength() { return (guardLevel() >= 0) ? "\u06df\u06e7\u06e2" : null; }
+    public static String confirmSecondOffset() { return (guardLevel() >= 0) ? "\u06df\u06e0\u06e5" : null; }
+    public static String continueLabelLength() { return (guardLevel() >= 0) ? "\u06e5\u06e0\u06e2" : null; }
+    public static String cornerTextOffset() { return (guardLevel() >= 0) ? "\u06e0\u06e7\u06e5" : null; }
+    public static String firstEntryOffset() { return (guardLevel() >= 0) ? "\u06df\u06e8\u06e0" : null; }
+    public static String firstLabelKey() { return (guardLevel() >= 0) ? "\u06e2\u06e8\u06df" : null; }
+    public static String getKey() { return (guardLevel() >= 0) ? "\u06e8\u06e8\u06e5" : null; }
+    public static String getKeyA() { return (guardLevel() >= 0) ? "\u06df\u06e2\u06df" : null; }
+    public static String getKeyC() { return (guardLevel() >= 0) ? "\u06e7\u06e1\u06e3" : null; }
+    public static String getKeyF() { return (guardLevel() >= 0) ? "\u06e5\u06e1\u06e7" : null; }
+    public static String getKeyJ() { return (guardLevel() >= 0) ? "\u06e0\u06e8\u06e3" : null; }
+    public static String getKeyN() { return (guardLevel() >= 0) ? "\u06e7\u06e1\u06e0" : null; }
+    public static String helpSendOffset() { return (guardLevel() >= 0) ? "\u06e8\u06e8\u06e2" : null; }
+    public static String helpStateKey() { return (guardLevel() >= 0) ? "\u06e4\u06e0\u06e7" : null; }
+    public static String helpTextOffset() { return (guardLevel() >= 0) ? "\u06e0\u06e8\u06df" : null; }
+    public static String hoursKey() { return (guardLevel() >= 0) ? "\u06e8\u06e2\u06e6" : null; }
+    public static String item16OffsetKey() { return (guardLevel() >= 0) ? "\u06e7\u06e5\u06e4" : null; }
+    public static String item19OffsetKey() { return (guardLevel() >= 0) ? "\u06e6\u06e8\u06e6" : null; }
+    public static String item35OffsetKey() { return (guardLevel() >= 0) ? "\u06e4\u06e3\u06e2" : null; }
+    public static String item52LengthKey() { return (guardLevel() >= 0) ? "\u06e1\u06e2\u06e0" : null; }
+    public static String item54OffsetKey() { return (guardLevel() >= 0) ? "\u06e8\u06e3\u06e7" : null; }
+    public static String key0() { return (guardLevel() >= 0) ? "\u06e6\u06e4\u06e6" : null; }
+    public static String key1() { return (guardLevel() >= 0) ? "\u06e3\u06e8\u06e0" : null; }
+    public static String key2() { return (guardLevel() >= 0) ? "\u06e0\u06e7\u06e5" : null; }
+    public static String key25() { return (guardLevel() >= 0) ? "\u06e1\u06e4\u06e1" : null; }
+    public static String key3() { return (guardLevel() >= 0) ? "\u06e6\u06e5\u06df" : null; }
+    public static String key36() { return (guardLevel() >= 0) ? "\u06e0\u06e7\u06e8" : null; }
+    public static String key4() { return (guardLevel() >= 0) ? "\u06e4\u06e4\u06e4" : null; }
+    public static String key5() { return (guardLevel() >= 0) ? "\u06e8\u06e6\u06e8" : null; }
+    public static String key58() { return (guardLevel() >= 0) ? "\u06e6\u06e0\u06e0" : null; }
+    public static String key72() { return (guardLevel() >= 0) ? "\u06e3\u06e6\u06e0" : null; }
+    public static String keyAlpha() { return (guardLevel() >= 0) ? "\u06df\u06e3\u06e8" : null; }
+    public static String keyBeta() { return (guardLevel() >= 0) ? "\u06e6\u06e3\u06e5" : null; }
+    public static String keyGamma() { return (guardLevel() >= 0) ? "\u06e4\u06df\u06e6" : null; }
+    public static String keyPart() { return (guardLevel() >= 0) ? "\u06e4\u06e1\u06e8" : null; }
+    public static String letters10Start() { return (guardLevel() >= 0) ? "\u06e0\u06e6\u06df" : null; }
+    public static String letters5Length() { return (guardLevel() >= 0) ? "\u06e2\u06e3\u06e1" : null; }
+    public static String letters5Start() { return (guardLevel() >= 0) ? "\u06e2\u06e5\u06e5" : null; }
+    public static String letters8Length() { return (guardLevel() >= 0) ? "\u06e6\u06e0\u06e1" : null; }
+    public static String maskXor() { return (guardLevel() >= 0) ? "\u06e6\u06e5\u06e7" : null; }
+    public static String modeLabelLengthKey() { return (guardLevel() >= 0) ? "\u06e3\u06e1\u06e5" : null; }
+    public static String offsetA() { return (guardLevel() >= 0) ? "\u06e7\u06e3\u06e5" : null; }
+    public static String offsetB() { return (guardLevel() >= 0) ? "\u06e4\u06e5\u06e2" : null; }
+    public static String offsetSeed() { return (guardLevel() >= 0) ? "\u06e1\u06e0\u06e1" : null; }
+    public static String range3TailOffset() { return (guardLevel() >= 0) ? "\u06e1\u06e2\u06e2" : null; }
+    public static String range50LowKey() { return (guardLevel() >= 0) ? "\u06df\u06e6\u06e8" : null; }
+    public static String rememberOffKeyMask() { return (guardLevel() >= 0) ? "\u06e1\u06e3\u06e3" : null; }
+    public static String secondAccountNameOffset() { return (guardLevel() >= 0) ? "\u06df\u06e1\u06e5" : null; }
+    public static String seed() { return (guardLevel() >= 0) ? "\u06e7\u06e4\u06e8" : null; }
+    public static String seed1() { return (guardLevel() >= 0) ? "\u06e8\u06e4\u06e1" : null; }
+    public static String seed2() { return (guardLevel() >= 0) ? "\u06e7\u06e8\u06df" : null; }
+    public static String seed3() { return (guardLevel() >= 0) ? "\u06e6\u06e7\u06e5" : null; }
+    public static String seed4() { return (guardLevel() >= 0) ? "\u06e5\u06e5\u06e5" : null; }
+    public static String seed5() { return (guardLevel() >= 0) ? "\u06e0\u06e6\u06e5" : null; }
+    public static String seed6() { return (guardLevel() >= 0) ? "\u06df\u06e2\u06e0" : null; }
+    public static String seed7() { return (guardLevel() >= 0) ? "\u06e2\u06e6\u06e1" : null; }
+    public static String seed8() { return (guardLevel() >= 0) ? "\u06e0\u06e4\u06e8" : null; }
+    public static String sentinelLength() { return (guardLevel() >= 0) ? "\u06df\u06e0\u06df" : null; }
+    public static String server4KeyOffset() { return (guardLevel() >= 0) ? "\u06e8\u06e1\u06e7" : null; }
+    public static String storedStateOffset() { return (guardLevel() >= 0) ? "\u06e0\u06e4\u06e8" : null; }
+    public static String symbols5Xor() { return (guardLevel() >= 0) ? "\u06df\u06e0\u06e2" : null; }
+    public static String symbols6Xor() { return (guardLevel() >= 0) ? "\u06e8\u06e5\u06e1" : null; }
+    public static String thirdHintOffset() { return (guardLevel() >= 0) ? "\u06e3\u06e4\u06e8" : null; }
+    public static String toggleOffKeyOffset() { return (guardLevel() >= 0) ? "\u06e4\u06e6\u06e0" : null; }
+    public static String touchIconCountSeed() { return (guardLevel() >= 0) ? "\u06e0\u06e6\u06e6" : null; }
+    public static String touchIconExtCountSeed() { return (guardLevel() >= 0) ? "\u06e6\u06e6\u06e3" : null; }
+    public static String typeOneFirstLength() { return (guardLevel() >= 0) ? "\u06e0\u06e1\u06e0" : null; }
+    public static String typeOneThirdLength() { return (guardLevel() >= 0) ? "\u06e4\u06e3\u06e6" : null; }
+    public static String typeTwoSecondLength() { return (guardLevel() >= 0) ? "\u06e1\u06e7\u06df" : null; }
+    public static String userLabelLength() { return (guardLevel() >= 0) ? "\u06e2\u06e7\u06e4" : null; }
+    public static String weeksLengthKey() { return (guardLevel() >= 0) ? "\u06e1\u06e7\u06df" : null; }
+
+    public static int currentValue() { return (guardLevel() > 0) ? AppConfig.pointerY : 0; }
+    public static int getPointerY() { return (guardLevel() > 0) ? AppConfig.pointerY : 0; }
+    public static int getScreenHeight() { return (guardLevel() > 0) ? AppConfig.pointerY : 0; }
+    public static AppConfig eventTarget() { return (guardLevel() > 0) ? AppConfig.instance : null; }
+    public static int getFillColor() { return (guardLevel() > 0) ? MenuPainter.panelColor : 0; }
+    public static int getCenterAnchor() { return (guardLevel() > 0) ? Graphics.TOP | Graphics.HCENTER : 0; }
+    public static Vector getCurrent() { return (guardLevel() > 0) ? GameData.mapData : null; }
+    public static boolean isReady() { return (guardLevel() > 0) ? SocketClient.isServer : false; }
+    public static boolean isRunning() { return (guardLevel() > 0) ? SocketClient.isServer : false; }
+    /** A label text no built member holds; it reads as the empty text. */
+    public static String getMenuLabel() { return (guardLevel() > 0) ? "" : null; }
+
+    public static String getKind(Actor actor) { return (guardLevel() > 0) ? actor.label : null; }
+    public static int getKind(ItemInfo info) { return (guardLevel() > 0) ? info.type : 0; }
+    public static String getItemName(Object actor) { return (guardLevel() > 0) ? ((Actor) actor).label : null; }
+    public static String getPosition(Object actor) { return (guardLevel() > 0) ? ((Actor) actor).label : null; }
+    public static int heightOf(Object actor) { return (guardLevel() > 0) ? ((Actor) actor).height : 0; }
+    public static int getItemHeight(Object actor) { return (guardLevel() > 0) ? ((Actor) actor).height : 0; }
+    public static T9TextInput getBounds(Object screen) { return (guardLevel() > 0) ? ((ListScreen) screen).model : null; }
+    public static T9TextInput getTextField(Object screen) { return (guardLevel() > 0) ? ((ListScreen) screen).model : null; }
+    public static int fieldOf(Object frame) { return (guardLevel() > 0) ? ((SpriteCache) frame).clipRight : 0; }
+    public static SocketConnection socketOf(Object client) { return (guardLevel() > 0) ? ((SocketClient) client).conn : null; }
+    public static DataInputStream streamOf(Object client) { return (guardLevel() > 0) ? ((SocketClient) client).dis : null; }
+    public static byte[][] getMovePatterns(Object channel) { return (guardLevel() > 0) ? ((Channel) channel).attackFrames : null; }
+    public static byte[] getSequence(Object channel) { return (guardLevel() > 0) ? ((Channel) channel).idleFrames : null; }
+    public static Channel getTemplate(Object spawn) { return (guardLevel() > 0) ? ((Spawn) spawn).template : null; }
+    public static Channel templateOf(Object spawn) { return (guardLevel() > 0) ? ((Spawn) spawn).template : null; }
+
+    public static int sin(int angle) { return (guardLevel() > 0) ? TrigMath.sin(angle) : 0; }
+    public static int cos(int angle) { return (guardLevel() > 0) ? TrigMath.cos(angle) : 0; }
+    public static boolean isOnScreen(int x, int y) { return (guardLevel() > 0) ? AppConfig.isInView(x, y) : false; }
+    public static boolean isVisible(int x, int y) { return (guardLevel() > 0) ? AppConfig.isInView(x, y) : false; }
+    public static boolean inBounds(int x, int y) { return (guardLevel() > 0) ? AppConfig.isInView(x, y) : false; }
+    public static int parse(String text) { return (guardLevel() > 0) ? Integer.parseInt(text) : 0; }
+    public static int parseInt(String text) { return (guardLevel() > 0) ? Integer.parseInt(text) : 0; }
+    public static String[] split(String text, String separator, int limit) { return (guardLevel() > 0) ? TrigMath.splitAt(text, separator, limit) : null; }
+    public static void playSound(int animationId, Object target, int repeats) { if (guardLevel() > 0) TimedEffect.spawnOnTarget(animationId, (GameSession) target, repeats); }
+    public static void spawnOnTarget(int animationId, Object target, int repeats) { if (guardLevel() > 0) TimedEffect.spawnOnTarget(animationId, (GameSession) target, repeats); }
+
+    // Each class's static init hands its class number to Static.regClass under one of these names.
+    public static void init(int id) { if (guardLevel() > 0) Static.regClass(id); }
+    public static void initClass(int id) { if (guardLevel() > 0) Static.regClass(id); }
+    public static void initialize(int id) { if (guardLevel() > 0) Static.regClass(id); }
+    public static void setup(int id) { if (guardLevel() > 0) Static.regClass(id); }
+    public static void load(int id) { if (guardLevel() > 0) Static.regClass(id); }
+    public static void prepare(int id) { if (guardLevel() > 0) Static.regClass(id); }
+    public static void configure(int id) { if (guardLevel() > 0) Static.regClass(id); }
+    public static void register(int id) { if (guardLevel() > 0) Static.regClass(id); }
+    public static void initConstant(int id) { if (guardLevel() > 0) Static.regClass(id); }
+    public static void initFields(int id) { if (guardLevel() > 0) Static.regClass(id); }
+    public static void initTable(int id) { if (guardLevel() > 0) Static.regClass(id); }
+    public static void readField(int id) { if (guardLevel() > 0) Static.regClass(id); }
+    public static void applyStatic(int id) { if (guardLevel() > 0) Static.regClass(id); }
+    public static void setValue(int id) { if (guardLevel() > 0) Static.regClass(id); }
+
+    public static void prepare() { if (guardLevel() > 0) Updater.cinitclone(); }
+    public static void apply() { if (guardLevel() > 0) GraphicsHelper.cinitclone(); }
+    public static void resetCase1() { if (guardLevel() > 0) Updater.cinitclone(); }
+    public static void resetCase60() { if (guardLevel() > 0) GraphicsHelper.cinitclone(); }
+    public static void clearCase14() { if (guardLevel() > 0) RecordCache.clears(); }
+    public static void clearCase42() { if (guardLevel() > 0) TrigMath.clears(); }
+    // No class of the build has static init number 49, so this step has nothing to reset.
+    public static void resetCase49() { }
+
+    public static String decode(short[] data, int offset, int length, int key) { return ""; }
+    public static String decodeString(short[] data, int offset, int length, int key) { return ""; }
+    public static String readChars(short[] data, int offset, int length, int key) { return ""; }
+    public static String shortsToStringG(short[] data, int offset, int length, int key) { return ""; }
+    public static String unpack22(short[] data, int offset, int length, int key) { return ""; }
 
     /**
      * Builds a string of length chars from data[offset] onward, XORing each short with mask. The

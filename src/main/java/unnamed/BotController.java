@@ -10,7 +10,6 @@ import CyroRia.GuardedAccessors2;
 import CyroRia.GuardedAccessors3;
 
 import game.GuardedAccess;
-import game.GameLoop;
 import app.main.ConditionalAccessors;
 import app.main.GuardedLookups;
 import app.main.Accessors;
@@ -270,14 +269,14 @@ public final class BotController extends Actor2 {
                                         // Ids 67..72 need no attachment and firstOption. Id 31
                                         // needs secondOption. Id 15 needs hp below the threshold
                                         // percent, e.g. maxHp 2000 at 40 gives below 800.
-                                        if ((GuardedAccess.attachmentOf(session) == null && GameLoop.firstOption()
+                                        if ((GuardedAccess.attachmentOf(session) == null && GuardedAccess.firstOption()
                                             || GuardedAccessors.idOf(GameLauncher.templateOf(g)) < 67
                                             || GuardedAccessors.idOf(GameLauncher.templateOf(g)) > 72)
-                                            && (GameLoop.secondOption()
+                                            && (GuardedAccess.secondOption()
                                             || GuardedAccessors.idOf(GameLauncher.templateOf(g)) != 31)
                                             && (GuardedAccessors.idOf(GameLauncher.templateOf(g)) != 15
                                             || GameConstants.hpOf(session)
-                                            < GameLoop.maxHpOf(session) * ConditionalAccessors.hpPercentThreshold() / 100)) {
+                                            < GuardedAccess.maxHpOf(session) * ConditionalAccessors.hpPercentThreshold() / 100)) {
                                             // skip the skill while a matching effect still lasts at least 2 seconds
                                             int nowSeconds = (int) (GuardedAccessors3.currentTimeMillis() / 1000L);
                                             boolean effectActive = false;
@@ -306,7 +305,7 @@ public final class BotController extends Actor2 {
                                             ? GuardedAccessors.idOf(GameLauncher.templateOf(g)) == 4
                                             && (!EntityAccessors.isThresholdEnabled()
                                             || GameConstants.hpOf(session)
-                                            >= GameLoop.maxHpOf(session) * ConditionalAccessors.hpPercentThreshold() / 100)
+                                            >= GuardedAccess.maxHpOf(session) * ConditionalAccessors.hpPercentThreshold() / 100)
                                             : GuardedAccessors.idOf(GameLauncher.templateOf(g)) != 7
                                             && GuardedAccessors.idOf(GameLauncher.templateOf(g)) != 16
                                             && GuardedAccessors.idOf(GameLauncher.templateOf(g)) != 25
@@ -346,8 +345,8 @@ public final class BotController extends Actor2 {
                         } else {
                             // Both lists are cleared first so targets from an earlier attack are
                             // not sent again.
-                            GameLoop.clear(StringTable.primaryTargets());
-                            GameLoop.clear(ActionTimer.secondaryTargets());
+                            GuardedAccess.clear(StringTable.primaryTargets());
+                            GuardedAccess.clear(ActionTimer.secondaryTargets());
                             if (target != null) {
                                 ConstantAccessors.add(StringTable.primaryTargets(), target);
                                 // Extra targets are added until the two lists together reach the
@@ -386,7 +385,7 @@ public final class BotController extends Actor2 {
             }
             scheduleActionOf(this, -1);
         } else {
-            setBoundsOf(this, ConfigAccessor.teamOf(this), GuardedAccessors3.regionOf(this), GameLoop.posXOf(this), GuardedLookups.posYOf(this));
+            setBoundsOf(this, ConfigAccessor.teamOf(this), GuardedAccessors3.regionOf(this), GuardedAccess.posXOf(this), GuardedLookups.posYOf(this));
         }
     }
 
