@@ -1,10 +1,41 @@
 package lib;
 
+import app.ui.ByteTables;
+import app.ui.Channel;
+import app.ui.PageNavigator;
+
 import CyroRia.Ticket;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Command;
+
+import main.AppConfig;
+import main.GameMidlet;
+
+import unnamed.AnimatedSprite;
+import unnamed.Cell;
 import unnamed.Check;
+import unnamed.Entry;
+import unnamed.Entry2;
+import unnamed.GameBot;
+import unnamed.GameCanvas;
+import unnamed.GameScreen;
+import unnamed.GameSession;
+import unnamed.Gauge;
+import unnamed.ItemInfo;
+import unnamed.RuntimeGuards;
+import unnamed.SocketClient;
+import unnamed.Spawn;
+import unnamed.SpriteCache;
+import unnamed.StoredRecord;
+import unnamed.StringHelper;
+import unnamed.TileRect;
+import unnamed.Timer2;
+import unnamed.TimedCarousel;
 
 /**
  * Static accessors that read fields and call methods of other classes,
@@ -13,6 +44,155 @@ import unnamed.Check;
 public class GuardedFieldAccess {
 
     public static int seed = 0x5D;
+
+    // Guard values that the members below compare against zero.
+    public static int check() { return 0xffe51e1c ^ RuntimeGuards.hashOf("\u06e0\u06e3\u06df"); }
+    public static int checkParity() { return 0xffe5ded2 ^ RuntimeGuards.hashOf("\u06e5\u06e0\u06e7"); }
+    public static int checkState() { return 0xffe5d470 ^ RuntimeGuards.hashOf("\u06e4\u06e2\u06e3"); }
+    public static int countK() { return 0xffe56728 ^ RuntimeGuards.hashOf("\u06e1\u06df\u06e1"); }
+    public static int fieldGuard() { return 0xffe5825e ^ RuntimeGuards.hashOf("\u06e3\u06e5\u06e6"); }
+    public static int flagValue() { return 0xffe5d5b3 ^ RuntimeGuards.hashOf("\u06e8\u06df\u06e7"); }
+    public static int getCount() { return 0xffe56d19 ^ RuntimeGuards.hashOf("\u06e0\u06e0\u06e4"); }
+    public static int getLevel() { return 0xffe5c34e ^ RuntimeGuards.hashOf("\u06e6\u06df\u06df"); }
+    public static int getStateF() { return 0xffe55f2c ^ RuntimeGuards.hashOf("\u06df\u06e2\u06df"); }
+    public static int guard() { return 0xffe5bd2a ^ RuntimeGuards.hashOf("\u06e7\u06e3\u06e3"); }
+    public static int guard15() { return 0xffe5f2ff ^ RuntimeGuards.hashOf("\u06e1\u06e5\u06e0"); }
+    public static int guardField() { return 0xffe58e10 ^ RuntimeGuards.hashOf("\u06e7\u06e1\u06e5"); }
+    public static int guardLevel() { return 0xffe55e40 ^ RuntimeGuards.hashOf("\u06e1\u06e5\u06e2"); }
+    public static int guardSlice() { return 0xffe57ebe ^ RuntimeGuards.hashOf("\u06e1\u06df\u06e7"); }
+    public static int guardValue() { return 0xffe5ea5e ^ RuntimeGuards.hashOf("\u06e5\u06e2\u06e5"); }
+    public static int holderGuard() { return 0xffe5db4a ^ RuntimeGuards.hashOf("\u06df\u06e2\u06e1"); }
+    public static int isReady() { return 0xffe5aba6 ^ RuntimeGuards.hashOf("\u06e1\u06e1\u06e3"); }
+    public static int offset() { return 0xffe502ac ^ RuntimeGuards.hashOf("\u06e3\u06e3\u06e7"); }
+    public static int probe() { return 0xffe5006c ^ RuntimeGuards.hashOf("\u06e0\u06e5\u06e5"); }
+    public static int probeWidth() { return 0xffe5c3a3 ^ RuntimeGuards.hashOf("\u06e7\u06e1\u06e7"); }
+    public static int randomFlag() { return 0xffe58989 ^ RuntimeGuards.hashOf("\u06df\u06df\u06e3"); }
+    /**
+     * Each key returns a fixed text while the guard passes and null otherwise.
+     */
+    public static String confirmStateLength() { return (guard() < 0) ? "\u06e7\u06e5\u06e5" : null; }
+    public static String dateYearKey() { return (guard() < 0) ? "\u06e7\u06e6\u06e3" : null; }
+    public static String eighthEntryKey() { return (guard() < 0) ? "\u06e8\u06e7\u06e2" : null; }
+    public static String fieldValue() { return (guard() < 0) ? "\u06e8\u06e5\u06e1" : null; }
+    public static String fifthEntryKey() { return (guard() < 0) ? "\u06e2\u06e1\u06e0" : null; }
+    public static String firstHintOffset() { return (guard() < 0) ? "\u06e7\u06df\u06e6" : null; }
+    public static String firstLabelLength() { return (guard() < 0) ? "\u06e2\u06df\u06e7" : null; }
+    public static String getDialogSeed() { return (guard() < 0) ? "\u06e2\u06e7\u06e3" : null; }
+    public static String getKeyC() { return (guard() < 0) ? "\u06e6\u06df\u06e1" : null; }
+    public static String getKeyH() { return (guard() < 0) ? "\u06e0\u06e4\u06e5" : null; }
+    public static String getKeyI() { return (guard() < 0) ? "\u06e7\u06e5\u06e0" : null; }
+    public static String getKeyM() { return (guard() < 0) ? "\u06e0\u06e6\u06e7" : null; }
+    public static String getKeyN() { return (guard() < 0) ? "\u06e2\u06e7\u06e4" : null; }
+    public static String getSeed() { return (guard() < 0) ? "\u06df\u06df\u06e5" : null; }
+    public static String getSlotF() { return (guard() < 0) ? "\u06e0\u06e5\u06e8" : null; }
+    public static String item34SeedKey() { return (guard() < 0) ? "\u06df\u06e6\u06e2" : null; }
+    public static String item35And52Key() { return (guard() < 0) ? "\u06e6\u06e4\u06e2" : null; }
+    public static String key1() { return (guard() < 0) ? "\u06e5\u06e0\u06e1" : null; }
+    public static String key106() { return (guard() < 0) ? "\u06e8\u06e1\u06e3" : null; }
+    public static String key2() { return (guard() < 0) ? "\u06e4\u06e0\u06e4" : null; }
+    public static String key24() { return (guard() < 0) ? "\u06e7\u06e7\u06e8" : null; }
+    public static String key3() { return (guard() < 0) ? "\u06e1\u06e6\u06e8" : null; }
+    public static String key6() { return (guard() < 0) ? "\u06e0\u06e0\u06e4" : null; }
+    public static String keyAlpha() { return (guard() < 0) ? "\u06e5\u06e4\u06e0" : null; }
+    public static String keyBeta() { return (guard() < 0) ? "\u06e0\u06e2\u06e0" : null; }
+    public static String keyC() { return (guard() < 0) ? "\u06e0\u06df\u06e2" : null; }
+    public static String keyDelta() { return (guard() < 0) ? "\u06e7\u06e2\u06e5" : null; }
+    public static String keyEpsilon() { return (guard() < 0) ? "\u06e1\u06e4\u06e3" : null; }
+    public static String keyEta() { return (guard() < 0) ? "\u06e5\u06e2\u06e5" : null; }
+    public static String keyGamma() { return (guard() < 0) ? "\u06df\u06e0\u06e0" : null; }
+    public static String keyOf() { return (guard() < 0) ? "\u06e3\u06e3\u06e5" : null; }
+    public static String keySeed() { return (guard() < 0) ? "\u06e8\u06e1\u06e1" : null; }
+    public static String keySource() { return (guard() < 0) ? "\u06e7\u06e8\u06e4" : null; }
+    public static String keyTheta() { return (guard() < 0) ? "\u06e2\u06e3\u06e4" : null; }
+    public static String keyZeta() { return (guard() < 0) ? "\u06e3\u06e8\u06e0" : null; }
+    public static String letters1Xor() { return (guard() < 0) ? "\u06e8\u06e3\u06e6" : null; }
+    public static String letters2Start() { return (guard() < 0) ? "\u06e7\u06e6\u06e2" : null; }
+    public static String logSuffixSeed() { return (guard() < 0) ? "\u06e6\u06e5\u06e6" : null; }
+    public static String missingExtraOffset() { return (guard() < 0) ? "\u06df\u06e0\u06e7" : null; }
+    public static String monthsLengthKey() { return (guard() < 0) ? "\u06e3\u06e1\u06e5" : null; }
+    public static String recordSaveKeyOffset() { return (guard() < 0) ? "\u06e8\u06e8\u06e2" : null; }
+    public static String resourceDirSeed() { return (guard() < 0) ? "\u06e2\u06df\u06e5" : null; }
+    public static String seed1() { return (guard() < 0) ? "\u06e1\u06df\u06e8" : null; }
+    public static String seed2() { return (guard() < 0) ? "\u06e2\u06e2\u06e3" : null; }
+    public static String seed3() { return (guard() < 0) ? "\u06e5\u06e8\u06e7" : null; }
+    public static String seed4() { return (guard() < 0) ? "\u06e1\u06e3\u06e0" : null; }
+    public static String seed5() { return (guard() < 0) ? "\u06e0\u06e1\u06e7" : null; }
+    public static String seed6() { return (guard() < 0) ? "\u06e8\u06e4\u06e3" : null; }
+    public static String seed7() { return (guard() < 0) ? "\u06e7\u06e2\u06e8" : null; }
+    public static String seedA() { return (guard() < 0) ? "\u06df\u06e3\u06df" : null; }
+    public static String server3KeyOffset() { return (guard() < 0) ? "\u06e0\u06e3\u06e6" : null; }
+    public static String slotExtCountSeed() { return (guard() < 0) ? "\u06df\u06e5\u06e7" : null; }
+    public static String suffixStart() { return (guard() < 0) ? "\u06e2\u06e8\u06e6" : null; }
+    public static String textSeed() { return (guard() < 0) ? "\u06e5\u06e6\u06e6" : null; }
+    public static String thirdHintLength() { return (guard() < 0) ? "\u06e3\u06e1\u06e6" : null; }
+    public static String toggleOffKeyLength() { return (guard() < 0) ? "\u06e5\u06e4\u06e1" : null; }
+    public static String typeOneThirdKey() { return (guard() < 0) ? "\u06e5\u06e1\u06e6" : null; }
+    public static String typeTwoPrefixLength() { return (guard() < 0) ? "\u06e2\u06e7\u06e6" : null; }
+    public static String userClearKeyLength() { return (guard() < 0) ? "\u06e5\u06e2\u06e3" : null; }
+    public static String userKeyOffset() { return (guard() < 0) ? "\u06e3\u06e4\u06e6" : null; }
+
+    // ---- Decoders this class does not hold: they give the empty text. ----
+    public static String decode(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeChars(short[] table, int offset, int length, int key) { return ""; }
+    public static String decodeSegment(short[] table, int offset, int length, int key) { return ""; }
+    public static String mapChars(short[] table, int offset, int length, int key) { return ""; }
+    public static String unpack28(short[] table, int offset, int length, int key) { return ""; }
+    // ---- Hidden label texts that no built member holds: they give the empty text. ----
+    public static String getExitItemLabel() { return (guard() < 0) ? "" : null; }
+    public static String infoText() { return (guard() < 0) ? "" : null; }
+    public static String turnOffLabel() { return (guard() < 0) ? "" : null; }
+    // ---- Static fields and calls ----
+    public static GameCanvas createCanvas() { return (guard() < 0) ? GameCanvas.getInstance() : null; }
+    public static GameCanvas getCanvas() { return (guard() < 0) ? GameCanvas.getInstance() : null; }
+    public static Command getCommand() { return (guard() < 0) ? Listener.small : null; }
+    public static TimedCarousel getCurrent() { return (guard() < 0) ? TimedCarousel.current : null; }
+    public static GameScreen getDialog() { return (guard() < 0) ? AppConfig.dialog : null; }
+    public static int getViewHeight() { return (guard() < 0) ? GameCanvas.heightOf(GameCanvas.instance) : 0; }
+    public static int lastIndex() { return (guard() < 0) ? AppConfig.lastIndex : 0; }
+    public static byte nextMode() { return (guard() < 0) ? GameMidlet.serverType : 0; }
+    // ---- Instance fields ----
+    public static DataInputStream inputOf(Object client) { return (guard() < 0) ? ((SocketClient) client).dis : null; }
+    public static int getId(Object entry) { return (guard() < 0) ? ((Entry) entry).id : 0; }
+    public static int getEntryId(Object entry) { return (guard() < 0) ? ((Entry) entry).id : 0; }
+    public static int idOf(Object entry) { return (guard() < 0) ? ((Entry) entry).id : 0; }
+    public static int getTag(Object entry) { return (guard() < 0) ? ((Entry) entry).id : 0; }
+    /**
+     * One name for the owner of three kinds of record, so the argument's declared type picks the
+     * field: an entry's character, a record's item and a character's popup.
+     */
+    public static GameSession getOwner(Entry entry) { return (guard() < 0) ? entry.target : null; }
+    public static ItemInfo getOwner(StoredRecord record) { return (guard() < 0) ? record.owner : null; }
+    public static TimedCarousel getOwner(GameSession session) { return (guard() < 0) ? session.owner3 : null; }
+    public static SpriteCache[] getFrameArray(Object sprite) { return (guard() < 0) ? ((AnimatedSprite) sprite).frames : null; }
+    public static Vector getFrameList(Object sprite) { return (guard() < 0) ? ((AnimatedSprite) sprite).spriteSet : null; }
+    public static int getLimit(Object entry) { return (guard() < 0) ? ((Entry2) entry).priority : 0; }
+    public static int priorityOf(Object entry) { return (guard() < 0) ? ((Entry2) entry).priority : 0; }
+    public static long startTimeOf(Object entry) { return (guard() < 0) ? ((Timer2) entry).startTime : 0L; }
+    public static int tileX(Object rect) { return (guard() < 0) ? ((TileRect) rect).x : 0; }
+    public static Channel getTypeOf(Object spawn) { return (guard() < 0) ? ((Spawn) spawn).template : null; }
+    public static int getUnitId(Object cell) { return (guard() < 0) ? ((Cell) cell).type : 0; }
+    public static int getRadius(Object skill) { return (guard() < 0) ? ((Gauge) skill).getWidth() : 0; }
+    public static int getMaxStep(Object skill) { return (guard() < 0) ? ((Gauge) skill).tickY : 0; }
+    public static short getSlotOf(Object skill) { return (guard() < 0) ? ((Gauge) skill).value : 0; }
+    // ---- Calls ----
+    public static StringBuffer appendText(Object buffer, Object text) { return (guard() < 0) ? ((StringBuffer) buffer).append(text) : null; }
+    public static String combine(Object text, Object search, Object replace) { return (guard() < 0) ? StringHelper.replaceAll((String) text, (String) search, (String) replace) : null; }
+    public static String format(Object text, Object search, Object replace) { return (guard() < 0) ? StringHelper.replaceAll((String) text, (String) search, (String) replace) : null; }
+    public static int indexOf(Object vector, Object element) { return (guard() < 0) ? ((Vector) vector).indexOf(element) : 0; }
+    public static void showAlert(Object text) { if (guard() < 0) AppConfig.showMessage((String) text); }
+    public static void showMessage(Object text) { if (guard() < 0) AppConfig.showMessage((String) text); }
+    public static void openLink(Object link) { if (guard() < 0) GameMidlet.openUrl((String) link); }
+    public static void readFully(Object stream, byte[] data) throws IOException { if (guard() < 0) ((DataInputStream) stream).readFully(data); }
+    public static void writeString(Object stream, Object text) throws IOException { if (guard() < 0) ((DataOutputStream) stream).writeUTF((String) text); }
+    public static void storeBytes(Object name, byte[] data) { if (guard() < 0) StoredRecord.writeRecord((String) name, data); }
+    public static void write(Object name, byte[] data) { if (guard() < 0) StoredRecord.writeRecord((String) name, data); }
+    public static void writeBytes(Object name, byte[] data) { if (guard() < 0) StoredRecord.writeRecord((String) name, data); }
+    public static void writeFile(Object name, byte[] data) { if (guard() < 0) StoredRecord.writeRecord((String) name, data); }
+    public static void writeRecord(Object name, byte[] data) { if (guard() < 0) StoredRecord.writeRecord((String) name, data); }
+    public static void init() { if (guard() < 0) ByteTables.initTables(); }
+    public static void resetCase16() { if (guard() < 0) PageNavigator.cinitclone(); }
+    public static void clearCase16() { if (guard() < 0) PageNavigator.clears(); }
+    public static void clearCase27() { if (guard() < 0) GameBot.clears(); }
 
     /** XORs a slice of the table with the key and returns it as a string. */
     public static String decodeShorts(short[] table, int offset, int length, int key) {

@@ -98,6 +98,7 @@ public class StaticFieldReader {
     public static int readerState() { return 0x1abf39 ^ HashProbe.hash("\u06e5\u06e5\u06e1"); }
     public static int state() { return 0x1ac461 ^ HashProbe.hash("\u06e7\u06e4\u06e0"); }
     public static int stateFlag() { return 0x1ac73e ^ HashProbe.hash("\u06e7\u06e0\u06e1"); }
+    public static int getFlag() { return 0x1aadca ^ HashProbe.hash("\u06e1\u06e5\u06e5"); }
 
     public static String baseSeed() { return (guardLevel() >= 0) ? "\u06e4\u06e1\u06e5" : null; }
     public static String charsetKey() { return (guardLevel() >= 0) ? "\u06df\u06e0\u06e7" : null; }
@@ -212,6 +213,7 @@ public class StaticFieldReader {
     public static String[] split(String text, String separator, int limit) { return (guardLevel() > 0) ? TrigMath.splitAt(text, separator, limit) : null; }
     public static void playSound(int animationId, Object target, int repeats) { if (guardLevel() > 0) TimedEffect.spawnOnTarget(animationId, (GameSession) target, repeats); }
     public static void spawnOnTarget(int animationId, Object target, int repeats) { if (guardLevel() > 0) TimedEffect.spawnOnTarget(animationId, (GameSession) target, repeats); }
+    public static void drawFieldText(Object g, boolean focused, int x, int y, int width, int textX, int textY, String text) { if (guardLevel() > 0) MenuPainter.drawTitleBar((GraphicsHelper) g, focused, x, y, width, textX, textY, text); }
 
     // Each class's static init hands its class number to Static.regClass under one of these names.
     public static void init(int id) { if (guardLevel() > 0) Static.regClass(id); }

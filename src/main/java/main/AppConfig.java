@@ -360,7 +360,7 @@ public final class AppConfig extends GameView implements KeyHandler {
 
     public static boolean isPointerInScrolled(int x, int y, int w, int h, ScrollState state) {
         // Same test as isPointerInWorld, but offset by the scroll position of the given state.
-        int i5 = GuardedAccessors.getPointerX() + ConstantAccessors2.getScrollX(state);
+        int i5 = GuardedAccessors.getPointerX() + ScrollState.getScrollX(state);
         int i6 = Accessors2.getScrollY(state) + StaticFieldReader.getPointerY();
         boolean z1;
         if (!GuardedAccessors3.isPointerPressed() && !StringDecryptor.isPointerReleased() || i5 < x || i5 > x + w

@@ -79,7 +79,7 @@ public final class BitmapFont {
 
             DataInputStream in = null;
             try {
-                in = new DataInputStream(Accessors2.openStream(ResourceAccessors.pathOf(this), fontFile));
+                in = new DataInputStream(Accessors2.openStream(nameOf(this), fontFile));
 
                 // The file starts with a glyph count and then four ints per glyph, in the same
                 // order as the glyph rows. A count of zero gives an empty table and leaves height

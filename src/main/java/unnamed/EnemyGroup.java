@@ -260,7 +260,7 @@ public final class EnemyGroup extends TrackBase {
 					}
 					// This uses the same scale as the parallax in update, applied to the scroll
 					// offset.
-					int off = ConstantAccessors2.getScrollOffset(GuardedAccessors2.getScrollState()) * (2 - GuardedLookups.getType(enemy)) * 20 / 120;
+					int off = ScrollState.getScrollX(GuardedAccessors2.getScrollState()) * (2 - GuardedLookups.getType(enemy)) * 20 / 120;
 					int refX = Camera.getRefX();
 					GuardedAccessors2.drawFrame(getSmallSheet(), GuardedLookups.getType(enemy), off - refX + RuntimeGuards.getX(enemy) / 10, GuardedAccessors2.getY(enemy) / 10 - ConditionalAccessors.getBaseY(), 2, 0, g);
 				}

@@ -79,8 +79,8 @@ public class GameBot {
    public static void drawOverlay(GraphicsHelper gfx) {
       String text = getMessage();
       // A non-null override name replaces the message text.
-      if (StringDecryptor.getOverrideName() != null) {
-         text = StringDecryptor.getOverrideName();
+      if (getTargetName() != null) {
+         text = getTargetName();
       }
 
       // When enabled, the panel appears only after the timer has fallen to 4990 or below.

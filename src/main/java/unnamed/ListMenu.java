@@ -605,7 +605,7 @@ public final class ListMenu implements KeyHandler {
             // Labels wider than a row less 8 px of padding get a value from computeOffset, the
             // same as in setEntries.
             if (ConstantAccessors.getTextWidth(GuardedLookups.getFont(), StaticFieldReader.getPosition(item)) > getRowHeight(this) - 8) {
-                item.lines = ConstantAccessors2.computeOffset(GuardedLookups.getFont(), StaticFieldReader.getPosition(item), getRowHeight(this) - 8);
+                item.lines = ConstantAccessors2.wrapText(GuardedLookups.getFont(), StaticFieldReader.getPosition(item), getRowHeight(this) - 8);
             }
         }
 
@@ -640,7 +640,7 @@ public final class ListMenu implements KeyHandler {
             for (int i = 0; i < Accessors.getCount(settings); i++) {
                 Actor actor = (Actor) ConfigAccessor.getItem(settings, i);
                 if (ConstantAccessors.getTextWidth(GuardedLookups.getFont(), StaticFieldReader.getPosition(actor)) > getRowHeight(this) - 8) {
-                    actor.lines = ConstantAccessors2.computeOffset(GuardedLookups.getFont(), StaticFieldReader.getPosition(actor), getRowHeight(this) - 8);
+                    actor.lines = ConstantAccessors2.wrapText(GuardedLookups.getFont(), StaticFieldReader.getPosition(actor), getRowHeight(this) - 8);
                 }
             }
 

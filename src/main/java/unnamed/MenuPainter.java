@@ -85,10 +85,10 @@ public final class MenuPainter {
 		// The first line sits one line height above y + 20 and each following line one line height
 		// lower. With a line height of 12, lines land at y+8, y+20 and y+32, centred on x +
 		// width/2.
-		int lineY = y + 20 - ConstantAccessors2.getLineHeight(GameLauncher.getFont());
+		int lineY = y + 20 - ConstantAccessors2.fontHeight(GameLauncher.getFont());
 		for (int index = 0; index < lines.length; index++) {
 			ConstantAccessors2.drawText(GameLauncher.getFont(), g, lines[index], x + width / 2, lineY, 2);
-			lineY += ConstantAccessors2.getLineHeight(GameLauncher.getFont());
+			lineY += ConstantAccessors2.fontHeight(GameLauncher.getFont());
 		}
 	}
 

@@ -114,7 +114,7 @@ public final class MessageBox extends GameScreen {
         this.listHeight = 80;
         // Up to four lines use a fixed height of 80. Five or more lines use lines times line
         // height plus 20.
-        if (MessageBox.getItems(this).length >= 5) this.listHeight = MessageBox.getItems(this).length * ConstantAccessors2.getLineHeight(GameLauncher.getFont()) + 20;
+        if (MessageBox.getItems(this).length >= 5) this.listHeight = MessageBox.getItems(this).length * ConstantAccessors2.fontHeight(GameLauncher.getFont()) + 20;
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class MessageBox extends GameScreen {
         int y = Accessors.getScreenHeight() - MessageBox.getListHeight(this) - 38;
         ValueHelper.drawPanel(MessageBox.getItemSpacing(this), y, GuardedAccess.getScreenWidth() - (getItemSpacing(this) << 1), MessageBox.getListHeight(this), g);
         // This centers the text block vertically in the panel, then moves it up 2.
-        y += (MessageBox.getListHeight(this) - MessageBox.getItems(this).length * ConstantAccessors2.getLineHeight(GameLauncher.getFont())) / 2 - 2;
+        y += (MessageBox.getListHeight(this) - MessageBox.getItems(this).length * ConstantAccessors2.fontHeight(GameLauncher.getFont())) / 2 - 2;
         if (ConstantAccessors.hasIcon(this)) {
             // An icon pushes the text down 8 and is drawn 12 above the first line.
             y += 8;
@@ -134,7 +134,7 @@ public final class MessageBox extends GameScreen {
         int count = MessageBox.getItems(this).length;
         while (i < count) {
             ConstantAccessors2.drawText(GameLauncher.getFont(), g, MessageBox.getItems(this)[i], StringTable.getCenterX(), y, 2);
-            y += ConstantAccessors2.getLineHeight(GameLauncher.getFont());
+            y += ConstantAccessors2.fontHeight(GameLauncher.getFont());
             ++i;
         }
 

@@ -95,8 +95,8 @@ public final class StringHelper {
     public static byte[] readBytes(PacketStream stream) {
         byte[] buffer;
         try {
-            buffer = new byte[StringTable.readLength(GuardedAccess.openStream(stream))];
-            GuardedFieldAccess.readFully(GuardedAccess.openStream(stream), buffer);
+            buffer = new byte[StringTable.readLength(PacketStream.dataInOf(stream))];
+            GuardedFieldAccess.readFully(PacketStream.dataInOf(stream), buffer);
         }
         catch (Exception e) {
             Accessors2.logError(e);
@@ -202,8 +202,8 @@ public final class StringHelper {
     public static byte[] readAllBytes(PacketStream stream) {
         byte[] buffer;
         try {
-            buffer = new byte[StringTable.readLength(GuardedAccess.openStream(stream))];
-            GuardedFieldAccess.readFully(GuardedAccess.openStream(stream), buffer);
+            buffer = new byte[StringTable.readLength(PacketStream.dataInOf(stream))];
+            GuardedFieldAccess.readFully(PacketStream.dataInOf(stream), buffer);
         }
         catch (Exception e) {
             Accessors2.logError(e);

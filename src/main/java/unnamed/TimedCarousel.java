@@ -49,7 +49,7 @@ public final class TimedCarousel extends TrackBase implements KeyHandler
         if(GuardedAccess.getMode() == 128)
             timedcarousel.wrapWidth = 128;
         // Wrapping leaves 10 pixels of margin, so a 100-wide box wraps at 90.
-        timedcarousel.lines = ConstantAccessors2.wrap(UiAccessors.getDefaultFont(), s, getWrapWidth(timedcarousel) - 10);
+        timedcarousel.lines = ConstantAccessors2.wrapText(UiAccessors.getDefaultFont(), s, getWrapWidth(timedcarousel) - 10);
         timedcarousel.delay = i;
         timedcarousel.anchor = gamesession;
         timedcarousel.anchorX = GuardedAccessors3.getX(gamesession);

@@ -3,13 +3,43 @@ package app.main;
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors;
 
-import game.Static;
 import unnamed.StringHelper;
+
+import app.ui.GameData;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Vector;
 
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
+
+import main.AppConfig;
+
+import unnamed.Actor;
+import unnamed.CacheGuard;
+import unnamed.Cell;
+import unnamed.CountdownForm;
+import unnamed.GameScreen2;
+import unnamed.GameSession;
+import unnamed.GraphicsHelper;
+import unnamed.MenuScreen2;
+import unnamed.MessageLine;
+import unnamed.Missile;
+import unnamed.Profile;
 import unnamed.RuntimeGuards;
+import unnamed.ScrollState;
+import unnamed.ServiceHub;
+import unnamed.SessionTask;
+import unnamed.SocketClient;
+import unnamed.Sprite;
+import unnamed.SpriteFrame;
+import unnamed.Static;
+import unnamed.StoredRecord;
+import unnamed.T9TextInput;
+import unnamed.TaskRunner;
+import unnamed.Tile2;
 
 /**
  * Static accessors, each gated on the sign of one guard class's check(). When its comparison
@@ -59,5 +89,206 @@ public class Accessors2 {
     public static int read( Object in, Object buffer, int offset, int length ) throws IOException { return check() <= 0 ? ((InputStream) in).read((byte[]) buffer, offset, length) : 0 ; }
 
     public static String[] split( Object text, Object separator ) { return FieldAccessHelper.check() > 0 ? StringHelper.split((String) text, (String) separator) : null ; }
+
+    /**
+     * Guard values of this class. Each is a constant XORed with the hash of a fixed text, so it
+     * takes the same branch on every call.
+     */
+    public static int checkE() { return 0xffff746d ^ RuntimeGuards.hashOf("\u06e0\u06e5") ; }
+    public static int checkFrameHeight() { return 0xffffee17 ^ RuntimeGuards.hashOf("\u06e2\u06e8") ; }
+    public static int checkLevel() { return 0xffff9883 ^ RuntimeGuards.hashOf("\u06e7\u06e8\u06e3") ; }
+    public static int checkState() { return 0xffffde91 ^ RuntimeGuards.hashOf("\u06e6\u06e4\u06e6") ; }
+    public static int countJ() { return 0xffff6577 ^ RuntimeGuards.hashOf("\u06e4\u06e2\u06df") ; }
+    public static int decodeReady() { return 0xfffff0b6 ^ RuntimeGuards.hashOf("\u06e7\u06e2\u06e7") ; }
+    public static int getCounter() { return 0xffffccf9 ^ RuntimeGuards.hashOf("\u06e2\u06e0\u06e4") ; }
+    public static int guard() { return 0xffff4d63 ^ RuntimeGuards.hashOf("\u06e7\u06e1") ; }
+    public static int guardFlag() { return 0xffff7b7a ^ RuntimeGuards.hashOf("\u06e5\u06df\u06e3") ; }
+    public static int guardLevel() { return 0xffff649e ^ RuntimeGuards.hashOf("\u06e1\u06e1\u06e5") ; }
+    public static int guardSign() { return 0xffff7471 ^ RuntimeGuards.hashOf("\u06df\u06e3\u06e3") ; }
+    public static int guardValue() { return 0xffffd39f ^ RuntimeGuards.hashOf("\u06e4\u06e1\u06df") ; }
+    public static int guardY() { return 0xffff9e1f ^ RuntimeGuards.hashOf("\u06e2\u06e7\u06e4") ; }
+    public static int isReady() { return 0xffff2018 ^ RuntimeGuards.hashOf("\u06e6\u06e5\u06e1") ; }
+    public static int probeLabelMode() { return 0xffff3744 ^ RuntimeGuards.hashOf("\u06e8\u06e0") ; }
+
+    /**
+     * Keys and seeds: each returns a fixed text while its guard passes and null otherwise.
+     */
+    public static String backupServerKeyMask() { return check() <= 0 ? "\u06e4\u06e6" : null ; }
+    public static String countdownCountSeed() { return checkE() <= 0 ? "\u06e3\u06e2\u06e6" : null ; }
+    public static String defaultUserOffset() { return checkFrameHeight() <= 0 ? "\u06df\u06e0" : null ; }
+    public static String fourthLabelOffset() { return checkLevel() <= 0 ? "\u06e1\u06e2\u06e8" : null ; }
+    public static String getKeyA() { return checkState() <= 0 ? "\u06e6\u06e1\u06e6" : null ; }
+    public static String getKeyC() { return countJ() <= 0 ? "\u06e1\u06e1\u06e2" : null ; }
+    public static String getKeyD() { return decodeReady() <= 0 ? "\u06e4\u06e7" : null ; }
+    public static String getKeyG() { return getCounter() <= 0 ? "\u06e4\u06e4" : null ; }
+    public static String getKeyH() { return guard() <= 0 ? "\u06e1\u06e4\u06e0" : null ; }
+    public static String getKeyT() { return guardFlag() <= 0 ? "\u06e7\u06df\u06e4" : null ; }
+    public static String getSlotI() { return guardLevel() <= 0 ? "\u06e4\u06e3\u06df" : null ; }
+    public static String helpSendKey() { return guardSign() <= 0 ? "\u06e7\u06e7" : null ; }
+    public static String item67OffsetKey() { return guardValue() <= 0 ? "\u06e5\u06e0\u06e8" : null ; }
+    public static String item68LengthKey() { return guardY() <= 0 ? "\u06e4\u06df\u06e0" : null ; }
+    public static String key() { return isReady() <= 0 ? "\u06e2\u06e3\u06e7" : null ; }
+    public static String key1() { return probeLabelMode() <= 0 ? "\u06df\u06e8\u06e6" : null ; }
+    public static String key121() { return check() <= 0 ? "\u06df\u06e6\u06e7" : null ; }
+    public static String key17() { return checkE() <= 0 ? "\u06e6\u06e7\u06e6" : null ; }
+    public static String key18() { return checkFrameHeight() <= 0 ? "\u06e6\u06e1" : null ; }
+    public static String key2() { return checkLevel() <= 0 ? "\u06e7\u06df\u06e2" : null ; }
+    public static String key25() { return checkState() <= 0 ? "\u06e7\u06e6\u06e8" : null ; }
+    public static String key3() { return countJ() <= 0 ? "\u06e0\u06e6\u06e5" : null ; }
+    public static String key51() { return decodeReady() <= 0 ? "\u06e0\u06e1" : null ; }
+    public static String key68() { return getCounter() <= 0 ? "\u06e7\u06e2\u06e4" : null ; }
+    public static String key81() { return guard() <= 0 ? "\u06e7\u06e1\u06df" : null ; }
+    public static String keyA() { return guardFlag() <= 0 ? "\u06e6\u06e0" : null ; }
+    public static String keyAlpha() { return guardLevel() <= 0 ? "\u06e5\u06e2\u06e3" : null ; }
+    public static String keyBeta() { return guardSign() <= 0 ? "\u06df\u06e2\u06e8" : null ; }
+    public static String keyF() { return guardValue() <= 0 ? "\u06e7\u06e0" : null ; }
+    public static String keyTail() { return guardY() <= 0 ? "\u06e7\u06e3\u06e0" : null ; }
+    public static String labelLength() { return isReady() <= 0 ? "\u06e2\u06e2" : null ; }
+    public static String languageOneLength() { return probeLabelMode() <= 0 ? "\u06e1\u06e3\u06e8" : null ; }
+    public static String languageThreeOffset() { return check() <= 0 ? "\u06e0\u06e5\u06e7" : null ; }
+    public static String letters11Start() { return checkE() <= 0 ? "\u06e7\u06e4\u06e1" : null ; }
+    public static String letters11Xor() { return checkFrameHeight() <= 0 ? "\u06e4\u06e8" : null ; }
+    public static String letters6Length() { return checkLevel() <= 0 ? "\u06e0\u06e7\u06e2" : null ; }
+    public static String letters7Length() { return checkState() <= 0 ? "\u06e3\u06e5" : null ; }
+    public static String letters9Length() { return countJ() <= 0 ? "\u06e8\u06e4\u06e2" : null ; }
+    public static String letters9Start() { return decodeReady() <= 0 ? "\u06e5\u06e8\u06e8" : null ; }
+    public static String menuStateLength() { return getCounter() <= 0 ? "\u06e1\u06e6\u06e5" : null ; }
+    public static String range50HighOffset() { return guard() <= 0 ? "\u06df\u06e8" : null ; }
+    public static String rememberKeyMask() { return guardFlag() <= 0 ? "\u06e7\u06e8\u06e2" : null ; }
+    public static String seed1() { return guardLevel() <= 0 ? "\u06df\u06df\u06e6" : null ; }
+    public static String seed2() { return guardSign() <= 0 ? "\u06e5\u06e8\u06e0" : null ; }
+    public static String seed3() { return guardValue() <= 0 ? "\u06e6\u06e6\u06e4" : null ; }
+    public static String seed4() { return guardY() <= 0 ? "\u06e7\u06e4\u06e4" : null ; }
+    public static String seed5() { return isReady() <= 0 ? "\u06e6\u06df\u06e5" : null ; }
+    public static String seed6() { return probeLabelMode() <= 0 ? "\u06e4\u06df\u06e1" : null ; }
+    public static String seed7() { return check() <= 0 ? "\u06e4\u06e3\u06e8" : null ; }
+    public static String seed8() { return checkE() <= 0 ? "\u06e7\u06e7\u06e5" : null ; }
+    public static String selectFirstKey() { return checkFrameHeight() <= 0 ? "\u06e2\u06e8\u06e2" : null ; }
+    public static String sentinelOffset() { return checkLevel() <= 0 ? "\u06e7\u06e3\u06e6" : null ; }
+    public static String settingOnLength() { return checkState() <= 0 ? "\u06e1\u06e8\u06e1" : null ; }
+    public static String shortExtraHintLength() { return countJ() <= 0 ? "\u06e4\u06e0" : null ; }
+    public static String slotOffsetSeed() { return decodeReady() <= 0 ? "\u06e4\u06e2" : null ; }
+    public static String symbols3Start() { return getCounter() <= 0 ? "\u06e0\u06e5\u06e2" : null ; }
+    public static String typeFourFirstLength() { return guard() <= 0 ? "\u06e7\u06e5" : null ; }
+    public static String weeksKey() { return guardFlag() <= 0 ? "\u06e3\u06e1\u06e7" : null ; }
+    public static String fourthHintLength() { return guardLevel() <= 0 ? "\u06e8\u06e3\u06e1" : null ; }
+    public static String getStoredValue() { return guardSign() <= 0 ? "\u06e2\u06e5\u06e6" : null ; }
+
+    /**
+     * Fixed texts (prompts, labels and messages) that no built member holds: each is the empty
+     * text, the code's own value for text it cannot read.
+     */
+    public static String codePrompt() { return guard() <= 0 ? "" : null ; }
+    public static String getTitleLabel() { return guardLevel() <= 0 ? "" : null ; }
+    public static String monthsSuffix() { return guardSign() <= 0 ? "" : null ; }
+    public static String outerLabel() { return guardValue() <= 0 ? "" : null ; }
+    public static String recoverQuestion() { return guardY() <= 0 ? "" : null ; }
+    public static String rulesText() { return isReady() <= 0 ? "" : null ; }
+    public static String tipsText() { return probeLabelMode() <= 0 ? "" : null ; }
+
+    // The 14 key slots a press or a bot step marks as held; release clears them.
+    public static boolean[] getFlags() { return checkE() <= 0 ? AppConfig.keyHeld : null ; }
+    public static boolean[] getKeyHeld() { return checkFrameHeight() <= 0 ? AppConfig.keyHeld : null ; }
+    public static boolean[] getKeyStates() { return checkLevel() <= 0 ? AppConfig.keyHeld : null ; }
+
+    public static SocketClient getConnection() { return checkState() <= 0 ? SocketClient.instance : null ; }
+
+    // Slot image 1 marks the selected soft-key slot; slot image 0 is the normal one.
+    public static Image getSelectedImage() { return countJ() <= 0 ? AppConfig.getSlotImages()[1] : null ; }
+
+    // The world map's tile size in pixels (24 after setup).
+    public static byte getTileSize() { return decodeReady() <= 0 ? GameData.direction : 0 ; }
+    public static byte tileScale() { return getCounter() <= 0 ? GameData.direction : 0 ; }
+
+    // The stored user name.
+    public static String getStoredName() { return guard() <= 0 ? MenuScreen2.userName : null ; }
+    public static String getUserName() { return guardFlag() <= 0 ? MenuScreen2.userName : null ; }
+    public static String savedUsername() { return guardLevel() <= 0 ? MenuScreen2.userName : null ; }
+
+    public static Display displayOf( Object midlet ) { return guardSign() <= 0 ? Display.getDisplay((MIDlet) midlet) : null ; }
+    public static Display getDisplay( Object midlet ) { return guardValue() <= 0 ? Display.getDisplay((MIDlet) midlet) : null ; }
+
+    public static int frameOf( Object frame ) { return guardY() <= 0 ? ((SpriteFrame) frame).frame : 0 ; }
+    public static int getFrameCount( Object frame ) { return isReady() <= 0 ? ((SpriteFrame) frame).frame : 0 ; }
+
+    public static Actor getActor( Object hub ) { return probeLabelMode() <= 0 ? ((ServiceHub) hub).pageCache : null ; }
+
+    public static int getAnimIndex( Object sprite ) { return check() <= 0 ? ((GameSession) sprite).animIndex : 0 ; }
+
+    public static int getCellY( Object cell ) { return checkE() <= 0 ? ((Cell) cell).posY : 0 ; }
+
+    public static int[] getCells( Object screen ) { return checkFrameHeight() <= 0 ? ((GameScreen2) screen).cellValues : null ; }
+
+    public static int getCount( Object actor ) { return checkLevel() <= 0 ? ((Actor) actor).posX : 0 ; }
+
+    public static int getDestination( Object task ) { return checkState() <= 0 ? ((SessionTask) task).target : 0 ; }
+
+    public static int getMaxSize( Object player ) { return countJ() <= 0 ? ((GameSession) player).maxMp : 0 ; }
+    public static int getMaxValue( Object player ) { return decodeReady() <= 0 ? ((GameSession) player).maxMp : 0 ; }
+
+    public static int getTargetX( Object state ) { return getCounter() <= 0 ? ((ScrollState) state).targetX : 0 ; }
+
+    public static int heightOf( Object image ) { return guard() <= 0 ? GraphicsHelper.getCellHeight((Image) image) : 0 ; }
+
+    public static int idOf( Object tile ) { return guardFlag() <= 0 ? ((Tile2) tile).id : 0 ; }
+
+    public static boolean isValid( Object profile ) { return guardLevel() <= 0 ? ((Profile) profile).loaded : false ; }
+
+    public static int offsetOf( Object task ) { return guardSign() <= 0 ? ((TaskRunner) task).slot2 : 0 ; }
+
+    public static void setMaxLength( Object input, int length ) { if ( guardValue() <= 0 ) ((T9TextInput) input).setWidth(length); }
+
+    public static int size( Object list ) { return guardY() <= 0 ? ((Vector) list).size() : 0 ; }
+
+    public static Vector wordsOf( Object line ) { return isReady() <= 0 ? ((MessageLine) line).words : null ; }
+
+    public static Actor newMenuItem( Object label, int type ) { return probeLabelMode() <= 0 ? new Actor((String) label, type) : null ; }
+
+    public static InputStream openStream( Object owner, Object name ) { return check() <= 0 ? ((Class) owner).getResourceAsStream((String) name) : null ; }
+
+    // Static steps by static-init class number: 4 CacheGuard, 7 CountdownForm, 13 Missile,
+    // 22 Sprite, 52 StoredRecord; 62 registers CommandHandler.
+    public static void clearCase4() { if ( checkE() <= 0 ) CacheGuard.clears(); }
+    public static void clearCase7() { if ( checkFrameHeight() <= 0 ) CountdownForm.clears(); }
+    public static void clearCase13() { if ( checkLevel() <= 0 ) Missile.clears(); }
+    public static void resetCase22() { if ( checkState() <= 0 ) Sprite.cinitclone(); }
+    public static void resetCase52() { if ( countJ() <= 0 ) StoredRecord.cinitclone(); }
+    public static void initGuard( int id ) { if ( decodeReady() <= 0 ) Static.regClass(id); }
+
+    /**
+     * Thread.sleep; the callers declare no InterruptedException, so one thrown here reaches them
+     * unchanged.
+     */
+    public static void delay( long millis ) { try { if ( getCounter() <= 0 ) Thread.sleep(millis); } catch (Throwable thrown) { throw rethrow(thrown); } }
+
+    // Each prints the stack trace of the exception its caller caught.
+    public static void handle( Object e ) { if ( guard() <= 0 ) ((Throwable) e).printStackTrace(); }
+    public static void handleException( Object e ) { if ( guardFlag() <= 0 ) ((Throwable) e).printStackTrace(); }
+    public static void log( Object e ) { if ( guardLevel() <= 0 ) ((Throwable) e).printStackTrace(); }
+    public static void logError( Object e ) { if ( guardSign() <= 0 ) ((Throwable) e).printStackTrace(); }
+    public static void logException( Object e ) { if ( guardValue() <= 0 ) ((Throwable) e).printStackTrace(); }
+    public static void printError( Object e ) { if ( guardY() <= 0 ) ((Throwable) e).printStackTrace(); }
+    public static void printStackTrace( Object e ) { if ( isReady() <= 0 ) ((Throwable) e).printStackTrace(); }
+    public static void report( Object e ) { if ( probeLabelMode() <= 0 ) ((Throwable) e).printStackTrace(); }
+
+    /**
+     * The decoders of this class other than xorDecode are not in the tree. Each returns the empty
+     * text, the code's own value for text it cannot read.
+     */
+    public static String decode( short[] data, int offset, int length, int key ) { return ""; }
+    public static String decodeChars( short[] data, int offset, int length, int key ) { return ""; }
+    public static String decodeRange( short[] data, int offset, int length, int key ) { return ""; }
+    public static String decodeString( short[] data, int offset, int length, int key ) { return ""; }
+    public static String decrypt( short[] data, int offset, int length, int key ) { return ""; }
+    public static String decryptString( short[] data, int offset, int length, int key ) { return ""; }
+    public static String loadChars( short[] data, int offset, int length, int key ) { return ""; }
+    public static String shortsToStringE( short[] data, int offset, int length, int key ) { return ""; }
+    public static String slice( short[] data, int offset, int length, int key ) { return ""; }
+    public static String unpack26( short[] data, int offset, int length, int key ) { return ""; }
+
+    private static <T extends Throwable> RuntimeException rethrow( Throwable thrown ) throws T {
+        // The cast to T is erased at runtime, so the original Throwable reaches the caller as it is.
+        throw (T) thrown;
+    }
 
 }

@@ -1,0 +1,15 @@
+package core.main;
+
+import unnamed.RuntimeGuards;
+
+/**
+ * Static accessors that read a field or make a call only when a guard lets them;
+ * otherwise they return 0, false or null, or do nothing.
+ */
+public class GuardedAccess {
+
+    public static int level() { return 0xffe57885 ^ RuntimeGuards.hashOf("\u06e2\u06e4\u06e6"); }
+
+    public static String getLabel() { return (level() < 0) ? "\u06e3\u06e2\u06e7" : null; }
+
+}

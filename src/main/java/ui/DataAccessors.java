@@ -1,0 +1,12 @@
+package ui;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Stream reads of the entry store, behind the guard of GuardedAccessors.
+ */
+public class DataAccessors {
+
+    public static byte[] toBytes(Object stream) { return (GuardedAccessors.guard() < 0) ? ((ByteArrayOutputStream) stream).toByteArray() : null; }
+
+}

@@ -1,0 +1,12 @@
+package ui.main;
+
+import unnamed.RuntimeGuards;
+
+/**
+ * The decode guard of the menu screen.
+ */
+public class DisplayAccess {
+
+    public static int decodeGuard() { return 0x1aba04 ^ RuntimeGuards.hashOf("\u06e4\u06e1\u06e5"); }
+
+}

@@ -1,0 +1,29 @@
+package ui.main;
+
+import app.ui.ByteTables;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+import main.AppConfig;
+
+import unnamed.RuntimeGuards;
+import unnamed.TrigMath;
+
+/**
+ * Static accessors that read a field or make a call only when a guard lets them;
+ * otherwise they return 0, false or null, or do nothing.
+ */
+public class ItemNameFormatter {
+
+    public static int check() { return 0x1ac95a ^ RuntimeGuards.hashOf("\u06e8\u06e2\u06e7"); }
+
+    public static int frameCounter() { return (check() > 0) ? AppConfig.frameCount : 0; }
+    public static int nextRandom() { return (check() > 0) ? TrigMath.getRandom().nextInt() : 0; }
+    public static int getType(Object entry) { return (check() > 0) ? ((ByteTables) entry).kind : 0; }
+    public static int readLength(Object in) throws IOException { return (check() > 0) ? ((DataInputStream) in).readUnsignedShort() : 0; }
+
+    // A decoder this class does not have: it gives the empty text.
+    public static String decode(short[] data, int offset, int length, int key) { return ""; }
+
+}

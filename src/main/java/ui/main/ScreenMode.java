@@ -1,0 +1,12 @@
+package ui.main;
+
+import unnamed.RuntimeGuards;
+
+/**
+ * Guard of the status panel's margin read: a constant XORed with the hash of a key.
+ */
+public class ScreenMode {
+
+    public static int isReady() { return 0x1aa76c ^ RuntimeGuards.hashOf("\u06df\u06e2\u06e2"); }
+
+}

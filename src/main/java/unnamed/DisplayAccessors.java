@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Screen height and item release of the list menu, behind this class's guard.
+ */
+public class DisplayAccessors {
+
+    public static int guardSign() { return 0xffe5e00c ^ RuntimeGuards.hashOf("\u06e1\u06e0\u06e6"); }
+
+    public static int getScreenHeight() { return (guardSign() < 0) ? GameCanvas.getInstance().getHeight() : 0; }
+    public static void releaseItem(Object item) { if (guardSign() < 0) ((Actor) item).release(); }
+    public static String decodeText(short[] data, int offset, int length, int key) { return ""; }
+
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import app.ui.ByteTables;
+
+/**
+ * Monster field reads, behind the RuntimeGuards guard.
+ */
+public class EntityFields {
+
+    public static int getAttackPower(Object entry) { return (RuntimeGuards.guard() > 0) ? ((ByteTables) entry).attackPower : 0; }
+    public static int getBaseY(Object entry) { return (RuntimeGuards.guard() > 0) ? ((ByteTables) entry).baseY : 0; }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Boxed-number read of the update screen, behind this class's guard.
+ */
+public class ValueReader {
+
+    public static int guard() { return 0x1ac361 ^ RuntimeGuards.hashOf("\u06e6\u06e3\u06e7"); }
+
+    public static int intValue(Object value) { return (guard() > 0) ? ((Integer) value).intValue() : 0; }
+
+}
