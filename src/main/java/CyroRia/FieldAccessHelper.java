@@ -24,6 +24,7 @@ import unnamed.GameSession;
 import unnamed.GraphicsHelper;
 import unnamed.ItemInfo;
 import unnamed.ListMenu;
+import unnamed.MessageBox;
 import unnamed.RuntimeGuards;
 import unnamed.SessionState;
 import unnamed.SessionTask;
@@ -177,7 +178,7 @@ public class FieldAccessHelper {
     public static int getBaseY(Object entry) { return (guardSign() > 0) ? ((ByteTables) entry).baseY : 0; }
     public static Calendar getCalendar() { return (guardTable() > 0) ? Calendar.getInstance() : null; }
     public static int getCount(Object entry) { return (guardTileX() > 0) ? ((ByteTables) entry).count : 0; }
-    public static GameScreen getDialogTarget() { return (guardValue() > 0) ? AppConfig.messageBox : null; }
+    public static MessageBox getDialogTarget() { return (guardValue() > 0) ? AppConfig.messageBox : null; }
     public static Image[] getEntries(Object channel) { return (sign() > 0) ? ((Channel) channel).images : null; }
     public static int getEntryY(Object entry) { return (state() > 0) ? ((ByteTables) entry).posY : 0; }
     public static Image[] getFrames(Object channel) { return (check() > 0) ? ((Channel) channel).images : null; }
@@ -234,5 +235,6 @@ public class FieldAccessHelper {
     public static String decodeText(short[] data, int offset, int length, int key) { return ""; }
     public static String unpack14(short[] data, int offset, int length, int key) { return ""; }
     public static String unpackChars(short[] data, int offset, int length, int key) { return ""; }
+    public static int getLevel(Object player) { return (countL() > 0) ? ((GameSession) player).level : 0; }
 
 }

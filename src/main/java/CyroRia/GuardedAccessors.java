@@ -172,5 +172,8 @@ public class GuardedAccessors {
     public static void paintField(Object input, Object g) { if (guard() > 0) ((T9TextInput) input).paint((GraphicsHelper) g); }
     public static void paintInput(Object input, Object g) { if (check() > 0) ((T9TextInput) input).paint((GraphicsHelper) g); }
     public static void resetCase41() { if (count() > 0) ItemMenuScreen.cinitclone(); }
+    public static void release(Object client) { if (guardLevel() > 0) ((SocketClient) client).sendRelease(); }
+    public static void sendChoice(Object client, int choice) { if (guardLevel() > 0) ((SocketClient) client).sendChoice(choice); }
+    public static void sendCode(Object client, int code) { if (guardLevel() > 0) ((SocketClient) client).sendCode(code); }
 
 }

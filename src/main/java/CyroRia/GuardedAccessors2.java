@@ -225,6 +225,10 @@ public class GuardedAccessors2 {
     public static String decodeWith(short[] data, int offset, int length, int key) { return ""; }
     public static String shortsToStringB(short[] data, int offset, int length, int key) { return ""; }
     public static String unpack2(short[] data, int offset, int length, int key) { return ""; }
+    public static int getHealth(Object player) { return (GuardedAccess.level() > 0) ? ((GameSession) player).hp : 0; }
+    public static Upgrade[] getSlots(Object player) { return (GuardedAccess.level() > 0) ? ((GameSession) player).slots : null; }
+    public static Upgrade[] slotsOf(Object player) { return (GuardedAccess.level() > 0) ? ((GameSession) player).slots : null; }
+    public static void markPosition(int x, int y) { if (GuardedAccess.level() > 0) SocketClient.getInstance().sendMove(x, y); }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast is erased, so the original Throwable (checked or not) reaches the caller as it is.

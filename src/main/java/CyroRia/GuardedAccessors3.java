@@ -34,11 +34,13 @@ import unnamed.RuntimeGuards;
 import unnamed.ScrollResult;
 import unnamed.ScrollState;
 import unnamed.ServiceHub;
+import unnamed.Record;
 import unnamed.Timer2;
 import unnamed.TrackBase;
 import unnamed.TrigMath;
 import unnamed.Upgrade;
 import unnamed.Zone;
+import unnamed.SocketClient;
 
 /**
  * Static pass-through helpers. Each one takes an int from some class's guard() and tests its sign
@@ -251,7 +253,7 @@ public class GuardedAccessors3 {
     public static boolean isVisible(Object hub) { return (guardian() > 0) && ((ServiceHub) hub).dirty; }
     public static boolean isShown(Object hub) { return (checkHeight() > 0) && ((ServiceHub) hub).dirty; }
     public static boolean isTypeB(Object item) { return (probe() >= 0) && ((Upgrade) item).isPassive(); }
-    public static Image getImage(Object record) { return (rank() >= 0) ? ((Timer2) record).icon : null; }
+    public static Image getImage(Object record) { return (rank() >= 0) ? ((Record) record).image : null; }
     public static String getTitle(Object page) { return (isActive() > 0) ? ((MessageLine) page).sender : null; }
     public static void setText(Object page, Object text) { if (check() >= 0) ((MessageLine) page).sender = (String) text; }
     public static Object next(Object keys) { return (checkB() > 0) ? ((Enumeration) keys).nextElement() : null; }
@@ -293,6 +295,10 @@ public class GuardedAccessors3 {
     public static void clearCase19() { if (probe() >= 0) ItemTable.clears(); }
     public static void clearCase39() { if (rank() >= 0) MenuScreen2.clears(); }
     public static void clearCase60() { if (isActive() > 0) GraphicsHelper.clears(); }
+    public static void login(Object client, Object user, Object password, Object extra) { if (checkB() > 0) ((SocketClient) client).login((String) user, (String) password, (String) extra); }
+    public static void send(Object client, Object first, Object second, Object third) { if (checkB() > 0) ((SocketClient) client).send((String) first, (String) second, (String) third); }
+    public static void sendLevel(Object client, int level) { if (checkB() > 0) ((SocketClient) client).sendLevel(level); }
+    public static void sendTargetAction(Object client, int first, int index, int second) { if (checkB() > 0) ((SocketClient) client).sendTargetAction(first, index, second); }
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

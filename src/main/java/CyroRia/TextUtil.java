@@ -3,6 +3,7 @@ package CyroRia;
 import unnamed.GraphicsHelper;
 import unnamed.RuntimeGuards;
 import unnamed.TrigMath;
+import unnamed.SocketClient;
 
 /**
  * Clock, random, text and drawing calls of the socket loops and the menu screen, behind this class's guards.
@@ -17,5 +18,6 @@ public class TextUtil {
     public static int nextRandom() { return (countC() > 0) ? TrigMath.getRandom().nextInt() : 0; }
     public static String toText(int value) { return (getLevel() > 0) ? String.valueOf(value) : null; }
     public static void fillFrame(Object g, int x, int y, int width, int height, int arcWidth, int arcHeight) { if (countC() > 0) ((GraphicsHelper) g).fillRoundRect4(x, y, width, height, arcWidth, arcHeight); }
+    public static void send(Object client, Object first, Object second, Object third) { if (countC() > 0) ((SocketClient) client).send((String) first, (String) second, (String) third); }
 
 }

@@ -18,5 +18,5 @@ public final class StateHolder {
     public static void clearCase12() { if (guard() < 0) TrackBase.clears(); }
     public static void clearCase17() { if (check() < 0) GameFlags.clears(); }
     public static void clearCase23() { if (guard() < 0) MenuPainter.clears(); }
-    public static void clearCase46() { if (check() < 0) CanvasScreen.clears(); }
+    public static void clearCase46() { if (check() < 0) CanvasScreen.clearConstants(); }
 }

@@ -9,6 +9,7 @@ import unnamed.Upgrade;
 import unnamed.SocketClient;
 
 import unnamed.GameSession;
+import unnamed.Gauge;
 
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors;
@@ -556,7 +557,7 @@ public class CommandHandler extends ProtocolHandler {
                             if(ListAccessors.size(GuardedAccessors3.getEntityList()) > 0) {
                                 GameSession v1_6 = (GameSession) ConstantAccessors2.getAt(GuardedAccessors3.getEntityList(), 0);
                                 if(v1_6 != null) {
-                                    TimedBar v2_5 = StringTable.getTimedBar();
+                                    Gauge v2_5 = StringTable.getTimedBar();
                                     // Follows the first entity when it is farther than the bar's
                                     // radius on x or its max step on y.
                                     if(ConditionalAccessors.clampDistance(Accessors.getPosX(arg3) - Accessors.getPosX(v1_6)) > GuardedFieldAccess.getRadius(v2_5) || ConditionalAccessors.clampDistance(Accessors.getPosY(arg3) - Accessors.getPosY(v1_6)) > GuardedFieldAccess.getMaxStep(v2_5)) {
@@ -793,7 +794,7 @@ public class CommandHandler extends ProtocolHandler {
 
     public static void callWriteFlagged(Object arg1, Object arg2, Object arg3, boolean arg4) {
         if(ConditionalAccessors.guardStatus() <= 0) {
-            ((SocketClient)arg1).writeFlaggedRecords(((Upgrade)arg2), ((Upgrade[])arg3), arg4);
+            ((SocketClient)arg1).sendEquipmentFlagged(((Upgrade)arg2), ((Upgrade[])arg3), arg4);
         }
     }
 

@@ -229,4 +229,6 @@ public class GuardedAccess {
     public static void resetCase9() { if (gate() >= 0) TimedCarousel.cinitclone(); }
     public static void clearCase5() { if (stateFlag() >= 0) EntryStore.clears(); }
     public static void clearCase15() { if (guardValue() > 0) MapScroller.clears(); }
+    public static void sendPlayerId(Object client, int playerId) { if (status() >= 0) ((SocketClient) client).sendPlayerId(playerId); }
+    public static void sendAction(int command, int first, int second) { if (status() >= 0) SocketClient.getInstance().sendCommand(command, first, second); }
 }

@@ -163,6 +163,8 @@ public class GuardedFieldAccess {
     public static GameSession getOwner(Entry entry) { return (guard() < 0) ? entry.target : null; }
     public static ItemInfo getOwner(StoredRecord record) { return (guard() < 0) ? record.owner : null; }
     public static TimedCarousel getOwner(GameSession session) { return (guard() < 0) ? session.owner3 : null; }
+    public static GameSession getOwner(ByteTables monster) { return (guard() < 0) ? monster.lastTargetSprite : null; }
+    public static GameSession getBuffer(Object monster) { return (guard() < 0) ? ((ByteTables) monster).sprite : null; }
     public static SpriteCache[] getFrameArray(Object sprite) { return (guard() < 0) ? ((AnimatedSprite) sprite).frames : null; }
     public static Vector getFrameList(Object sprite) { return (guard() < 0) ? ((AnimatedSprite) sprite).spriteSet : null; }
     public static int getLimit(Object entry) { return (guard() < 0) ? ((Entry2) entry).priority : 0; }
@@ -193,6 +195,10 @@ public class GuardedFieldAccess {
     public static void resetCase16() { if (guard() < 0) PageNavigator.cinitclone(); }
     public static void clearCase16() { if (guard() < 0) PageNavigator.clears(); }
     public static void clearCase27() { if (guard() < 0) GameBot.clears(); }
+    public static void disconnect(Object client) { if (guard() < 0) ((SocketClient) client).sendDisconnect(); }
+    public static void save(Object client, Object value) { if (guard() < 0) ((SocketClient) client).sendSave((String) value); }
+    public static void sendBest(Object client, int index, int value) { if (guard() < 0) ((SocketClient) client).sendBest(index, value); }
+    public static void sendCodePair(Object client, int first, int second) { if (guard() < 0) ((SocketClient) client).sendCodePair(first, second); }
 
     /** XORs a slice of the table with the key and returns it as a string. */
     public static String decodeShorts(short[] table, int offset, int length, int key) {

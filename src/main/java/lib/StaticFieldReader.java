@@ -19,6 +19,8 @@ import javax.microedition.lcdui.Graphics;
 
 import main.AppConfig;
 
+import ui.TextSplitter;
+
 import unnamed.Actor;
 import unnamed.Caption;
 import unnamed.GameSession;
@@ -27,7 +29,6 @@ import unnamed.HashProbe;
 import unnamed.ItemInfo;
 import unnamed.ListScreen;
 import unnamed.MenuPainter;
-import unnamed.Queue;
 import unnamed.RecordCache;
 import unnamed.SocketClient;
 import unnamed.Spawn;
@@ -68,10 +69,10 @@ public class StaticFieldReader {
      */
     public static void setTimeZone(Object calendar, Object zone) { if (StepProbe.level() < 0) ((Calendar) calendar).setTimeZone((TimeZone) zone); }
     /**
-     * null here can mean the gate failed or Queue.split gave null; callers should check before
+     * null here can mean the gate failed or TextSplitter.split gave null; callers should check before
      * indexing.
      */
-    public static String[] splitText(Object first, Object second, int value) { return (StateProbe.level() > 0) ? Queue.split((String) first, (String) second, value) : null; }
+    public static String[] splitText(Object first, Object second, int value) { return (StateProbe.level() > 0) ? TextSplitter.split((String) first, (String) second, value) : null; }
     /**
      * Uses a <= 0 test, so a level of exactly 0 still registers the id.
      */
@@ -245,6 +246,9 @@ public class StaticFieldReader {
     public static String readChars(short[] data, int offset, int length, int key) { return ""; }
     public static String shortsToStringG(short[] data, int offset, int length, int key) { return ""; }
     public static String unpack22(short[] data, int offset, int length, int key) { return ""; }
+    public static int levelOf(Object player) { return (SwitchProbe.level() <= 0) ? ((GameSession) player).level : 0; }
+    public static int getClassId(Object player) { return (SwitchProbe.level() <= 0) ? ((GameSession) player).classId : 0; }
+    public static int getCoins(Object player) { return (SwitchProbe.level() <= 0) ? ((GameSession) player).coins : 0; }
 
     /**
      * Builds a string of length chars from data[offset] onward, XORing each short with mask. The

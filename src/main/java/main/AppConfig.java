@@ -89,6 +89,10 @@ public final class AppConfig extends GameView implements KeyHandler {
     public static int typedKey;
     public static boolean flagU;
     public static boolean flagV;
+    /**
+     * Set when a panel selection starts a load; the load and select tasks clear it when they finish.
+     */
+    public static boolean linkOpened;
     public static Image splash;
     public static int countdown;
     public static long countdownTime;
@@ -361,7 +365,7 @@ public final class AppConfig extends GameView implements KeyHandler {
     public static boolean isPointerInScrolled(int x, int y, int w, int h, ScrollState state) {
         // Same test as isPointerInWorld, but offset by the scroll position of the given state.
         int i5 = GuardedAccessors.getPointerX() + ScrollState.getScrollX(state);
-        int i6 = Accessors2.getScrollY(state) + StaticFieldReader.getPointerY();
+        int i6 = ScrollState.getScrollY(state) + StaticFieldReader.getPointerY();
         boolean z1;
         if (!GuardedAccessors3.isPointerPressed() && !StringDecryptor.isPointerReleased() || i5 < x || i5 > x + w
                 || i6 < y || i6 > y + h) {
@@ -385,7 +389,7 @@ public final class AppConfig extends GameView implements KeyHandler {
                 new Actor(StringDecryptor.closeLabel(), UiAccessors.getInstance(), 8882, null), null);
         dialog = FieldAccessHelper.getDialogTarget();
         // Unlike showMessage, the notice is marked modal after it is shown.
-        FieldAccessHelper.getDialogTarget().modal = true;
+        FieldAccessHelper.getDialogTarget().visible = true;
     }
 
     public static boolean isPointerIn(int x, int y, int w, int h) {
@@ -643,11 +647,11 @@ public final class AppConfig extends GameView implements KeyHandler {
     public static void showWaitDialog() {
         // The timeout is set on the dialog before it is shown with no buttons, and it is marked
         // modal afterwards.
-        FieldAccessHelper.getDialogTarget().timeout = 500;
+        FieldAccessHelper.getDialogTarget().cursor3 = 500;
         StringDecryptor.showDialog(FieldAccessHelper.getDialogTarget(), GuardedAccessors3.waitText(), null,
                 null, null);
         dialog = FieldAccessHelper.getDialogTarget();
-        FieldAccessHelper.getDialogTarget().modal = true;
+        FieldAccessHelper.getDialogTarget().visible = true;
     }
 
     private static void loadSlotImages() {
@@ -1110,7 +1114,7 @@ public final class AppConfig extends GameView implements KeyHandler {
             // while a menu is shown. updateScreenState runs in every case.
             if (ValueHelper.getPendingScreen() != null) {
                 GuardedAccessors.updatePending(ValueHelper.getPendingScreen());
-            } else if (unnamed.ReminderTask.isActive(StringDecryptor.getMenu())) {
+            } else if (GuardedLookups.isActive(StringDecryptor.getMenu())) {
                 StaticFieldReader.updateMenu(StringDecryptor.getMenu());
                 GuardedLookups.finishMenuUpdate(StringDecryptor.getMenu());
             }
@@ -1743,7 +1747,7 @@ public final class AppConfig extends GameView implements KeyHandler {
             // painted over both.
             if (ValueHelper.getPendingScreen() != null) {
                 MainHelper.paintPopup(ValueHelper.getPendingScreen(), getGraphics(this));
-            } else if (unnamed.ReminderTask.isActive(StringDecryptor.getMenu())) {
+            } else if (GuardedLookups.isActive(StringDecryptor.getMenu())) {
                 GuardedAccessors2.paintMenu(StringDecryptor.getMenu(), getGraphics(this));
             }
             RuntimeGuards.paintDialog(getGraphics(this));

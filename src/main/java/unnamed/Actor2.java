@@ -36,9 +36,6 @@ public abstract class Actor2 {
 	/** Shortest gap between two attacks, and the time a target may go without a hit. */
 	public static final long ATTACK_DELAY = 500L;
 	public static final long TARGET_TIMEOUT = 5000L;
-	/** Types of the requests the bot steps send: change zone, revive. */
-	public static final byte REQUEST_ZONE = 50;
-	public static final byte REQUEST_REVIVE = 51;
 
 	/** The running task, the tasks it interrupted (push) and the bot thread. */
 	private static Actor2 current;
@@ -205,7 +202,7 @@ public abstract class Actor2 {
 		if (GameSession.current != null && GameConstants.getHp(GameSession.current) > 0) {
 			return;
 		}
-		PacketStream request = new PacketStream(REQUEST_REVIVE);
+		PacketStream request = new PacketStream(SocketClient.REQUEST_REVIVE);
 		try {
 			request.getDataOut().writeBoolean(revive);
 		} catch (IOException e) {
@@ -251,7 +248,7 @@ public abstract class Actor2 {
 			return;
 		}
 		if (zoneId >= 0 && !flag && ValueHelper.getZoneId() != zoneId) {
-			PacketStream request = new PacketStream(REQUEST_ZONE);
+			PacketStream request = new PacketStream(SocketClient.REQUEST_ZONE);
 			try {
 				request.getDataOut().writeByte(zoneId);
 			} catch (IOException e) {

@@ -257,7 +257,7 @@ public final class CacheGuard {
       if(GuardedAccessors.getInstance() != null) {
          long start = GuardedAccessors3.now();
 
-         while(!Accessors2.isReady() && GuardedAccessors3.now() - start < timeout) {
+         while(!ConditionalAccessors.ready() && GuardedAccessors3.now() - start < timeout) {
             ConditionalAccessors.sleepFor(2000L);
          }
 

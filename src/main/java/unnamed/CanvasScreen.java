@@ -47,6 +47,12 @@ public class CanvasScreen {
 	}
 
 	/**
+	 * Called once per frame for the current screen.
+	 */
+	public void update() {
+	}
+
+	/**
 	 * Overrides the 22 set by initConstants.
 	 */
 	public static void updateLineHeight() {

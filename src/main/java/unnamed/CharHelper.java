@@ -19,4 +19,5 @@ public class CharHelper {
 
     // A decoder this class lacks: the empty text.
     public static String decode(short[] data, int offset, int count, int key) { return ""; }
+    public static int getLevel(Object player) { return (guard() > 0) ? ((GameSession) player).level : 0; }
 }

@@ -4,6 +4,7 @@ import CyroRia.GuardedAccessors;
 import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors3;
 
+import game.CommandHandler;
 import game.GuardedAccess;
 import game.ByteDecoder;
 import app.main.ConditionalAccessors;
@@ -23,7 +24,7 @@ import main.GameLauncher;
  * Sends its message once when the session is in state 3. In every other case it defers to the base
  * behaviour.
  */
-public final class DelayedMessageSender extends Interpreter {
+public final class DelayedMessageSender extends CommandHandler {
 	/**
 	 * Encoded table shared by the message argument and toString. Each key is a constant XORed with
 	 * a value read at runtime.
@@ -66,18 +67,18 @@ public final class DelayedMessageSender extends Interpreter {
 
 	public DelayedMessageSender(int mapId, String message) {
 		super(6);
-		// Starts out marked as sent when GameLauncher is not active, so in that case execute never
+		// Starts out marked as sent when GameLauncher is not active, so in that case processCommand never
 		// sends.
 		sent = (!GameLauncher.isActive());
 		this.message = message;
 	}
 
 	@Override
-	public final void execute(GameSession session, byte b, byte c) {
+	public final void processCommand(GameSession session, byte b, byte c) {
 		// Any state other than 3, or a message already sent, goes to the base behaviour.
 		if (FieldAccessHelper.getState(session) != 3
 				|| isSent(this)) {
-			super.execute(session, b, c);
+			super.processCommand(session, b, c);
 			return;
 		} 
 
@@ -97,7 +98,7 @@ public final class DelayedMessageSender extends Interpreter {
 	}
 
 	@Override
-	public final boolean canExecute(GameSession client) {
+	public final boolean isHigherState(GameSession client) {
 		// Allowed only when the session state is 17 or higher.
 		boolean result = FieldAccessHelper.getState(client) >= 17;
 		return result;

@@ -1438,7 +1438,7 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
                if (ValueHelper.textEquals(ActionTimer.textOf(getExtraInput(this)),
                      UiAccessors.empty())) {
                   if (!ConstantAccessors.isFocused(getExtraInput(this))) {
-                     GameFont font = StringDecryptor.hintFont();
+                     BitmapFont font = StringDecryptor.hintFont();
                      short[] table = getLookupTable();
                      int mask = toInt(FieldAccessHelper.extraHintMask());
                      ConstantAccessors2.drawString(font, g,
@@ -1447,7 +1447,7 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
                            StringDecryptor.xOf(getExtraInput(this)) + 5,
                            CoreAccessors.yOf(getExtraInput(this)) + 5, 0);
                   } else {
-                     GameFont font = UiGuards.focusFont();
+                     BitmapFont font = UiGuards.focusFont();
                      short[] table = getLookupTable();
                      int mask = toInt(ConstantAccessors.linkLength());
                      ConstantAccessors2.drawString(font, g,
@@ -1478,7 +1478,7 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
                ConstantAccessors2.drawString(StringDecryptor.hintFont(), g, Accessors.shortPasswordLabel(),
                      StringDecryptor.xOf(getConfirmInput(this)) - 35,
                      CoreAccessors.yOf(getConfirmInput(this)) + 13, 0);
-               GameFont font = StringDecryptor.hintFont();
+               BitmapFont font = StringDecryptor.hintFont();
                short[] table = getLookupTable();
                int mask = toInt(ActionTimer.shortExtraHintMask());
                ConstantAccessors2.drawString(font, g,

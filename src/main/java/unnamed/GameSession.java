@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+
 /**
  * Base class of the player and the other characters on the map (unnamed.Sprite extends it; the
  * other copies name it app.ui.Actor, game.Player, ui.Actor). Holds the position, the current
@@ -35,7 +37,81 @@ public class GameSession {
     /** The speech popup anchored on this character (TimedCarousel.create claims it). */
     public TimedCarousel owner3;
 
+    /** The second character this one has targeted (the map view follows it when target is null). */
+    public GameSession secondaryTarget;
+
+    /** The character's name, as the chat and the bots compare it. */
+    public String name;
+
+    /** Character level. */
+    public int level;
+
+    /** Class code (index into the per-class tables). */
+    public int classId;
+
+    /** Id of a character this one is bound to (compared with that character's id). */
+    public int flagB;
+
+    public int hp;
+
+    public int maxHp;
+
+    public int mp;
+
+    public int maxMp;
+
+    public int money;
+
+    public int coins;
+
+    /** Weight the character can carry. */
+    public int capacity;
+
+    /** Height of the character's look in pixels (labels and markers are drawn above it). */
+    public int height;
+
+    /** Row of the body offset table (SpriteTables.getOffsets()) for the current pose. */
+    public int animIndex;
+
+    /** Equipped items, one per equipment slot (null for an empty slot). */
+    public Upgrade[] slots;
+
+    /** Items carried in the bag (null for an empty place). */
+    public Upgrade[] upgrades;
+
+    /** Active status effects (Gauge). */
+    public Vector items;
+
+    /** Known skills (Gauge). */
+    public Vector skills;
+
+    /** Timed effects (Spawn) with their start times. */
+    public Vector effects;
+
+    /** Chat lines (MessageLine) of this character. */
+    public Vector messages;
+
+    /** The building tile last chosen for this character. */
+    public Tile bestBuilding;
+
     public GameSession() {
+    }
+
+    /**
+     * How many of item itemId the current character carries: the stock of every bag item of that
+     * id, added up (0 with no current character or no bag).
+     */
+    public static int countItem(int itemId) {
+        int count = 0;
+        if (current != null && current.upgrades != null) {
+            for (int i = 0; i < current.upgrades.length; i++) {
+                Upgrade upgrade = current.upgrades[i];
+                if (upgrade != null && upgrade.owner != null && upgrade.owner.id == itemId) {
+                    count += upgrade.stock;
+                }
+            }
+        }
+        return count;
     }
 
     /** Draws the character; subclasses draw their own look and fall back to this. */

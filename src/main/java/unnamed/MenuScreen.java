@@ -302,24 +302,24 @@ public final class MenuScreen extends CanvasScreen
             if (GameConstants.getLeftBtn(this) != null) {
                 // Left, middle and right buttons sit at centre - 160, centre - 35 and centre + 88,
                 // all 26 px above the bottom. With a width of 320 the left button lands at x = 0.
-                GameConstants.getLeftBtn(this).x = (GuardedAccess.getScreenWidth() / Integer
+                GameConstants.getLeftBtn(this).posX = (GuardedAccess.getScreenWidth() / Integer
                         .valueOf(2)) - Integer
                         .valueOf(
                                 160);
-                GameConstants.getLeftBtn(this).y = ((ScreenAccessors
+                GameConstants.getLeftBtn(this).posY = ((ScreenAccessors
                         .getScreenHeight() - Integer.valueOf(26)
                 ));
             }
             if (GameConstants.getMiddleBtn(this) != null) {
-                GameConstants.getMiddleBtn(this).x = (
+                GameConstants.getMiddleBtn(this).posX = (
                         GuardedAccess.getScreenWidth() / Integer.valueOf(2)) - Integer.valueOf(35);
-                GameConstants.getMiddleBtn(this).y = ScreenAccessors.getScreenHeight() - Integer.valueOf(26);
+                GameConstants.getMiddleBtn(this).posY = ScreenAccessors.getScreenHeight() - Integer.valueOf(26);
             }
             if (GuardedAccess.getRightBtn(this) != null) {
-                GuardedAccess.getRightBtn(this).x = ((
+                GuardedAccess.getRightBtn(this).posX = ((
                         GuardedAccess.getScreenWidth() / Integer.valueOf(2)))
                         + Integer.valueOf(88);
-                GuardedAccess.getRightBtn(this).y =
+                GuardedAccess.getRightBtn(this).posY =
                         ScreenAccessors.getScreenHeight()
                                 - (Integer.valueOf(26));
             }

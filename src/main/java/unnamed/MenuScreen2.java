@@ -875,7 +875,7 @@ public final class MenuScreen2 extends CanvasScreen implements KeyHandler {
                   );
                }
             } else if (row == 0) {
-               FontRenderer font = StringDecryptor.getFont();
+               BitmapFont font = StringDecryptor.getFont();
                StringBuffer buffer = new StringBuffer(FieldAccessHelper.getString(getMenuItems()[row]));
                String suffix;
                // Row 0 shows the state text when there is one. Otherwise it shows the user name,
@@ -1039,7 +1039,7 @@ public final class MenuScreen2 extends CanvasScreen implements KeyHandler {
       // Only on touch screens at least 320 wide, the command bar moves to 88 pixels right of
       // center.
       if (PlatformFlags.isTouchMode() && GuardedAccess.getScreenWidth() >= 320) {
-         GuardedAccess.getCommandBar(this).x = GuardedAccess.getScreenWidth() / 2 + 88;
+         GuardedAccess.getCommandBar(this).posX = GuardedAccess.getScreenWidth() / 2 + 88;
       }
 
       // The commands are static and built only once, until cinitclone() or clears() drops them. In

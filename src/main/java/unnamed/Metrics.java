@@ -22,5 +22,7 @@ public class Metrics {
     public static byte[] bufferOf(Object client) { return (guardLevel() < 0) ? ((SocketClient) client).buffer : null; }
     public static int getKindOf(Object template) { return (guard() < 0) ? ((Channel) template).type : 0; }
     public static int getXOf(Object entry) { return (guard() < 0) ? ((ByteTables) entry).posX : 0; }
+    public static void sendText(Object client, Object text) { if (guard() < 0) ((SocketClient) client).sendText((String) text); }
+    public static void update(Object client, Object text, int value) { if (guardLevel() < 0) ((SocketClient) client).sendUpdate((String) text, value); }
 
 }

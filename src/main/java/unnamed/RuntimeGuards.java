@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.ui.ByteTables;
 import app.ui.ValueHelper;
 import app.main2.GameConstants;
 
@@ -307,6 +308,7 @@ public class RuntimeGuards {
     // ---- Upgrades, records, lists. ----
     public static int getCost(Object upgrade) { return (status() > 0) ? ((Upgrade) upgrade).cost : 0; }
     public static int getPrice(Object upgrade) { return (gate() >= 0) ? ((Upgrade) upgrade).price : 0; }
+    public static int getLinkedId(Object monster) { return (gate() >= 0) ? ((ByteTables) monster).group : 0; }
     public static boolean needsCheck(Object upgrade) { return (state() > 0) ? ((Upgrade) upgrade).visible : false; }
     public static long timestampOf(Object record) { return (guardValue() >= 0) ? ((Record) record).timestamp : 0L; }
     public static Object getAt(Object vector, int index) { return (stateFlag() > 0) ? ((Vector) vector).elementAt(index) : null; }
@@ -323,6 +325,14 @@ public class RuntimeGuards {
     public static void resetCase43() { if (hashConstant() > 0) SpriteCache.cinitclone(); }
     public static void clearCase22() { if (guard() > 0) Sprite.clears(); }
     public static void clearCase36() { if (check() >= 0) GameScreen3.clears(); }
+    public static void sendAction(Object client, int cellId) { if (guard() > 0) ((SocketClient) client).sendAction(cellId); }
+    public static void sendCodeValue(Object client, byte code, int value) { if (guard() > 0) ((SocketClient) client).sendCodeValue(code, value); }
+    public static void store(Object client, byte code, int value) { if (guard() > 0) ((SocketClient) client).sendCodeValue(code, value); }
+    public static int getPlayerLevel(Object player) { return (guard() > 0) ? ((GameSession) player).level : 0; }
+    public static Vector getSpawns(Object player) { return (guard() > 0) ? ((GameSession) player).effects : null; }
+    public static Vector getSprites(Object player) { return (guard() > 0) ? ((GameSession) player).effects : null; }
+    public static Vector listOf(Object player) { return (guard() > 0) ? ((GameSession) player).effects : null; }
+    public static Vector effectsOf(Object player) { return (guard() > 0) ? ((GameSession) player).effects : null; }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown)
             throws T {

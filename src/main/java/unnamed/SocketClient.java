@@ -13,6 +13,7 @@ import app.main.ConditionalAccessors;
 import app.main.GuardedLookups;
 
 import app.ui.ActionTimer;
+import app.ui.ByteTables;
 import app.GuardedAccessors;
 import app.ui.ValueHelper;
 
@@ -30,6 +31,7 @@ import main.GameLauncher;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.Vector;
 
 import javax.microedition.io.Connection;
 import javax.microedition.io.SocketConnection;
@@ -64,6 +66,78 @@ public final class SocketClient implements Connection2 {
     public int count;
 
     public long time;
+
+    /*
+     * Types of the requests this client sends. The tree does not name the server's ids for them:
+     * these are the client's own, one block (the stand-in server, stubs/GameServerStub.java, only
+     * logs each frame and echoes it back). Each request below is one packet: its type, then its
+     * arguments in order.
+     */
+    public static final byte REQUEST_ZONE = 50;
+    public static final byte REQUEST_REVIVE = 51;
+    public static final byte REQUEST_LOGIN = 52;
+    public static final byte REQUEST_LOGIN_EXTRA = 53;
+    public static final byte REQUEST_REGISTER = 54;
+    public static final byte REQUEST_RECOVER = 55;
+    public static final byte REQUEST_CHAT = 56;
+    public static final byte REQUEST_TEXT = 57;
+    public static final byte REQUEST_TEXTS = 58;
+    public static final byte REQUEST_TEXT_ID = 59;
+    public static final byte REQUEST_RENAME = 60;
+    public static final byte REQUEST_SAVE = 61;
+    public static final byte REQUEST_SHORT_TEXT = 62;
+    public static final byte REQUEST_BUY = 63;
+    public static final byte REQUEST_ACTION = 64;
+    public static final byte REQUEST_CELL_ACTION = 65;
+    public static final byte REQUEST_COMMAND = 66;
+    public static final byte REQUEST_TARGET_ACTION = 67;
+    public static final byte REQUEST_MENU = 68;
+    public static final byte REQUEST_ATTACK = 69;
+    public static final byte REQUEST_SKILL = 70;
+    public static final byte REQUEST_MOVE = 71;
+    public static final byte REQUEST_SELECT = 72;
+    public static final byte REQUEST_CREATE = 73;
+    public static final byte REQUEST_UNIT = 74;
+    public static final byte REQUEST_PLAYER = 75;
+    public static final byte REQUEST_ID_PAIR = 76;
+    public static final byte REQUEST_ITEM = 77;
+    public static final byte REQUEST_ITEM_REF = 78;
+    public static final byte REQUEST_ITEM_COUNT = 79;
+    public static final byte REQUEST_ENTRY = 80;
+    public static final byte REQUEST_EQUIP = 81;
+    public static final byte REQUEST_UPGRADES = 82;
+    public static final byte REQUEST_REMOVE_UPGRADES = 83;
+    public static final byte REQUEST_APPLY_ITEMS = 84;
+    public static final byte REQUEST_OPEN = 85;
+    public static final byte REQUEST_VALUE = 86;
+    public static final byte REQUEST_AMOUNT = 87;
+    public static final byte REQUEST_QUANTITY = 88;
+    public static final byte REQUEST_SHORT = 89;
+    public static final byte REQUEST_CODE = 90;
+    public static final byte REQUEST_CODE_VALUE = 91;
+    public static final byte REQUEST_CODE_BYTE = 92;
+    public static final byte REQUEST_CODE_PAIR = 93;
+    public static final byte REQUEST_SELECTION = 94;
+    public static final byte REQUEST_CHOICE = 95;
+    public static final byte REQUEST_INDEX = 96;
+    public static final byte REQUEST_SLOT = 97;
+    public static final byte REQUEST_LEVEL = 98;
+    public static final byte REQUEST_SPLIT = 99;
+    public static final byte REQUEST_TRANSFER = 100;
+    public static final byte REQUEST_BEST = 101;
+    public static final byte REQUEST_STATUS = 102;
+    public static final byte REQUEST_UPDATE = 103;
+    public static final byte REQUEST_PROCESS = 104;
+    public static final byte REQUEST_TICK = 105;
+    public static final byte REQUEST_CLEAR = 106;
+    public static final byte REQUEST_LEAVE = 107;
+    public static final byte REQUEST_KEY = 108;
+    public static final byte REQUEST_INVITE = 109;
+    public static final byte REQUEST_REWARD = 110;
+    public static final byte REQUEST_FLUSH = 111;
+    public static final byte REQUEST_RELEASE = 112;
+    public static final byte REQUEST_DISCONNECT = 113;
+    public static final byte REQUEST_END = 114;
 
     private static final short[] stringEncryptionData = { 2368, 2396, 2384, 2392,
             2390, 2375, 2313, 2332, 2332, 2779, 1737, 1691, 1692, 1670, 1687,
@@ -338,6 +412,774 @@ public final class SocketClient implements Connection2 {
     @Override
     public final void sendPacket(PacketStream message) {
     	StringTable.enqueue(senderOf(this), message);
+    }
+
+    /** Login from the login form (mode 0, or 1 for the second login command). */
+    public final void sendLogin(String user, String password, byte mode) {
+        PacketStream request = new PacketStream(REQUEST_LOGIN);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeUTF(user);
+            out.writeUTF(password);
+            out.writeByte(mode);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Login from the start screen, with the extra text it adds. */
+    public final void login(String user, String password, String extra) {
+        PacketStream request = new PacketStream(REQUEST_LOGIN_EXTRA);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeUTF(user);
+            out.writeUTF(password);
+            out.writeUTF(extra);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Registers a new account. */
+    public final void sendRegister(String user, String password) {
+        PacketStream request = new PacketStream(REQUEST_REGISTER);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeUTF(user);
+            out.writeUTF(password);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Asks to recover the account of name. */
+    public final void recover(String name) {
+        PacketStream request = new PacketStream(REQUEST_RECOVER);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeUTF(name);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A chat message with its two extra texts. */
+    public final void sendChat(String text, Object first, Object second) {
+        PacketStream request = new PacketStream(REQUEST_CHAT);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeUTF(text);
+            out.writeUTF((String) first);
+            out.writeUTF((String) second);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** One line of text. */
+    public final void sendText(String text) {
+        PacketStream request = new PacketStream(REQUEST_TEXT);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeUTF(text);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Three texts in one request. */
+    public final void send(String first, String second, String third) {
+        PacketStream request = new PacketStream(REQUEST_TEXTS);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeUTF(first);
+            out.writeUTF(second);
+            out.writeUTF(third);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A text with the id it belongs to. */
+    public final void sendTextWithId(String text, int id) {
+        PacketStream request = new PacketStream(REQUEST_TEXT_ID);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeUTF(text);
+            out.writeInt(id);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Renames the character. */
+    public final void sendRename(String name) {
+        PacketStream request = new PacketStream(REQUEST_RENAME);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeUTF(name);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Stores a value on the server. */
+    public final void sendSave(String value) {
+        PacketStream request = new PacketStream(REQUEST_SAVE);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeUTF(value);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A short value with a text. */
+    public final void sendShortValue(short value, String text) {
+        PacketStream request = new PacketStream(REQUEST_SHORT_TEXT);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeShort(value);
+            out.writeUTF(text);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Buys count items of the given level in shop. */
+    public final void buyItem(int shop, int level, int count) {
+        PacketStream request = new PacketStream(REQUEST_BUY);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(shop);
+            out.writeInt(level);
+            out.writeInt(count);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Action code for the player playerId. */
+    public final void sendAction(int playerId, int code) {
+        PacketStream request = new PacketStream(REQUEST_ACTION);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(playerId);
+            out.writeInt(code);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Acts on the map cell cellId. */
+    public final void sendAction(int cellId) {
+        PacketStream request = new PacketStream(REQUEST_CELL_ACTION);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(cellId);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Command with two values. */
+    public final void sendCommand(int command, int first, int second) {
+        PacketStream request = new PacketStream(REQUEST_COMMAND);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(command);
+            out.writeInt(first);
+            out.writeInt(second);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Action on the target chosen in the menu. */
+    public final void sendTargetAction(int first, int index, int second) {
+        PacketStream request = new PacketStream(REQUEST_TARGET_ACTION);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(first);
+            out.writeInt(index);
+            out.writeInt(second);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Opens menu with two values. */
+    public final void openMenu(int menu, int first, int second) {
+        PacketStream request = new PacketStream(REQUEST_MENU);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(menu);
+            out.writeInt(first);
+            out.writeInt(second);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Attack on the monsters of primary and the characters of secondary. */
+    public final void sendAttack(Vector primary, Vector secondary, int type) {
+        PacketStream request = new PacketStream(REQUEST_ATTACK);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(type);
+            out.writeInt(primary.size());
+            for (int i = 0; i < primary.size(); i++) {
+                out.writeShort(((ByteTables) primary.elementAt(i)).id);
+            }
+            out.writeInt(secondary.size());
+            for (int i = 0; i < secondary.size(); i++) {
+                out.writeInt(((GameSession) secondary.elementAt(i)).id);
+            }
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Uses a skill. */
+    public final void useSkill(int skillId) {
+        PacketStream request = new PacketStream(REQUEST_SKILL);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(skillId);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Walks the character to (x, y). */
+    public final void sendMove(int x, int y) {
+        PacketStream request = new PacketStream(REQUEST_MOVE);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(x);
+            out.writeInt(y);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Picks the map entry (character or object) id. */
+    public final void selectCharacter(int id) {
+        PacketStream request = new PacketStream(REQUEST_SELECT);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(id);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Creates a character with the chosen look. */
+    public final void createCharacter(String name, int column, int cell) {
+        PacketStream request = new PacketStream(REQUEST_CREATE);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeUTF(name);
+            out.writeInt(column);
+            out.writeInt(cell);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A unit id. */
+    public final void sendUnitId(int unitId) {
+        PacketStream request = new PacketStream(REQUEST_UNIT);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(unitId);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A player id. */
+    public final void sendPlayerId(int playerId) {
+        PacketStream request = new PacketStream(REQUEST_PLAYER);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(playerId);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Two item ids. */
+    public final void sendIdPair(int first, int second) {
+        PacketStream request = new PacketStream(REQUEST_ID_PAIR);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(first);
+            out.writeInt(second);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Uses the item itemId. */
+    public final void sendItem(int itemId) {
+        PacketStream request = new PacketStream(REQUEST_ITEM);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(itemId);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** An item template with a count. */
+    public final void sendItemRef(ItemInfo item, int count) {
+        PacketStream request = new PacketStream(REQUEST_ITEM_REF);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeShort(item.id);
+            out.writeInt(count);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A count for the item in slot. */
+    public final void sendItemCount(int slot, int count) {
+        PacketStream request = new PacketStream(REQUEST_ITEM_COUNT);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(slot);
+            out.writeInt(count);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** An entry kind. */
+    public final void sendEntry(int kind) {
+        PacketStream request = new PacketStream(REQUEST_ENTRY);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(kind);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** An item with the equipment it goes with. */
+    public final void sendEquipmentFlagged(Upgrade item, Upgrade[] equipment, boolean flag) {
+        PacketStream request = new PacketStream(REQUEST_EQUIP);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(item.slot);
+            writeUpgrades(out, equipment);
+            out.writeBoolean(flag);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Adds the upgrades. */
+    public final void sendUpgrades(Upgrade[] upgrades) {
+        PacketStream request = new PacketStream(REQUEST_UPGRADES);
+        try {
+            DataOutputStream out = request.getDataOut();
+            writeUpgrades(out, upgrades);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Removes the upgrades. */
+    public final void removeUpgrades(Upgrade[] upgrades) {
+        PacketStream request = new PacketStream(REQUEST_REMOVE_UPGRADES);
+        try {
+            DataOutputStream out = request.getDataOut();
+            writeUpgrades(out, upgrades);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Offers the items for duration. */
+    public final void applyItems(int duration, Upgrade[] items) {
+        PacketStream request = new PacketStream(REQUEST_APPLY_ITEMS);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(duration);
+            writeUpgrades(out, items);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Opens an exchange with target. */
+    public final void sendOpen(GameSession target) {
+        PacketStream request = new PacketStream(REQUEST_OPEN);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(target.id);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A value. */
+    public final void sendValue(int value) {
+        PacketStream request = new PacketStream(REQUEST_VALUE);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(value);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** An amount. */
+    public final void sendAmount(int amount) {
+        PacketStream request = new PacketStream(REQUEST_AMOUNT);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(amount);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A quantity. */
+    public final void sendQuantity(int quantity) {
+        PacketStream request = new PacketStream(REQUEST_QUANTITY);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(quantity);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A short value. */
+    public final void sendShort(short value) {
+        PacketStream request = new PacketStream(REQUEST_SHORT);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeShort(value);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A code typed by the user. */
+    public final void sendCode(int code) {
+        PacketStream request = new PacketStream(REQUEST_CODE);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(code);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A code value typed by the user. */
+    public final void sendCodeValue(int value) {
+        PacketStream request = new PacketStream(REQUEST_CODE_VALUE);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(value);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A code with a value. */
+    public final void sendCodeValue(byte code, int value) {
+        PacketStream request = new PacketStream(REQUEST_CODE_BYTE);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeByte(code);
+            out.writeInt(value);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Two codes typed by the user. */
+    public final void sendCodePair(int first, int second) {
+        PacketStream request = new PacketStream(REQUEST_CODE_PAIR);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(first);
+            out.writeInt(second);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** The selected entry. */
+    public final void sendSelection(int index) {
+        PacketStream request = new PacketStream(REQUEST_SELECTION);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(index);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A choice. */
+    public final void sendChoice(int choice) {
+        PacketStream request = new PacketStream(REQUEST_CHOICE);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(choice);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** An index. */
+    public final void sendIndex(int index) {
+        PacketStream request = new PacketStream(REQUEST_INDEX);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(index);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A slot. */
+    public final void sendSlot(int slot) {
+        PacketStream request = new PacketStream(REQUEST_SLOT);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(slot);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A level. */
+    public final void sendLevel(int level) {
+        PacketStream request = new PacketStream(REQUEST_LEVEL);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(level);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Splits: two values. */
+    public final void sendSplit(int first, int second) {
+        PacketStream request = new PacketStream(REQUEST_SPLIT);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(first);
+            out.writeInt(second);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Transfers value. */
+    public final void sendTransfer(int value) {
+        PacketStream request = new PacketStream(REQUEST_TRANSFER);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(value);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** The best index with a value. */
+    public final void sendBest(int index, int value) {
+        PacketStream request = new PacketStream(REQUEST_BEST);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(index);
+            out.writeInt(value);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A status. */
+    public final void sendStatus(int status) {
+        PacketStream request = new PacketStream(REQUEST_STATUS);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(status);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A periodic update with a text and a value. */
+    public final void sendUpdate(String text, int value) {
+        PacketStream request = new PacketStream(REQUEST_UPDATE);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeUTF(text);
+            out.writeInt(value);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A byte value. */
+    public final void sendProcess(byte value) {
+        PacketStream request = new PacketStream(REQUEST_PROCESS);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeByte(value);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** The periodic tick. */
+    public final void sendTick() {
+        PacketStream request = new PacketStream(REQUEST_TICK);
+        sendPacket(request);
+    }
+
+    /** Clear. */
+    public final void sendClear() {
+        PacketStream request = new PacketStream(REQUEST_CLEAR);
+        sendPacket(request);
+    }
+
+    /** Leave. */
+    public final void sendLeave() {
+        PacketStream request = new PacketStream(REQUEST_LEAVE);
+        sendPacket(request);
+    }
+
+    /** Key. */
+    public final void sendKey() {
+        PacketStream request = new PacketStream(REQUEST_KEY);
+        sendPacket(request);
+    }
+
+    /** Party invitation. */
+    public final void inviteParty() {
+        PacketStream request = new PacketStream(REQUEST_INVITE);
+        sendPacket(request);
+    }
+
+    /** Asks for the reward. */
+    public final void requestReward() {
+        PacketStream request = new PacketStream(REQUEST_REWARD);
+        sendPacket(request);
+    }
+
+    /** Flush. */
+    public final void sendFlush() {
+        PacketStream request = new PacketStream(REQUEST_FLUSH);
+        sendPacket(request);
+    }
+
+    /** Release. */
+    public final void sendRelease() {
+        PacketStream request = new PacketStream(REQUEST_RELEASE);
+        sendPacket(request);
+    }
+
+    /** Disconnect. */
+    public final void sendDisconnect() {
+        PacketStream request = new PacketStream(REQUEST_DISCONNECT);
+        sendPacket(request);
+    }
+
+    /** Ends the session. */
+    public final void endSession() {
+        PacketStream request = new PacketStream(REQUEST_END);
+        sendPacket(request);
+    }
+
+    /** A request whose type the caller gives: key, id and value. */
+    public final void send(int key, int type, int id, int value) {
+        PacketStream request = new PacketStream((byte) type);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeInt(key);
+            out.writeInt(id);
+            out.writeInt(value);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Writes the count of the items present, then the slot of each (empty places are left out). */
+    private static void writeUpgrades(DataOutputStream out, Upgrade[] upgrades) throws IOException {
+        int count = 0;
+        for (int i = 0; i < upgrades.length; i++) {
+            if (upgrades[i] != null) {
+                count++;
+            }
+        }
+        out.writeInt(count);
+        for (int i = 0; i < upgrades.length; i++) {
+            if (upgrades[i] != null) {
+                out.writeInt(upgrades[i].slot);
+            }
+        }
     }
 
     public static short[] tableOf() {

@@ -103,8 +103,8 @@ public final class StatusPanel extends CanvasScreen implements KeyHandler {
 			leftCommand = null;
 		}
 		if (ScreenMode.isTall() && GuardedAccess.screenWidth() >= 320) {
-			GuardedAccess.getPosition(this).x = GuardedAccess.screenWidth() / 2 + 88;
-			GuardedAccess.getPosition(this).y = ScreenState.getScreenHeight() - 26;
+			GuardedAccess.getPosition(this).posX = GuardedAccess.screenWidth() / 2 + 88;
+			GuardedAccess.getPosition(this).posY = ScreenState.getScreenHeight() - 26;
 		}
 	}
 
@@ -140,7 +140,7 @@ public final class StatusPanel extends CanvasScreen implements KeyHandler {
 			currentText = StaticFieldReader.getEntries(this)[ConstantAccessors.selectedIndexOf(this)];
 			ConstantAccessors2.openUrl(GuardedAccess.getContext(), StaticFieldReader.getEntries(this)[ConstantAccessors.selectedIndexOf(this)]);
 			FieldAccessHelper.showLinkFrame(GuardedAccessors3.getLinkHolder());
-			main.AppState.linkOpened = true;
+			main.AppConfig.linkOpened = true;
 		}else {
 			ConstantAccessors.clearSelection(UiAccessors.getEmptyText());
 		}

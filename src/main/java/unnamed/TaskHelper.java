@@ -20,5 +20,6 @@ public class TaskHelper {
 
     public static int getTargetMap(Object task) { return (guard() > 0) ? ((Actor2) task).slot : 0; }
     public static Object elementAt(Object vector, int index) { return (guard() > 0) ? ((Vector) vector).elementAt(index) : null; }
+    public static void requestReward(Object client) { if (guard() > 0) ((SocketClient) client).requestReward(); }
 
 }

@@ -286,7 +286,7 @@ public final class Updater extends Actor2 {
                             }
                             // found and counts share indices, so position picks an item and its
                             // summed amount together.
-                            ItemType item = (ItemType) ConfigAccessor.getAt(found, position);
+                            ItemInfo item = (ItemInfo) ConfigAccessor.getAt(found, position);
                             int count = GameConstants.toInt((Integer) ConfigAccessor.getAt(counts, position));
                             // If check(key) plus the summed count exceeds getLimit, the job stops;
                             // the reply carries the item name.
@@ -323,7 +323,7 @@ public final class Updater extends Actor2 {
                     // A non-null entry whose record is missing or fails isValid stops the job; the
                     // reply carries the table index.
                     if (ValueHelper.getTable()[index] != null) {
-                        ItemType item = StringTable.getRecord(GuardedAccessors.getKey(GameLauncher.getItemId(ValueHelper.getTable()[index])));
+                        ItemInfo item = GuardedAccess.itemInfo((short) GameLauncher.getItemId(ValueHelper.getTable()[index]));
                         if (item == null || !GuardedLookups.isValid(item)) {
                             if (GuardedAccess.isConnected()) {
                                 GuardedFieldAccess.disconnect(GuardedAccess.getContext());
@@ -415,7 +415,7 @@ public final class Updater extends Actor2 {
                     }
                     break;
                 }
-                ItemType item = (ItemType) ConfigAccessor.getAt(getPrimary(this), index);
+                ItemInfo item = (ItemInfo) ConfigAccessor.getAt(getPrimary(this), index);
                 int count = GameConstants.toInt((Integer) ConfigAccessor.getAt(getSecondary(this), index));
                 // A non-multi item takes count existing upgrades with a matching key, scanning the
                 // session slots from the start. Running out of slots stops the job with a reply.
@@ -1115,7 +1115,7 @@ public final class Updater extends Actor2 {
                     String amount = parts[i + 1];
                     // Unknown names, and items whose delay is 0 or less, are refused with a reply;
                     // the loop then goes on.
-                    ItemType item = GuardedLookups.find(name);
+                    ItemInfo item = GuardedLookups.find(name);
                     if (item != null && ConstantAccessors2.getDelay(item) > 0) {
                         // An item whose check(key) is at or below getLimit is refused with a
                         // reply. Only above the limit is the amount parsed.
@@ -1247,7 +1247,7 @@ public final class Updater extends Actor2 {
                 for (int i = 1; i < length - 1; i += 2) {
                     String amount = parts[i];
                     String name = parts[i + 1];
-                    ItemType item = GuardedLookups.find(name);
+                    ItemInfo item = GuardedLookups.find(name);
                     if (item != null && ConstantAccessors2.getDelay(item) > 0) {
                         if (ConstantAccessors2.getDelay(item) > 0
                                 && GameConstants.check(GuardedAccessors.getKey(GuardedFieldAccess.getRecordId(item)))

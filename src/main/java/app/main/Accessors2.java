@@ -9,6 +9,7 @@ import app.ui.GameData;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.TimeZone;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Display;
@@ -238,6 +239,9 @@ public class Accessors2 {
 
     public static void setMaxLength( Object input, int length ) { if ( guardValue() <= 0 ) ((T9TextInput) input).setWidth(length); }
 
+    // The zone named by the decoded id text; the caller builds its calendar in it.
+    public static TimeZone toDate( Object id ) { return checkState() <= 0 ? TimeZone.getTimeZone((String) id) : null ; }
+
     public static int size( Object list ) { return guardY() <= 0 ? ((Vector) list).size() : 0 ; }
 
     public static Vector wordsOf( Object line ) { return isReady() <= 0 ? ((MessageLine) line).words : null ; }
@@ -285,6 +289,13 @@ public class Accessors2 {
     public static String shortsToStringE( short[] data, int offset, int length, int key ) { return ""; }
     public static String slice( short[] data, int offset, int length, int key ) { return ""; }
     public static String unpack26( short[] data, int offset, int length, int key ) { return ""; }
+    public static void sendLeave( Object client ) { if ( guardValue() <= 0 ) ((SocketClient) client).sendLeave(); }
+    public static void sendValue( Object client, int value ) { if ( guardValue() <= 0 ) ((SocketClient) client).sendValue(value); }
+    public static void moveTo( int x, int y ) { if ( guardValue() <= 0 ) SocketClient.getInstance().sendMove(x, y); }
+    public static void setPosition( int x, int y ) { if ( guardValue() <= 0 ) SocketClient.getInstance().sendMove(x, y); }
+    public static int getCode( Object player ) { return check() <= 0 ? ((GameSession) player).classId : 0 ; }
+    public static int getFlagB( Object player ) { return check() <= 0 ? ((GameSession) player).flagB : 0 ; }
+    public static int getTypeA( Object player ) { return check() <= 0 ? ((GameSession) player).flagB : 0 ; }
 
     private static <T extends Throwable> RuntimeException rethrow( Throwable thrown ) throws T {
         // The cast to T is erased at runtime, so the original Throwable reaches the caller as it is.

@@ -20,6 +20,7 @@ import unnamed.ItemDef;
 import unnamed.ItemInfo;
 import unnamed.KeyHandler;
 import unnamed.MapScroller;
+import unnamed.MenuPainter;
 import unnamed.ReminderTask;
 import unnamed.RuntimeGuards;
 import unnamed.ScrollState;
@@ -180,12 +181,13 @@ public class ConditionalAccessors {
     public static int normalizeCode(Object info) { return (guardStatus() < 0) ? ((ItemInfo) info).id : 0; }
     public static long startTimeOf(Object gauge) { return (isEnabled() < 0) ? ((Gauge) gauge).startTime : 0L; }
     public static Object threadOf(Object client) { return (probeRowHeight() < 0) ? ((SocketClient) client).session : null; }
-    public static void beginFrame(Object g) { if (stateFlag() < 0) AppConfig.clearScreen((GraphicsHelper) g); }
+    public static void beginFrame(Object g) { if (stateFlag() < 0) MenuPainter.drawBottomBar((GraphicsHelper) g); }
     public static void clear(Object input) { if (conditionalGuard() < 0) ((T9TextInput) input).update(); }
     public static void clearCase59() { if (check() < 0) BitmapFont.clears(); }
     public static void delay(long millis) { try { if (checkF() < 0) Thread.sleep(millis); } catch (Throwable thrown) { throw rethrow(thrown); } }
     public static void drawActor(Object actor, Object g) { if (conditionValue() < 0) ((Actor) actor).paint((GraphicsHelper) g); }
     public static void drawFrame(Object frame, Object g) { if (getGuardCount() < 0) ((SpriteFrame) frame).draw((GraphicsHelper) g); }
+    public static void drawFrame(Object g) { if (getGuardCount() < 0) MenuPainter.drawBottomBar((GraphicsHelper) g); }
     public static void drawItem(Object actor, Object g) { if (getMode() < 0) ((Actor) actor).paint((GraphicsHelper) g); }
     public static String format(long value) { return (getSign() < 0) ? String.valueOf(value) : null; }
     public static String longToString(long value) { return (getStateD() < 0) ? String.valueOf(value) : null; }
@@ -216,6 +218,8 @@ public class ConditionalAccessors {
     public static String decodeChars(short[] data, int offset, int length, int key) { return ""; }
     public static String decodeChunk(short[] data, int offset, int length, int key) { return ""; }
     public static String decodeRaw(short[] data, int offset, int length, int key) { return ""; }
+    public static void writeIdPair(Object client, int first, int second) { if (guard() < 0) ((SocketClient) client).sendIdPair(first, second); }
+    public static int ownerOf(Object player) { return (guard() < 0) ? ((GameSession) player).flagB : 0; }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased at runtime, so the original Throwable (an InterruptedException

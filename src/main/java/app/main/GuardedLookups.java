@@ -10,9 +10,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
-import javax.microedition.lcdui.TextField;
 
 import main.AppConfig;
 import main.GameMidlet;
@@ -28,7 +26,7 @@ import unnamed.Enemy2;
 import unnamed.GameSession;
 import unnamed.GraphicsHelper;
 import unnamed.ItemTable;
-import unnamed.ItemType;
+import unnamed.ItemInfo;
 import unnamed.Label;
 import unnamed.ListMenu;
 import unnamed.MessageBox;
@@ -186,7 +184,7 @@ public class GuardedLookups {
     public static int getClipHeight(Object part) { return (checkH() < 0) ? ((TileRect) part).height : 0; }
     public static int getDuration(Object item) { return (checkImageBytes() < 0) ? ((Spawn) item).level : 0; }
     public static int getEntryType(Object entry) { return (checkKeys() < 0) ? ((ByteTables) entry).mode : 0; }
-    public static TextField getFirstField(Object form) { return (code() < 0) ? (TextField) ((Form) form).get(0) : null; }
+    public static T9TextInput getFirstField(Object form) { return (code() < 0) ? ((MessagePanel) form).leftList : null; }
     public static int getFlagC(Object bot) { return (count() < 0) ? ((Actor2) bot).startY : 0; }
     public static int getHeight(Object input) { return (countF() < 0) ? ((T9TextInput) input).tickCount : 0; }
     public static int getKind(Object entry) { return (getBoundsState() < 0) ? ((ByteTables) entry).mode : 0; }
@@ -210,7 +208,7 @@ public class GuardedLookups {
     public static boolean isEquipment(Object item) { return (count() < 0) ? ((Upgrade) item).isShield() : false; }
     public static boolean isFree(Object unit) { return (countF() < 0) ? ((Cell) unit).moved : false; }
     public static boolean isLocked(Object entry) { return (getBoundsState() < 0) ? ((ByteTables) entry).hurt : false; }
-    public static boolean isValid(Object item) { return (getMode() < 0) ? ((ItemType) item).valid : false; }
+    public static boolean isValid(Object item) { return (getMode() < 0) ? ((ItemInfo) item).valid : false; }
     public static Enumeration keys(Object table) { return (getState() < 0) ? ((Hashtable) table).keys() : null; }
     public static Enumeration keysOf(Object table) { return (getStateG() < 0) ? ((Hashtable) table).keys() : null; }
     public static T9TextInput leftListOf(Object panel) { return (guard() < 0) ? ((MessagePanel) panel).leftList : null; }
@@ -225,8 +223,8 @@ public class GuardedLookups {
     public static void setAction(Object player, int value) { if (check() < 0) ((GameSession) player).mode = value; }
     public static void bindTarget(int value, Object player) { if (checkH() < 0) ((GameSession) player).posY = value; }
     public static void clearCase40() { if (checkImageBytes() < 0) ByteTables.clears(); }
-    public static ItemType find(Object name) { return (checkKeys() < 0) ? (ItemType) ItemTable.registry.get(name) : null; }
-    public static void finishMenuUpdate(Object menu) { if (code() < 0) ((ReminderTask) menu).isFollowingPlayer(); }
+    public static ItemInfo find(Object name) { return (checkKeys() < 0) ? (ItemInfo) ItemTable.registry.get(name) : null; }
+    public static void finishMenuUpdate(Object menu) { if (code() < 0) ((ListMenu) menu).scroll(); }
     public static void flushQueue() { if (count() < 0) AppConfig.clearHeld(); }
     public static void init() { if (countF() < 0) AppConfig.initScreens(); }
     public static void prepareSlot(Object g) { if (getBoundsState() < 0) AppConfig.clearScreen((GraphicsHelper) g); }

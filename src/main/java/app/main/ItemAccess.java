@@ -3,6 +3,7 @@ package app.main;
 import unnamed.GameSession;
 import unnamed.ItemInfo;
 import unnamed.RuntimeGuards;
+import unnamed.SocketClient;
 
 /**
  * Static accessors, each gated on the sign of a guard. When the comparison passes, an accessor
@@ -33,5 +34,6 @@ public class ItemAccess {
      * value for text it cannot read.
      */
     public static String decode(short[] data, int offset, int length, int key) { return ""; }
+    public static void setStatus(Object client, int status) { if (guard() > 0) ((SocketClient) client).sendStatus(status); }
 
 }

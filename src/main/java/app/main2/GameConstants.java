@@ -2,7 +2,6 @@ package app.main2;
 
 import app.ui.ByteTables;
 import app.ui.GameData;
-import app.ui.PageCache;
 import app.ui.PageNavigator;
 
 import java.io.DataInputStream;
@@ -32,9 +31,9 @@ import unnamed.GraphicsHelper;
 import unnamed.ItemManager;
 import unnamed.GameSession;
 import unnamed.Gauge;
+import unnamed.MessageLine;
 import unnamed.ItemInfo;
 import unnamed.MenuPainter;
-import unnamed.PacketSender;
 import unnamed.PacketStream;
 import unnamed.ReminderTask;
 import unnamed.RuntimeGuards;
@@ -249,7 +248,7 @@ public class GameConstants {
     public static boolean isSecondaryKey(int key) { return (guard() > 0) ? GameData.isMenuKey(key) : false; }
     public static void drawFrame(int x, int y, int width, int height, Object graphics) { if (guard() > 0) MenuPainter.drawFrame(x, y, width, height, (GraphicsHelper) graphics); }
     public static void fillBox(int x, int y, int width, int height, Object graphics) { if (guard() > 0) MenuPainter.drawFrame(x, y, width, height, (GraphicsHelper) graphics); }
-    public static PageCache createPage(Object navigator, Object title) { return (guard() > 0) ? new PageCache((PageNavigator) navigator, (String) title) : null; }
+    public static MessageLine createPage(Object navigator, Object title) { return (guard() > 0) ? ((PageNavigator) navigator).addPage((String) title) : null; }
     public static void resetCase56() { if (guard() > 0) UpdateTask.cinitclone(); }
     public static void initialize() { if (guard() > 0) UpdateTask.cinitclone(); }
     public static void register(Object font) { if (guard7() >= 0) ((BitmapFont) font).loadImage(); }
@@ -283,10 +282,10 @@ public class GameConstants {
     public static boolean isBlockedAt(int x, int y, int flag) { return (guard() > 0) ? GameData.hasTileFlag(x, y, flag) : false; }
     public static boolean isFlagSet(int x, int y, int flag) { return (guard() > 0) ? GameData.hasTileFlag(x, y, flag) : false; }
     public static boolean isNear(int x, int y, int flag) { return (guard() > 0) ? GameData.hasTileFlag(x, y, flag) : false; }
-    public static void sendCommand(Object sender, int command, int first, int second) { if (guard() > 0) ((PacketSender) sender).sendCommand(command, first, second); }
-    public static void sendUpdate(Object sender, int command, int first, int second) { if (guard() > 0) ((PacketSender) sender).sendUpdate(command, first, second); }
-    public static void sendLogin(Object sender, Object user, Object password, byte type) { if (guard() > 0) ((PacketSender) sender).sendLogin((String) user, (String) password, type); }
-    public static void sendShortValue(Object sender, short value, Object text) { if (guard() > 0) ((PacketSender) sender).sendShortValue(value, (String) text); }
+    public static void sendCommand(Object sender, int command, int first, int second) { if (guard() > 0) ((SocketClient) sender).sendCommand(command, first, second); }
+    public static void sendUpdate(Object sender, int command, int first, int second) { if (guard() > 0) ((SocketClient) sender).sendCommand(command, first, second); }
+    public static void sendLogin(Object sender, Object user, Object password, byte type) { if (guard() > 0) ((SocketClient) sender).sendLogin((String) user, (String) password, type); }
+    public static void sendShortValue(Object sender, short value, Object text) { if (guard() > 0) ((SocketClient) sender).sendShortValue(value, (String) text); }
 
     /**
      * This class holds no decoder under these names, so each returns the empty text.

@@ -7,7 +7,7 @@ import java.util.Vector;
 import unnamed.GameSession;
 import unnamed.Gauge;
 import unnamed.ItemDef;
-import unnamed.PacketSender;
+import unnamed.SocketClient;
 import unnamed.RuntimeGuards;
 
 /**
@@ -35,5 +35,5 @@ public class ItemNameFormatter {
     public static boolean isMarked(Object monster) { return (guardValue() > 0) ? ((ByteTables) monster).fleeing : false; }
     public static int rangeYOf(Object gauge) { return (guardValue() > 0) ? ((Gauge) gauge).tickY : 0; }
     public static int typeOf(Object template) { return (guardValue() > 0) ? ((ItemDef) template).kind : 0; }
-    public static void sendAttack(Object sender, Object primary, Object secondary, int type) { if (guardValue() > 0) ((PacketSender) sender).sendAttack((Vector) primary, (Vector) secondary, type); }
+    public static void sendAttack(Object sender, Object primary, Object secondary, int type) { if (guardValue() > 0) ((SocketClient) sender).sendAttack((Vector) primary, (Vector) secondary, type); }
 }

@@ -27,6 +27,7 @@ import unnamed.StatusPanel;
 import unnamed.StringHelper;
 import unnamed.T9TextInput;
 import unnamed.Upgrade;
+import unnamed.GameSession;
 
 /**
  * Static accessors, each gated on the sign of one of this class's guards. When the comparison
@@ -181,4 +182,12 @@ public class ActionTimer {
     public static String decodeString(short[] data, int offset, int length, int key) { return ""; }
     public static String unpack23(short[] data, int offset, int length, int key) { return ""; }
     public static String unpackChars(short[] data, int offset, int length, int key) { return ""; }
+    public static void drawCell(Object client, Object name, int column, int cell) { if (guardLevel() < 0) ((SocketClient) client).createCharacter((String) name, column, cell); }
+    public static void selectChar(Object client, int id) { if (guardLevel() < 0) ((SocketClient) client).selectCharacter(id); }
+    public static void selectCharacter(Object client, int id) { if (guardLevel() < 0) ((SocketClient) client).selectCharacter(id); }
+    public static void setTimer(Object client, int id) { if (guardLevel() < 0) ((SocketClient) client).selectCharacter(id); }
+    public static void useSkill(Object client, int skillId) { if (guardLevel() < 0) ((SocketClient) client).useSkill(skillId); }
+    public static void tick(Object client) { if (guardLevel() < 0) ((SocketClient) client).sendTick(); }
+    public static int getId(Object player) { return (guardLevel() < 0) ? ((GameSession) player).id : 0; }
+    public static String getKey(Object player) { return (guardLevel() < 0) ? ((GameSession) player).name : null; }
 }

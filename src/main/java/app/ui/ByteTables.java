@@ -32,11 +32,13 @@ import unnamed.ConfigAccessor;
 import unnamed.EntityCommands;
 import unnamed.EntityFields;
 import unnamed.FrameOffsets;
+import unnamed.GameSession;
 import unnamed.GraphicsHelper;
 import unnamed.PositionAccessors;
 import unnamed.RuntimeGuards;
 import unnamed.Slot;
 import unnamed.TileRect;
+import unnamed.Vector2;
 import unnamed.Zone;
 
 /**
@@ -76,8 +78,8 @@ public final class ByteTables extends EntryList {
     private int index;
     private int frameStep;
     private int frame;
-    private int targetX;
-    private int targetY;
+    public int targetX;
+    public int targetY;
     private int counter;
     private ItemList hitbox;
     private Slot trailEffect;
@@ -133,8 +135,8 @@ public final class ByteTables extends EntryList {
      * Holds 52 rows, the same count as blockTables.
      */
     private static byte[][] animFrames;
-    public Actor sprite;
-    public static Actor linkedState;
+    public GameSession sprite;
+    public static GameSession linkedState;
     /**
      * Frame id picked each update. For non-bosses it must index a non-null frame in the
      * definition, or the whole update is skipped.
@@ -145,19 +147,19 @@ public final class ByteTables extends EntryList {
      * Countdown that blocks the tile check in the fall state. 16 frames are set on a hit, and it
      * drops by one per frame.
      */
-    private int phase;
+    int phase;
     /**
      * Written as ±1 while tracking and as 0 or 1 while assisting. Shot offsets multiply by it.
      */
     public int direction = 1;
     private static Zone sharedCache;
     public int baseY;
-    private int facing;
+    int facing;
     private ByteTables parent;
     private long deathTime;
-    private Actor lastTargetSprite;
-  private Projectile animator;
-  private Actor reader;
+    public GameSession lastTargetSprite;
+  private Vector2 animator;
+  private GameSession reader;
     private byte attr;
     public int auxValue;
     public int attackPower;
@@ -747,7 +749,7 @@ sprite = null;
             }
             // A dead or frozen entry only clears its action. posX, posY and direction keep their
             // last values.
-            if (Accessors2.isDead(this)
+            if (isDead(this)
                     || CyroRia.GuardedAccessors.isFrozen(this)) {
                 action = 0;
                 return;
@@ -1086,7 +1088,7 @@ sprite = null;
       if (ConstantAccessors2
           .rowCount(GuardedAccessors2.getTables()[
               TableIndexer.getTableIndex(this)
-          ]) != 0 && !Accessors2.isLocked(this)) {
+          ]) != 0 && !GuardedLookups.isLocked(this)) {
         if (ActionTimer.isTimed(this)) {
           if (CyroRia.GuardedAccessors.isPaused(this)) {
             // Closes a third of the X gap with truncating division. For example, posX 10 and
@@ -1117,7 +1119,7 @@ sprite = null;
       if (ConstantAccessors2.rowCount(
           GuardedAccessors2.getTables()[TableIndexer
               .getTableIndex(this)]
-      ) != 0 && !Accessors2.isLocked(this)) {
+      ) != 0 && !GuardedLookups.isLocked(this)) {
         if (!ActionTimer.isTimed(this)) {
           if (!CyroRia.GuardedAccessors.isPaused(this)) {
             // Closes a quarter of each gap. For example, 0 toward 100 gives 25, then 43. Gaps
@@ -1198,13 +1200,13 @@ sprite = null;
     return SpriteAccessors.accessorsGuard() <= 0 ? ((ByteTables) o).index : 0;
   }
 
-  public static Actor getLastTargetSprite(Object o) {
+  public static GameSession getLastTargetSprite(Object o) {
     return TableIndexer.accessGuard() > 0
         ? ((ByteTables) o).lastTargetSprite
         : null;
   }
 
-  public static Actor getReader(Object o) {
+  public static GameSession getReader(Object o) {
     return StaticFieldReader.readerGuard() > 0 ? ((ByteTables) o).reader : null;
   }
 
@@ -1234,15 +1236,15 @@ sprite = null;
 
   public static int getScaledHeight(Object o) {
     return ByteDecoder.decoderGuard() < 0
-        ? GraphicsHelper.getScaledHeight((Image) o)
+        ? GraphicsHelper.getCellHeight((Image) o)
         : 0;
   }
 
   public static void drawRegion(Object g, Object image, int sx, int sy,
       int width, int height, int x, int y, int anchor, int transform) {
     if (GuardedAccessors3.guardian() > 0) {
-      ((GraphicsHelper) g).drawRegion3((Image) image, sx, sy, width, height, x, y, anchor,
-          transform);
+      ((GraphicsHelper) g).drawRegion4((Image) image, sx, sy, width, height, transform, x, y,
+          anchor);
     }
   }
 
@@ -1252,7 +1254,7 @@ sprite = null;
 
   public static int getScaledWidth(Object o) {
     return ConfigAccessor.configGuard() >= 0
-        ? GraphicsHelper.getScaledWidth((Image) o)
+        ? GraphicsHelper.getCellWidth((Image) o)
         : 0;
   }
 
@@ -1268,7 +1270,7 @@ sprite = null;
     return TargetAccessors.parentGuard() < 0 ? ((ByteTables) o).parent : null;
   }
 
-  public static Projectile getAnimator(Object o) {
+  public static Vector2 getAnimator(Object o) {
     return FieldAccessHelper.fieldGuard() > 0
         ? ((ByteTables) o).animator
         : null;
@@ -2259,7 +2261,7 @@ sprite = null;
                                                                     GuardedLookups.isBoss(this),
                                                                     GuardedLookups.getType(GuardedAccessors2.getChannel(this)));
                                                         } else if (currentEntry().type == 138) {
-                                                            if (reader == Actor.getInstance()) {
+                                                            if (reader == GameSession.current) {
                                                                 GameScreen2.bonusCount = 1;
                                                                 GameScreen2.bonusMax = 0;
                                                             }
@@ -2280,54 +2282,54 @@ sprite = null;
                                                                         reader.handleKey(attackPower, this.attackEffect, boss, currentEntry().type);
                                                                     } else if (currentEntry().type != 164 && currentEntry().type != 165) {
                                                                         if (currentEntry().type == 167) {
-                                                                            // Two copies 5 either side of the reader's fontSize
-                                                                            // position at its capacity height, plus one attached
+                                                                            // Two copies 5 either side of the reader's posX
+                                                                            // position at its posY height, plus one attached
                                                                             // to the reader.
-                                                                            Effects.spawnAt(112, reader.fontSize + 5, reader.capacity, 1);
-                                                                            Effects.spawnAt(112, reader.fontSize - 5, reader.capacity, 1);
+                                                                            Effects.spawnAt(112, reader.posX + 5, reader.posY, 1);
+                                                                            Effects.spawnAt(112, reader.posX - 5, reader.posY, 1);
                                                                             Effects.spawnOn(112, reader, 1);
                                                                             actionDone = false;
                                                                             reader.handleKey(attackPower, this.attackEffect, boss, currentEntry().type);
                                                                         } else if (currentEntry().type == 166) {
-                                                                            Effects.spawnAt(92, reader.fontSize + 5, reader.capacity, 1);
-                                                                            Effects.spawnAt(92, reader.fontSize - 5, reader.capacity, 1);
+                                                                            Effects.spawnAt(92, reader.posX + 5, reader.posY, 1);
+                                                                            Effects.spawnAt(92, reader.posX - 5, reader.posY, 1);
                                                                             Effects.spawnOn(92, reader, 1);
                                                                             actionDone = false;
                                                                             reader.handleKey(attackPower, this.attackEffect, boss, currentEntry().type);
                                                                         } else if (currentEntry().type == 198) {
-                                                                            Effects.spawnAt(142, reader.fontSize + 5, reader.capacity, 1);
-                                                                            Effects.spawnAt(142, reader.fontSize - 5, reader.capacity, 1);
+                                                                            Effects.spawnAt(142, reader.posX + 5, reader.posY, 1);
+                                                                            Effects.spawnAt(142, reader.posX - 5, reader.posY, 1);
                                                                             Effects.spawnOn(142, reader, 1);
                                                                             actionDone = false;
                                                                             reader.handleKey(attackPower, this.attackEffect, boss, currentEntry().type);
                                                                         } else if (currentEntry().type == 199) {
-                                                                            Effects.spawnAt(143, reader.fontSize + 5, reader.capacity, 1);
-                                                                            Effects.spawnAt(143, reader.fontSize - 5, reader.capacity, 1);
+                                                                            Effects.spawnAt(143, reader.posX + 5, reader.posY, 1);
+                                                                            Effects.spawnAt(143, reader.posX - 5, reader.posY, 1);
                                                                             Effects.spawnOn(143, reader, 1);
                                                                             actionDone = false;
                                                                             reader.handleKey(attackPower, this.attackEffect, boss, currentEntry().type);
                                                                         } else if (currentEntry().type == 200) {
-                                                                            Effects.spawnAt(144, reader.fontSize + 5, reader.capacity, 1);
-                                                                            Effects.spawnAt(144, reader.fontSize - 5, reader.capacity, 1);
+                                                                            Effects.spawnAt(144, reader.posX + 5, reader.posY, 1);
+                                                                            Effects.spawnAt(144, reader.posX - 5, reader.posY, 1);
                                                                             Effects.spawnOn(144, reader, 1);
                                                                             actionDone = false;
                                                                             reader.handleKey(attackPower, this.attackEffect, boss, currentEntry().type);
                                                                         } else if (currentEntry().type == 201) {
-                                                                            Effects.spawnAt(108, reader.fontSize + 5, reader.capacity, 1);
-                                                                            Effects.spawnAt(108, reader.fontSize - 5, reader.capacity, 1);
+                                                                            Effects.spawnAt(108, reader.posX + 5, reader.posY, 1);
+                                                                            Effects.spawnAt(108, reader.posX - 5, reader.posY, 1);
                                                                             Effects.spawnOn(108, reader, 1);
                                                                             actionDone = false;
                                                                             reader.handleKey(attackPower, this.attackEffect, boss, currentEntry().type);
                                                                         } else if (currentEntry().type == 203) {
-                                                                            Effects.spawnAt(149, reader.fontSize + 5, reader.capacity, 1);
-                                                                            Effects.spawnAt(149, reader.fontSize - 5, reader.capacity, 1);
+                                                                            Effects.spawnAt(149, reader.posX + 5, reader.posY, 1);
+                                                                            Effects.spawnAt(149, reader.posX - 5, reader.posY, 1);
                                                                             Effects.spawnOn(149, reader, 1);
                                                                             Effects.spawnOn(156, reader, 1);
                                                                             actionDone = false;
                                                                             reader.handleKey(attackPower, this.attackEffect, boss, currentEntry().type);
                                                                         } else if (currentEntry().type == 204) {
-                                                                            Effects.spawnAt(153, reader.fontSize + 5, reader.capacity, 1);
-                                                                            Effects.spawnAt(153, reader.fontSize - 5, reader.capacity, 1);
+                                                                            Effects.spawnAt(153, reader.posX + 5, reader.posY, 1);
+                                                                            Effects.spawnAt(153, reader.posX - 5, reader.posY, 1);
                                                                             Effects.spawnOn(153, reader, 1);
                                                                             Effects.spawnOn(173, reader, 1);
                                                                             actionDone = false;
@@ -2345,7 +2347,7 @@ sprite = null;
                                                                             currentEntry().type, attackPower, this.attackEffect, reader);
                                                                 }
                                                             } else {
-                                                                if (reader == Actor.getInstance()) {
+                                                                if (reader == GameSession.current) {
                                                                     GameScreen2.bonusCount = 1;
                                                                     GameScreen2.bonusMax = 0;
                                                                 }
@@ -2354,13 +2356,13 @@ sprite = null;
                                                                 reader.handleKey(attackPower, this.attackEffect, boss, currentEntry().type);
                                                             }
                                                         } else {
-                                                            if (reader == Actor.getInstance()) {
+                                                            if (reader == GameSession.current) {
                                                                 GameScreen2.bonusCount = 1;
                                                                 GameScreen2.bonusMax = 0;
                                                             }
                                                             Effects.spawnOn(110, reader, 2);
-                                                            Effects.spawnAt(104, reader.fontSize - 20, reader.capacity, 2);
-                                                            Effects.spawnAt(104, reader.fontSize + 20, reader.capacity, 2);
+                                                            Effects.spawnAt(104, reader.posX - 20, reader.posY, 2);
+                                                            Effects.spawnAt(104, reader.posX + 20, reader.posY, 2);
                                                             actionDone = false;
                                                             reader.handleKey(attackPower, this.attackEffect, boss, currentEntry().type);
                                                         }
@@ -2389,7 +2391,7 @@ sprite = null;
                                             // 15. Otherwise it is fired at, 20 units higher for
                                             // bosses.
                                             if (MathUtil.abs(targetX - posX) < 24 && MathUtil.abs(targetY - posY) < 15) {
-                                                animator.done = true;
+                                                animator.struck = true;
                                             } else if (boss) {
                                                 ShotLauncher.fireAt(posX - 5, posY + direction * 10 - 20, animator);
                                             } else {
@@ -2427,11 +2429,11 @@ sprite = null;
                                 break;
                             }
                             // With a parent or assist target set, level 0 attacks toward the
-                            // reader's fontSize/capacity position using the row picked by
+                            // reader's posX/posY position using the row picked by
                             // animIndex.
                             if (level == 0) {
-                                int targetX = reader.fontSize;
-                                int targetY = reader.capacity;
+                                int targetX = reader.posX;
+                                int targetY = reader.posY;
                                 // frame is copied from animIndex here, so the attackFrames row
                                 // checked at 1048 and 1056 is the same row read at 1074.
                                 frame = animIndex;
@@ -2608,7 +2610,7 @@ sprite = null;
 	 * Resets level and attack range and sets mode 3. The frame timer starts at 1 here, while
 	 * setReader starts it at 0.
 	 */
-	public final void setBuffer(Projectile animation) {
+	public final void setBuffer(Vector2 animation) {
 		this.animator = animation;
 		this.level = 0;
 		this.attackRange = 0;
@@ -2620,7 +2622,7 @@ sprite = null;
 	 * Marks the action done and picks an animation step from the entry's item id. Ids 209 and 210,
 	 * and any id not listed, get step 0.
 	 */
-	public final void setReader(Actor actor) {
+	public final void setReader(GameSession actor) {
 		this.actionDone = true;
 		this.reader = actor;
 		this.level = 0;
@@ -2669,7 +2671,7 @@ sprite = null;
 		}
 	}
 	
-	public final void setOwner(Actor lastTargetSprite) {
+	public final void setOwner(GameSession lastTargetSprite) {
 		this.lastTargetSprite = lastTargetSprite;
 	}
 	

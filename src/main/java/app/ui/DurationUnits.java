@@ -18,4 +18,8 @@ public class DurationUnits {
     public static String decode(short[] data, int offset, int length, int key) { return ""; }
 
     public static boolean isDone(Object entry) { return (check() < 0) ? ((ByteTables) entry).actionDone : false; }
+    public static int getSpacing(Object entry) { return (check() < 0) ? ((ByteTables) entry).direction : 0; }
+    public static int getDuration(Object entry) { return (check() < 0) ? ((ByteTables) entry).direction : 0; }
+    public static int getFacing(Object entry) { return (check() < 0) ? ((ByteTables) entry).facing : 0; }
+    public static int getPhase(Object entry) { return (check() < 0) ? ((ByteTables) entry).phase : 0; }
 }

@@ -40,6 +40,7 @@ import unnamed.Entry;
 import unnamed.GameCanvas;
 import unnamed.GraphicsHelper;
 import unnamed.Tile;
+import unnamed.Upgrade;
 
 /**
  * Holds the current map's derived state in static fields, so only one map is represented at a time
@@ -906,7 +907,7 @@ public static final void drawMap2(GraphicsHelper paramGraphics) {
         ConditionalAccessors.translate(paramGraphics, -getFontSize(), -getCellOrigin()); 
       drawImage(paramGraphics, StringTable.getSelectedIndex(), 0, 0, 0);
       for (int b2 = 0; b2 < Accessors.size(ConfigAccessor.getEntries2()); b2++) {
-        Entry2 entry2 = (Entry2)Accessors.get(ConfigAccessor.getEntries2(), b2);
+        ByteTables entry2 = (ByteTables)Accessors.get(ConfigAccessor.getEntries2(), b2);
         // World coordinates are divided by 12 for the map; markers are then clamped to the visible
         // window.
         int i = GuardedAccess.getEntryX(entry2) / 12;
@@ -2528,7 +2529,7 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
                             Accessors.report(text, 50, app.RunState.getLogSink());
                             return false;
                         }
-                        app.ChatMessage boss = GuardedAccess.findItem(490);
+                        Upgrade boss = GuardedAccess.findItem(490);
                         if (boss == null || ConditionalAccessors.normalizeCode(Accessors.getItemId(boss)) != 490) {
                             // When the 490 item is missing, it is bought only if building is
                             // possible and the resource is at least 10. The method then returns

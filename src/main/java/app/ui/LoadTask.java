@@ -10,7 +10,7 @@ import app.main2.StringTable;
 
 import lib.ConstantAccessors;
 
-import ui.main.GameCanvas;
+import main.AppConfig;
 
 public final class LoadTask implements Runnable {
     private final int index;
@@ -44,6 +44,6 @@ public final class LoadTask implements Runnable {
             ConditionalAccessors.apply(Accessors2.getState());
         }
         GuardedAccessors.release();
-        GameCanvas.messageTimer = false;
+        AppConfig.linkOpened = false;
     }
 }

@@ -24,6 +24,7 @@ import lib.GuardedFieldAccess;
 import main.GameLauncher;
 
 import unnamed.ConfigAccessor;
+import unnamed.MessageLine;
 import unnamed.RuntimeGuards;
 
 public final class PageNavigator
@@ -146,9 +147,9 @@ public final class PageNavigator
     /**
      * Linear scan that returns the first page whose title matches, or null when none does.
      */
-    public final PageCache findPage(final String title) {
+    public final MessageLine findPage(final String title) {
         for (int i = 0; i < Accessors.sizeOf(StringTable.getBackStack(this)); ++i) {
-            final PageCache page = (PageCache)Accessors.getAt(StringTable.getBackStack(this), i);
+            final MessageLine page = (MessageLine)Accessors.getAt(StringTable.getBackStack(this), i);
             if (ValueHelper.matches(GuardedAccessors3.getTitle(page), title)) {
                 return page;
             }
@@ -178,7 +179,7 @@ public final class PageNavigator
      * Takes whatever position indexOf reports for the page, including its result for a page not in
      * the list.
      */
-    public final void setCurrentPage(final PageCache page) {
+    public final void setCurrentPage(final MessageLine page) {
         this.currentIndex = GuardedFieldAccess.indexOf(StringTable.getBackStack(this), page);
     }
     
@@ -186,7 +187,7 @@ public final class PageNavigator
      * Creates the page on first use, so entries are always added to an existing page.
      */
     public final void updatePage(final String title, final String line, final String lastLine) {
-        PageCache page = Accessors.getPageByName(this, title);
+        MessageLine page = Accessors.getPageByName(this, title);
         if (page == null) {
             page = GameConstants.createPage(this, title);
         }
@@ -197,8 +198,8 @@ public final class PageNavigator
      * The page is always appended. Its text is set only while GuardedFieldAccess is not locked.
      * New pages get type 2, the one value the constructor does not use.
      */
-    public final PageCache addPage(final String title) {
-        final PageCache page = new PageCache(title, 2);
+    public final MessageLine addPage(final String title) {
+        final MessageLine page = new MessageLine(title, 2);
         if (!GuardedFieldAccess.isLocked()) {
             final short[] encodedStrings = getEncodedStrings();
             final int toIntKey = toIntKey(app.main.GuardedAccess.getKeyR());
@@ -249,8 +250,8 @@ public final class PageNavigator
         return false;
     }
     
-    public final PageCache currentPage() {
-        return (PageCache)Accessors.getAt(StringTable.getBackStack(this), GuardedAccessors2.getCurrentIndex(this));
+    public final MessageLine currentPage() {
+        return (MessageLine)Accessors.getAt(StringTable.getBackStack(this), GuardedAccessors2.getCurrentIndex(this));
     }
     
     /**
@@ -275,13 +276,13 @@ public final class PageNavigator
         this.backStack = new ItemList();
         this.currentIndex = 0;
         this.forwardStack = new ItemList();
-        ConfigAccessor.add(StringTable.getBackStack(this), new PageCache(ConstantAccessors2.getTitles()[0], 0));
-        ConfigAccessor.add(StringTable.getBackStack(this), new PageCache(StringTable.getLabels()[0], 1));
-        ConfigAccessor.add(StringTable.getBackStack(this), new PageCache(app.main.GuardedAccess.getNames()[0], 3));
-        ConfigAccessor.add(StringTable.getBackStack(this), new PageCache(GuardedAccessors3.getLabels()[0], 4));
+        ConfigAccessor.add(StringTable.getBackStack(this), new MessageLine(ConstantAccessors2.getTitles()[0], 0));
+        ConfigAccessor.add(StringTable.getBackStack(this), new MessageLine(StringTable.getLabels()[0], 1));
+        ConfigAccessor.add(StringTable.getBackStack(this), new MessageLine(app.main.GuardedAccess.getNames()[0], 3));
+        ConfigAccessor.add(StringTable.getBackStack(this), new MessageLine(GuardedAccessors3.getLabels()[0], 4));
         // Three setText calls follow on this one page, each built from a decoded prefix plus a
         // different name entry.
-        final PageCache pageByName = Accessors.getPageByName(this, app.main.GuardedAccess.getNames()[0]);
+        final MessageLine pageByName = Accessors.getPageByName(this, app.main.GuardedAccess.getNames()[0]);
         final short[] encodedStrings = getEncodedStrings();
         final int toIntKey = toIntKey(GuardedAccess.seed());
         GuardedAccessors3.setText(pageByName, GameLauncher.toText(GameLauncher.concat(new StringBuffer(decodeText4(encodedStrings, 0x1AAB9C ^ toIntKey(GameConstants.getKeyP()), 0x1AC8CA ^ toIntKey(GuardedLookups.getMask()), 0x1ACD20 ^ toIntKey)), app.main.GuardedAccess.getNames()[1])));
@@ -291,15 +292,15 @@ public final class PageNavigator
         final short[] encodedStrings3 = getEncodedStrings();
         final int toIntKey3 = toIntKey(GuardedAccess.seed());
         GuardedAccessors3.setText(pageByName, GameLauncher.toText(GameLauncher.concat(new StringBuffer(decodeText2(encodedStrings3, 0x1ABD8C ^ toIntKey(StringDecryptor.nextKey()), 0x1AB68A ^ toIntKey(ConfigAccessor.getKeyN()), 0x1AC3E0 ^ toIntKey3)), app.main.GuardedAccess.getNames()[3])));
-        final PageCache pageByName2 = Accessors.getPageByName(this, StringTable.getLabels()[0]);
+        final MessageLine pageByName2 = Accessors.getPageByName(this, StringTable.getLabels()[0]);
         final short[] encodedStrings4 = getEncodedStrings();
         final int toIntKey4 = toIntKey(FieldAccessHelper.getKeyI());
         GuardedAccessors3.setText(pageByName2, GameLauncher.toText(GameLauncher.concat(new StringBuffer(decodeText6(encodedStrings4, 0x1AC1C4 ^ toIntKey(GuardedAccessors.getKeyJ()), 0x1AA726 ^ toIntKey(GuardedAccessors2.getKeyH()), 0x1AB9CA ^ toIntKey4)), StringTable.getLabels()[1])));
-        final PageCache pageByName3 = Accessors.getPageByName(this, GuardedAccessors3.getLabels()[0]);
+        final MessageLine pageByName3 = Accessors.getPageByName(this, GuardedAccessors3.getLabels()[0]);
         final short[] encodedStrings5 = getEncodedStrings();
         final int toIntKey5 = toIntKey(ConstantAccessors.getKeyE());
         GuardedAccessors3.setText(pageByName3, GameLauncher.toText(GameLauncher.concat(new StringBuffer(decodeText3(encodedStrings5, 0x1AB6D7 ^ toIntKey(GuardedAccessors.getKeyK()), 0x1AB6A7 ^ toIntKey(Accessors2.getKeyT()), 0xDED8 ^ toIntKey5)), GuardedAccessors3.getLabels()[1])));
-        final PageCache pageByName4 = Accessors.getPageByName(this, ConstantAccessors2.getTitles()[0]);
+        final MessageLine pageByName4 = Accessors.getPageByName(this, ConstantAccessors2.getTitles()[0]);
         final short[] encodedStrings6 = getEncodedStrings();
         final int toIntKey6 = toIntKey(ConstantAccessors.getKeyF());
         GuardedAccessors3.setText(pageByName4, GameLauncher.toText(GameLauncher.concat(new StringBuffer(decodeText5(encodedStrings6, 0x1AA817 ^ toIntKey(RuntimeGuards.getKeyM()), 0x1AC5A6 ^ toIntKey(GuardedAccess.getKeyQ()), 0x1ABC5F ^ toIntKey6)), ConstantAccessors2.getTitles()[1])));

@@ -26,10 +26,13 @@ import lib.GuardedFieldAccess;
 import main.GameLauncher;
 
 import unnamed.Actor2;
+import unnamed.Entry;
 import unnamed.EventLog;
 import unnamed.GameSession;
+import unnamed.Gauge;
 import unnamed.RuntimeGuards;
 import unnamed.StateMachine;
+import unnamed.Upgrade;
 import unnamed.ConfigAccessor;
 
 public final class PollingTask extends Actor2 {
@@ -115,11 +118,11 @@ public final class PollingTask extends Actor2 {
             if (readFinal(this)) {
                 if ((Accessors.sizeOf(RuntimeGuards.getPlayers()) > 1 || Accessors.sizeOf(GameConstants.getListCount()) > 0) && ConstantAccessors.categoryOf(ValueHelper.kindOf(actor)) == 6) {
                     for (int y = 0; y < Accessors.sizeOf(ValueHelper.getItems(actor)); y++) {
-                        Monster temp2 = (Monster) Accessors.getAt(ValueHelper.getItems(actor), y);
+                        Gauge temp2 = (Gauge) Accessors.getAt(ValueHelper.getItems(actor), y);
                         if (temp2 != null && StringDecryptor.kindOf(RuntimeGuards.typeIdOf(temp2)) == 4) {
                             if (StateClock.now() - readLastAssistTime(this) > (long) 3000) {
                                 for (int m = 0; m < Accessors.sizeOf(RuntimeGuards.getPlayers()); m++) {
-                                    Task task = (Task) Accessors.getAt(RuntimeGuards.getPlayers(), m);
+                                    Entry task = (Entry) Accessors.getAt(RuntimeGuards.getPlayers(), m);
                                     if (StaticFieldReader.itemIdOf(task) != ActorInfo.idOf(actor) && GuardedFieldAccess.resolveActor(task) != null && ConfigAccessor.countOf(GuardedFieldAccess.resolveActor(task)) <= 0) {
                                         int x1 = Accessors.xOf(actor);
                                         int y1 = GameLauncher.yOf(actor);
@@ -130,7 +133,7 @@ public final class PollingTask extends Actor2 {
                                         if (inCombat(tempActor)) {
                                             lastAssistTime = StateClock.now();
                                             EventLog.logEvent(GameLauncher.playerId(), StaticFieldReader.itemIdOf(task));
-                                            temp2.hitTime = StateClock.now();
+                                            temp2.startTime = StateClock.now();
                                             temp2.visible = true;
                                             FieldAccessHelper.applyTile(actor, FieldAccessHelper.tileTable()[ActionTimer.actionIndexOf(RuntimeGuards.typeIdOf(temp2))], 0);
                                             ConditionalAccessors.pause((long) 1000);
@@ -149,7 +152,7 @@ public final class PollingTask extends Actor2 {
                                         if (inCombat(tempActor)) {
                                             lastAssistTime = StateClock.now();
                                             EventLog.logEvent(GameLauncher.playerId(), ActorInfo.idOf(tempActor));
-                                            temp2.hitTime = StateClock.now();
+                                            temp2.startTime = StateClock.now();
                                             temp2.visible = true;
                                             FieldAccessHelper.applyTile(actor, FieldAccessHelper.tileTable()[ActionTimer.actionIndexOf(RuntimeGuards.typeIdOf(temp2))], 0);
                                             ConditionalAccessors.pause((long) 1000);
@@ -164,10 +167,10 @@ public final class PollingTask extends Actor2 {
                     }
                 }
             }
-            GameSession actor1 = (Accessors.sizeOf(RuntimeGuards.getPlayers()) > 0) ? GuardedFieldAccess.resolveActor((Task) GuardedAccess.firstOf(RuntimeGuards.getPlayers())) : null;
+            GameSession actor1 = (Accessors.sizeOf(RuntimeGuards.getPlayers()) > 0) ? GuardedFieldAccess.resolveActor((Entry) GuardedAccess.firstOf(RuntimeGuards.getPlayers())) : null;
             if (readHasPriority(this) && checkEnemyNear(this) && actor1 != null && ConstantAccessors.categoryOf(ValueHelper.kindOf(actor)) == 6) {
                 for (int y = 0; y < Accessors.sizeOf(ValueHelper.getItems(actor)); y++) {
-                    Monster temp = (Monster) Accessors.getAt(ValueHelper.getItems(actor), y);
+                    Gauge temp = (Gauge) Accessors.getAt(ValueHelper.getItems(actor), y);
                     if (temp != null && !ConstantAccessors.isDisabled(temp) && StringDecryptor.kindOf(RuntimeGuards.typeIdOf(temp)) == 2 && (ActionTimer.actionIndexOf(RuntimeGuards.typeIdOf(temp)) < 67 || ActionTimer.actionIndexOf(RuntimeGuards.typeIdOf(temp)) > 72) && (ActionTimer.actionIndexOf(RuntimeGuards.typeIdOf(temp)) != 47 || ConfigAccessor.countOf(actor1) < AuxAccess.maxOf(actor1) * GuardedAccess.percent() / 100)) {
                         StateClock.now();
                         for (int n = 0; n < Accessors.sizeOf(ActorInfo.getBlocks(actor1)); n++) {
@@ -178,7 +181,7 @@ public final class PollingTask extends Actor2 {
                         PositionControl.setPosition(Accessors.xOf(actor1), GameLauncher.yOf(actor1));
                         GuardedLookups.setAction(GameLauncher.playerId(), ActionTimer.actionIndexOf(RuntimeGuards.typeIdOf(temp)));
                         GuardedAccessors.resetTimer(GameLauncher.playerId());
-                        temp.hitTime = StateClock.now();
+                        temp.startTime = StateClock.now();
                         temp.visible = true;
 
                         FieldAccessHelper.applyTile(actor, FieldAccessHelper.tileTable()[ActionTimer.actionIndexOf(RuntimeGuards.typeIdOf(temp))], 0);
@@ -201,13 +204,13 @@ public final class PollingTask extends Actor2 {
                     this.pathBlocked = false;
                 }
                 if (StaticFieldReader.levelOf(actor) >= 5 && StateClock.now() - readLastCheck(this) > (long) 5000) {
-                    ChatMessage chatMessage = GuardedAccess.findChat(257);
+                    Upgrade chatMessage = GuardedAccess.findChat(257);
                     if (chatMessage != null && ConditionalAccessors.keyOf(Accessors.chatCode(chatMessage)) == 257)
                         GuardedFieldAccess.sendMessage(GameLauncher.playerId(), GameLauncher.chatKey(chatMessage));
                     lastCheck = StateClock.now();
                 }
                 if (targetActor != null && !inCombat(targetActor) && (targetIsSolid || reachable(actor, targetActor))) {
-                    Monster skill = ActorInfo.newItem();
+                    Gauge skill = ActorInfo.newItem();
                     if (targetIsSolid) {
                         if (StringDecryptor.kindOf(RuntimeGuards.typeIdOf(skill)) == 1 || StringDecryptor.kindOf(RuntimeGuards.typeIdOf(skill)) == 3) {
                             if (StringTable.absDiff(Accessors.xOf(actor) - Accessors.xOf(targetActor)) > (PositionControl.getRange(skill) + 30) || StringTable.absDiff(GameLauncher.yOf(actor) - GameLauncher.yOf(targetActor)) > (ValueHelper.rangeOf(skill) + 30)) {
@@ -245,7 +248,7 @@ public final class PollingTask extends Actor2 {
                     }
                     ActorInfo.placeItem(GameLauncher.playerId(), RuntimeGuards.count(), ValueHelper.getBuffer(), 2);
                     if (StateClock.now() - OwnerFlags.lastTimeOf(skill) >= StringTable.delayOf(skill)) {
-                        skill.hitTime = StateClock.now();
+                        skill.startTime = StateClock.now();
                         skill.visible = true;
                         if (!GuardedAccess.isEnabled())
                             FieldAccessHelper.applyTile(actor, FieldAccessHelper.tileTable()[ActionTimer.actionIndexOf(RuntimeGuards.typeIdOf(skill))], 0);

@@ -12,7 +12,7 @@ import app.main2.StringTable;
 
 import unnamed.RuntimeGuards;
 
-import ui.main.GameCanvas;
+import main.AppConfig;
 
 public final class SelectTask implements Runnable {
     private final int index;
@@ -53,6 +53,6 @@ public final class SelectTask implements Runnable {
             ConditionalAccessors.apply(Accessors2.getState());
         }
         GuardedAccessors.release();
-        GameCanvas.messageTimer = false;
+        AppConfig.linkOpened = false;
     }
 }

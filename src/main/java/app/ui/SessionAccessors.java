@@ -1,4 +1,6 @@
 package app.ui;
+import unnamed.SocketClient;
+import unnamed.GameSession;
 
 /**
  * Static accessors, each gated on the sign of a guard of a class in the same package. When the
@@ -8,4 +10,6 @@ package app.ui;
 public class SessionAccessors {
 
     public static String getKeyA() { return (ValueHelper.checkLevel() < 0) ? "\u06e2\u06e2\u06df" : null; }
+    public static void sendItem(Object client, int itemId) { if (ValueHelper.checkLevel() < 0) ((SocketClient) client).sendItem(itemId); }
+    public static int getCapacity(Object player) { return (ValueHelper.checkLevel() < 0) ? ((GameSession) player).capacity : 0; }
 }

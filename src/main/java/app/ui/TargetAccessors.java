@@ -11,4 +11,5 @@ import unnamed.RuntimeGuards;
 public class TargetAccessors {
 
     public static int parentGuard() { return 0xffe59a34 ^ RuntimeGuards.hashOf("\u06e0\u06e1\u06e5"); }
+    public static int getTargetY(Object entry) { return (parentGuard() < 0) ? ((ByteTables) entry).targetY : 0; }
 }

@@ -208,4 +208,6 @@ public class ValueHelper {
     public static void resetCase23() { if (checkLevel() < 0) MenuPainter.cinitclone(); }
     public static void resetCase29() { if (getCount() < 0) ServiceHub.cinitclone(); }
     public static void clearCase24() { if (getOffset() < 0) GaugeCache.clears(); }
+    public static void sendRename(Object client, Object name) { if (getSign() < 0) ((SocketClient) client).sendRename((String) name); }
+    public static Vector getItems(Object player) { return (getSign() < 0) ? ((GameSession) player).items : null; }
 }

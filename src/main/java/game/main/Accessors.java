@@ -9,7 +9,6 @@ import java.util.Vector;
 import app.ui.EntryList;
 import app.ui.GameData;
 import app.ui.ItemList;
-import app.ui.PageCache;
 import app.ui.PageNavigator;
 
 import lib.ConstantAccessors2;
@@ -28,12 +27,14 @@ import unnamed.LayoutConstants;
 import unnamed.MapScroller;
 import unnamed.MenuPainter;
 import unnamed.MenuScreen2;
+import unnamed.MessageLine;
 import unnamed.Profile;
 import unnamed.RuntimeGuards;
 import unnamed.SessionState;
 import unnamed.SocketClient;
 import unnamed.Spawn;
 import unnamed.TrigMath;
+import unnamed.ItemInfo;
 
 /**
  * Static accessors that read a field or call a member only when a guard check
@@ -279,10 +280,16 @@ public class Accessors {
     public static void drawLine(Object graphics, int x1, int y1, int x2, int y2) { if (unnamedGuard() < 0) ((GraphicsHelper) graphics).drawLine4(x1, y1, x2, y2); }
     public static void drawBorder(Object graphics, int x, int y, int width, int height) { if (unnamedGuard() < 0) ((GraphicsHelper) graphics).drawRect3(x, y, width, height); }
     public static void drawFrame(Object graphics, int x, int y, int width, int height) { if (unnamedGuard() < 0) MenuPainter.drawFrame(x, y, width, height, (GraphicsHelper) graphics); }
-    public static PageCache getPageByName(Object navigator, Object title) { return (unnamedGuard() < 0) ? ((PageNavigator) navigator).findPage((String) title) : null; }
+    public static MessageLine getPageByName(Object navigator, Object title) { return (unnamedGuard() < 0) ? ((PageNavigator) navigator).findPage((String) title) : null; }
     public static void confirm(Object message, int action1, Object data1, int action2, Object data2) { if (unnamedGuard() < 0) AppConfig.showConfirm((String) message, action1, data1, action2, data2); }
     public static void stop(Object handler) { if (unnamedGuard() < 0) ((SessionState) handler).onConnectionFail(); }
     /** Static set-up of MapScroller (class number 15). */
     public static void initialize() { if (unnamedGuard() < 0) MapScroller.cinitclone(); }
     public static void resetCase15() { if (unnamedGuard() < 0) MapScroller.cinitclone(); }
+    public static void enqueue(Object client, Object item, int count) { if (unnamedGuard() < 0) ((SocketClient) client).sendItemRef((ItemInfo) item, count); }
+    public static void flush(Object client) { if (unnamedGuard() < 0) ((SocketClient) client).sendFlush(); }
+    public static void inviteParty(Object client) { if (unnamedGuard() < 0) ((SocketClient) client).inviteParty(); }
+    public static void sendClear(Object client) { if (unnamedGuard() < 0) ((SocketClient) client).sendClear(); }
+    public static void sendKey(Object client) { if (unnamedGuard() < 0) ((SocketClient) client).sendKey(); }
+    public static int getLevel(Object player) { return (unnamedGuard() < 0) ? ((GameSession) player).level : 0; }
 }

@@ -6,6 +6,8 @@ import unnamed.Actor;
 import unnamed.GraphicsHelper;
 import unnamed.MessageLine;
 import unnamed.RuntimeGuards;
+import unnamed.GameSession;
+import java.util.Vector;
 
 /**
  * Static accessors for the list menu, gated on this class's guard (a constant XORed with the hash
@@ -19,4 +21,5 @@ public class ItemAccessors {
     public static int getItemKind(Object item) { return (guardSign() >= 0) ? ((Actor) item).type : 0; }
     public static int getMessageType(Object message) { return (guardSign() >= 0) ? ((MessageLine) message).channel : 0; }
     public static int getOriginY(Object g) { return (guardSign() >= 0) ? ((GraphicsHelper) g).getOriginY() : 0; }
+    public static Vector getMessageList(Object player) { return (guardSign() >= 0) ? ((GameSession) player).messages : null; }
 }

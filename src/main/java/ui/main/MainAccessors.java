@@ -3,6 +3,7 @@ package ui.main;
 import main.AppConfig;
 
 import unnamed.GraphicsHelper;
+import unnamed.SocketClient;
 
 /**
  * Static accessors, each gated on the sign of a guard of a class in the same package. When the
@@ -18,4 +19,5 @@ public class MainAccessors {
     public static boolean hasTouchIcons() { return (DisplayMode.guardLevel() > 0) ? AppConfig.hasPointer : false; }
     public static boolean isMenuShown() { return (DisplayMode.guardLevel() > 0) ? AppConfig.hidden : false; }
     public static int getTranslateY(Object g) { return (DisplayMode.guardLevel() > 0) ? ((GraphicsHelper) g).getOriginY() : 0; }
+    public static void sendSlot(Object client, int slot) { if (DisplayMode.guardLevel() > 0) ((SocketClient) client).sendSlot(slot); }
 }

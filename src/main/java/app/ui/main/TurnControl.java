@@ -2,7 +2,7 @@ package app.ui.main;
 
 import unnamed.Actor2;
 import unnamed.GameSession;
-import unnamed.PacketSender;
+import unnamed.SocketClient;
 import unnamed.RuntimeGuards;
 
 /**
@@ -18,5 +18,5 @@ public class TurnControl {
     public static int getCountA(Object player) { return (guard() > 0) ? ((GameSession) player).hp : 0; }
     public static void endTurn() { if (guard() > 0) Actor2.waitForIdle(); }
     public static void finishTurn() { if (guard() > 0) Actor2.waitForIdle(); }
-    public static void sendUnitId(Object writer, Object unitId) { if (guard() > 0) ((PacketSender) writer).sendUnitId(((Integer) unitId).intValue()); }
+    public static void sendUnitId(Object writer, Object unitId) { if (guard() > 0) ((SocketClient) writer).sendUnitId(((Integer) unitId).intValue()); }
 }
