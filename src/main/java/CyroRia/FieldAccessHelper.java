@@ -179,6 +179,7 @@ public class FieldAccessHelper {
     public static Calendar getCalendar() { return (guardTable() > 0) ? Calendar.getInstance() : null; }
     public static int getCount(Object entry) { return (guardTileX() > 0) ? ((ByteTables) entry).count : 0; }
     public static MessageBox getDialogTarget() { return (guardValue() > 0) ? AppConfig.messageBox : null; }
+    public static void clearSelection() { if (guardValue() > 0) AppConfig.clearPressed(); }
     public static Image[] getEntries(Object channel) { return (sign() > 0) ? ((Channel) channel).images : null; }
     public static int getEntryY(Object entry) { return (state() > 0) ? ((ByteTables) entry).posY : 0; }
     public static Image[] getFrames(Object channel) { return (check() > 0) ? ((Channel) channel).images : null; }

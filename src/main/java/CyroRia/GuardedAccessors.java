@@ -9,6 +9,7 @@ import main.GameMidlet;
 import unnamed.Actor;
 import unnamed.AnimatedSprite;
 import unnamed.Entry;
+import unnamed.GameScreen;
 import unnamed.GameBot;
 import unnamed.GameCanvas;
 import unnamed.GameFlags;
@@ -144,6 +145,7 @@ public class GuardedAccessors {
     public static String registeringText() { return (probe() > 0) ? "" : null; }
     public static void setDisconnected(boolean value) { if (guardLevel() > 0) GameFlags.ready = value; }
     public static void setFlag(boolean value) { if (isPositive() > 0) GameFlags.ready = value; }
+    public static void updatePending(Object popup) { if (isPositive() > 0) ((GameScreen) popup).releaseResources(); }
     public static Channel[] templates() { return (guard() > 0) ? Spawn.templates : null; }
     public static String usernameLabel() { return (count() > 0) ? "" : null; }
     public static int getAction(Object o) { return (guardValue() > 0) ? ((ItemInfo) o).id : 0; }

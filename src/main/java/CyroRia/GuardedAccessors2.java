@@ -31,6 +31,7 @@ import unnamed.GraphicsHelper;
 import unnamed.ItemInfo;
 import unnamed.ListMenu;
 import unnamed.Profile;
+import unnamed.RuntimeGuards;
 import unnamed.ScrollState;
 import unnamed.SocketClient;
 import unnamed.SpriteFrame;
@@ -206,6 +207,14 @@ public class GuardedAccessors2 {
     public static void updateScreenState(Object screen) { if (ConstantLookups.level() < 0) ((CanvasScreen) screen).update(); }
     public static void stopReader(Object client) { if (GuardedAccess.level() > 0) ((SocketClient) client).reset(); }
     public static void clearKeys() { if (ConstantLookups.level() < 0) AppConfig.clearPressed(); }
+    public static void init() { if (GuardedAccess.level() > 0) CountdownForm.cinitclone(); }
+    public static int nextScene() { return 0x1ab5c3 ^ RuntimeGuards.hashOf("\u06e2\u06e7\u06e1"); }
+    public static int stopAll() { return 0x1aa8d4 ^ RuntimeGuards.hashOf("\u06e6\u06e1\u06e7"); }
+    public static void refresh() { if (ConstantLookups.level() < 0) AppConfig.clearPressed(); }
+    public static void update() { if (ConstantLookups.level() < 0) AppConfig.clearPressed(); }
+    public static void updateLayout() { if (ConstantLookups.level() < 0) AppConfig.clearHeld(); }
+    public static void updateFrame() { if (ConstantLookups.level() < 0) AppConfig.clearHeld(); }
+    public static void updateInput() { if (ConstantLookups.level() < 0) AppConfig.clearHeld(); }
     public static void prepare() { if (GuardedAccess.level() > 0) CanvasScreen.initConstants(); }
     public static void resetCase46() { if (ConstantLookups.level() < 0) CanvasScreen.initConstants(); }
     public static void resetCase3() { if (GuardedAccess.level() > 0) TaskRunner.cinitclone(); }

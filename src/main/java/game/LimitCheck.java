@@ -9,6 +9,7 @@ import app.main2.GameConstants;
 import lib.ConstantAccessors2;
 
 import unnamed.Accessors;
+import unnamed.GameSession;
 import unnamed.RuntimeGuards;
 
 public final class LimitCheck extends ProtocolHandler {
@@ -19,10 +20,10 @@ public final class LimitCheck extends ProtocolHandler {
     private int limit = TileMap.measure(GameConstants.value());
 
     @Override
-    public final void processCommand(Actor actor, byte b1, byte b2) {}
+    public final void processCommand(GameSession actor, byte b1, byte b2) {}
 
     @Override
-    public final boolean isHigherState(Actor actor) {
+    public final boolean isHigherState(GameSession actor) {
     	// Only a strictly greater measurement counts as higher. getLimit returns 0 when
     	// TileMap.state() is negative, so any positive measurement then counts.
     	int measured = TileMap.measure(actor);

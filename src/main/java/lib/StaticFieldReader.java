@@ -24,6 +24,7 @@ import ui.TextSplitter;
 import unnamed.Actor;
 import unnamed.Caption;
 import unnamed.GameSession;
+import unnamed.ListMenu;
 import unnamed.GraphicsHelper;
 import unnamed.HashProbe;
 import unnamed.ItemInfo;
@@ -77,6 +78,9 @@ public class StaticFieldReader {
      * Uses a <= 0 test, so a level of exactly 0 still registers the id.
      */
     public static void registerClass(int id) { if (SwitchProbe.level() <= 0) Static.regClass(id); }
+    public static void updateMenu(Object menu) { if (SwitchProbe.level() <= 0) ((ListMenu) menu).tick(); }
+    public static void clearPressed() { if (SwitchProbe.level() <= 0) AppConfig.clearPressed(); }
+    public static SocketClient getClient() { return (SwitchProbe.level() <= 0) ? SocketClient.getInstance() : null; }
 
     public static int check() { return 0x1aae9f ^ HashProbe.hash("\u06e1\u06e8\u06e0"); }
     public static int checkM() { return 0x1aaa44 ^ HashProbe.hash("\u06e0\u06e6\u06e6"); }
@@ -200,7 +204,7 @@ public class StaticFieldReader {
     public static SocketConnection socketOf(Object client) { return (guardLevel() > 0) ? ((SocketClient) client).conn : null; }
     public static DataInputStream streamOf(Object client) { return (guardLevel() > 0) ? ((SocketClient) client).dis : null; }
     public static byte[][] getMovePatterns(Object channel) { return (guardLevel() > 0) ? ((Channel) channel).attackFrames : null; }
-    public static byte[] getSequence(Object channel) { return (guardLevel() > 0) ? ((Channel) channel).idleFrames : null; }
+    public static byte[][] getSequence(Object channel) { return (guardLevel() > 0) ? ((Channel) channel).attackFrames : null; }
     public static Channel getTemplate(Object spawn) { return (guardLevel() > 0) ? ((Spawn) spawn).template : null; }
     public static Channel templateOf(Object spawn) { return (guardLevel() > 0) ? ((Spawn) spawn).template : null; }
 
@@ -249,6 +253,7 @@ public class StaticFieldReader {
     public static int levelOf(Object player) { return (SwitchProbe.level() <= 0) ? ((GameSession) player).level : 0; }
     public static int getClassId(Object player) { return (SwitchProbe.level() <= 0) ? ((GameSession) player).classId : 0; }
     public static int getCoins(Object player) { return (SwitchProbe.level() <= 0) ? ((GameSession) player).coins : 0; }
+    public static int getFlag(Object player) { return (SwitchProbe.level() <= 0) ? ((GameSession) player).classId : 0; }
 
     /**
      * Builds a string of length chars from data[offset] onward, XORing each short with mask. The

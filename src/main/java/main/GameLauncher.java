@@ -10,6 +10,8 @@ import java.lang.reflect.Array;
 
 import app.ui.ByteTables;
 
+import java.util.Calendar;
+import java.util.Date;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Display;
@@ -259,6 +261,7 @@ public class GameLauncher {
     public static StringBuffer getText(Object buffer, String text){return hashConstant()<=0?((StringBuffer)buffer).append(text):null;}
     public static StringBuffer join(Object buffer, String text){return guard()<0?((StringBuffer)buffer).append(text):null;}
     public static StringBuffer concat(Object buffer, String text){return check()<0?((StringBuffer)buffer).append(text):null;}
+    public static String concat(Object buffer){return hashConstant()<=0?((StringBuffer)buffer).toString():null;}
     public static StringBuffer key20(Object buffer, String text){return getLevel()<0?((StringBuffer)buffer).append(text):null;}
     public static String asString(Object buffer){return guardLevel()<0?((StringBuffer)buffer).toString():null;}
     public static String toStr(Object buffer){return guardValue()<0?((StringBuffer)buffer).toString():null;}
@@ -274,6 +277,7 @@ public class GameLauncher {
     public static String build(Object buffer){return stateFlag()<0?new String((StringBuffer)buffer):null;}
     public static String buildString(Object buffer){return hashConstant()<=0?new String((StringBuffer)buffer):null;}
     public static String[] split(String text, String separator){return guard()<0?StringHelper.split(text,separator):null;}
+    public static void setTime(Object calendar, Object date){if(check()<0)((Calendar)calendar).setTime((Date)date);}
 
     // ---- Decoders this class lacks: the empty text. ----
     public static String decode(short[] data, int offset, int count, int key){return "";}

@@ -328,7 +328,7 @@ public class CanvasScreen {
 	}
 
 	public void start() {
-		GuardedAccessors2.init();
+		GuardedAccessors2.clearKeys();
 		GuardedLookups.refresh();
 		if (GuardedAccessors2.getCurrentScreen() != null) {
 			GameConstants.attachScreen(GuardedAccessors2.getCurrentScreen());

@@ -8,6 +8,8 @@ import game.CommandHandler;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -168,6 +170,8 @@ public class ConfigAccessor {
     public static int getTime(Object spawn) { return (guard() > 0) ? ((Spawn) spawn).delay : 0; }
     public static int getLowerA(Object record) { return (guard() > 0) ? ((StoredRecord) record).lowerA : 0; }
     public static int getLowerC(Object record) { return (guard() > 0) ? ((StoredRecord) record).lowerC : 0; }
+    public static int getWeight(Object info) { return (guard() > 0) ? ((ItemInfo) info).weight : 0; }
+    public static Calendar calendarOf(Object zone) { return (guard() > 0) ? Calendar.getInstance((TimeZone) zone) : null; }
     public static int getX(Vector2 point) { return (guard() > 0) ? point.x : 0; }
 
     // Bot task map id (Actor2.slot).

@@ -20,6 +20,8 @@ public abstract class GameScreen2 extends CanvasScreen {
 	public static int delay;
 	public static boolean soundEnabled;
 	public static boolean fullScreenMode;
+	/** True while an owner runner dispatches its item's task on this screen. */
+	public static boolean ready;
 
 	public static Upgrade current;
 	public static Upgrade[] bankTwo;

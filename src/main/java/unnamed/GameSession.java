@@ -5,7 +5,8 @@ import java.util.Vector;
 /**
  * Base class of the player and the other characters on the map (unnamed.Sprite extends it; the
  * other copies name it app.ui.Actor, game.Player, ui.Actor). Holds the position, the current
- * animation and frame, the character's target and the popup that claims it.
+ * animation and frame, the character's targets and the popup that claims it, and the stats, items,
+ * skills and effects its users read.
  */
 public class GameSession {
 
@@ -116,6 +117,13 @@ public class GameSession {
 
     /** Draws the character; subclasses draw their own look and fall back to this. */
     public void render(GraphicsHelper graphics) {
+    }
+
+    /**
+     * A monster's hit lands on this character (attack power, attack effect, boss flag, attack
+     * type). The tree holds no body for it, so nothing is done here; subclasses may react.
+     */
+    public void handleKey(int power, int effect, boolean boss, int type) {
     }
 
     /** Advances the character one tick; subclasses call it once per update. */

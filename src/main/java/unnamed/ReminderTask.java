@@ -603,8 +603,8 @@ public final class ReminderTask extends Actor2 {
                   invokeTwoArgs(this, GameConstants.getTargetIndex(this), GuardedFieldAccess.findTarget(this, ActionTimer.getSearchMode(), GuardedFieldAccess.getSearchFlags(), StaticFieldReader.getSearchRange(), false));
                   scheduleGuarded(this, -1);
                } else {
-                  Swf cacheData = GuardedAccessors2.getMyChar();
-                  Swf target;
+                  GameSession cacheData = GuardedAccessors2.getMyChar();
+                  GameSession target;
                   if(Accessors.size(GuardedFieldAccess.getEntries()) > 0) {
                      target = Accessors.getChar((Entry)GuardedAccess.firstElement(GuardedFieldAccess.getEntries()));
                   } else {
@@ -626,7 +626,7 @@ public final class ReminderTask extends Actor2 {
                                  if(GuardedFieldAccess.getEntryId(entry) != GameActions.getCharId(cacheData) && Accessors.getChar(entry) != null && GameConstants.getHp(Accessors.getChar(entry)) <= 0) {
                                     int x = GuardedAccessors3.getX(cacheData);
                                     int y = CommonUtils.getY(cacheData);
-                                    Swf entryChar = Accessors.getChar(entry);
+                                    GameSession entryChar = Accessors.getChar(entry);
                                     Accessors2.moveTo(GuardedAccessors3.getX(entryChar), CommonUtils.getY(entryChar));
                                     ActionTimer.selectChar(GuardedAccess.getService(), GuardedFieldAccess.getEntryId(entry));
                                     item.startTime = GuardedAccessors3.currentTimeMillis();
@@ -715,7 +715,7 @@ public final class ReminderTask extends Actor2 {
                      SocketClient sender = GuardedAccess.getService();
                      short[] data = getEncodedShorts();
                      int seed = keyOf(GameConstants.noticeSeedKey());
-                     GameData.sendChat(sender, decodeViaFieldAccessHelper(data, 0x1ab3e7 ^ keyOf(StringTable.noticeOffsetKey()), 0x1ac50c ^ keyOf(ConditionalAccessors.noticeLengthKey()), 0x1aa3e6 ^ seed));
+                     OutputHelper.send(sender, decodeViaFieldAccessHelper(data, 0x1ab3e7 ^ keyOf(StringTable.noticeOffsetKey()), 0x1ac50c ^ keyOf(ConditionalAccessors.noticeLengthKey()), 0x1aa3e6 ^ seed));
                      return;
                   }
 

@@ -288,6 +288,7 @@ public class RuntimeGuards {
 
     // ---- Drawing through the shared GraphicsHelper. ----
     public static void setColor(Object g, int rgb) { if (gate() >= 0) ((GraphicsHelper) g).setColor3(rgb); }
+    public static void updateScreen(Object screen) { if (gate() >= 0) ((CanvasScreen) screen).processKeyInput(); }
     public static void prepare(Object g, int rgb) { if (state() > 0) ((GraphicsHelper) g).setColor3(rgb); }
     public static void resetGraphics(Object g, int rgb) { if (guardValue() >= 0) ((GraphicsHelper) g).setColor3(rgb); }
     public static void fillRect(Object g, int x, int y, int width, int height) { if (stateFlag() > 0) ((GraphicsHelper) g).fillRect4(x, y, width, height); }

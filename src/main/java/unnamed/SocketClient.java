@@ -138,6 +138,12 @@ public final class SocketClient implements Connection2 {
     public static final byte REQUEST_RELEASE = 112;
     public static final byte REQUEST_DISCONNECT = 113;
     public static final byte REQUEST_END = 114;
+    public static final byte REQUEST_REGISTER_EXTRA = 115;
+    public static final byte REQUEST_NAME = 116;
+    public static final byte REQUEST_CONFIRM = 117;
+    public static final byte REQUEST_STOP = 118;
+    public static final byte REQUEST_SELF_SKILL = 119;
+    public static final byte REQUEST_PAGE = 120;
 
     private static final short[] stringEncryptionData = { 2368, 2396, 2384, 2392,
             2390, 2375, 2313, 2332, 2332, 2779, 1737, 1691, 1692, 1670, 1687,
@@ -1149,6 +1155,63 @@ public final class SocketClient implements Connection2 {
     /** Ends the session. */
     public final void endSession() {
         PacketStream request = new PacketStream(REQUEST_END);
+        sendPacket(request);
+    }
+
+    /** Registers from the start screen, with the extra text. */
+    public final void register(String user, String password, String extra) {
+        PacketStream request = new PacketStream(REQUEST_REGISTER_EXTRA);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeUTF(user);
+            out.writeUTF(password);
+            out.writeUTF(extra);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A name. */
+    public final void sendName(String name) {
+        PacketStream request = new PacketStream(REQUEST_NAME);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeUTF(name);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** Confirm. */
+    public final void sendConfirm() {
+        PacketStream request = new PacketStream(REQUEST_CONFIRM);
+        sendPacket(request);
+    }
+
+    /** Stops the current action. */
+    public final void stopAction() {
+        PacketStream request = new PacketStream(REQUEST_STOP);
+        sendPacket(request);
+    }
+
+    /** Uses the skill on the character itself. */
+    public final void useSelfSkill() {
+        PacketStream request = new PacketStream(REQUEST_SELF_SKILL);
+        sendPacket(request);
+    }
+
+    /** Asks for the data of page id. */
+    public final void send(byte kind, short id) {
+        PacketStream request = new PacketStream(REQUEST_PAGE);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeByte(kind);
+            out.writeShort(id);
+        } catch (IOException e) {
+            return;
+        }
         sendPacket(request);
     }
 

@@ -43,6 +43,6 @@ public final class Spawn
 	}
 	static {
 		StaticFieldReader.init(20);                         
-		ConfigAccessor.init();                      
+		ConfigAccessor.resetCase20();                      
 	}
 }

@@ -116,7 +116,7 @@ public final class StateMachine {
     timer = 0;
   }
 
-  public static void handleInput(String newText, int opType, Font targetFont) {
+  public static void handleInput(String newText, int opType, BitmapFont targetFont) {
     boolean handled = false;
 
     // Text already showing, or equal to the queued entry ActionTimer.get returns, is not added
@@ -261,7 +261,7 @@ public final class StateMachine {
     return 0;
   }
 
-  public static Font getTarget(Object entry) {
+  public static BitmapFont getTarget(Object entry) {
     if (ByteDecoder.checkDecode() < 0) {
       return ((Entry2) entry).target;
     }

@@ -3,8 +3,8 @@ package app.main;
 import unnamed.Actor2;
 import unnamed.Badge;
 import unnamed.GameScreen2;
+import unnamed.GameSession;
 import unnamed.SocketClient;
-import unnamed.Swf;
 import unnamed.Upgrade;
 
 /**
@@ -22,7 +22,7 @@ public class GameActions {
     public static String item19SeedKey() { return (Accessors2.check() < 0) ? "\u06e1\u06e5" : null; }
     public static String item45SeedKey() { return (Accessors2.check() < 0) ? "\u06e3\u06e5\u06e2" : null; }
     public static String repeatingExactOffsetKey() { return (Accessors2.check() < 0) ? "\u06e0\u06e7\u06e4" : null; }
-    public static int getCharId(Object character) { return (Accessors2.check() < 0) ? ((Swf) character).charId : 0; }
+    public static int getCharId(Object character) { return (Accessors2.check() < 0) ? ((GameSession) character).id : 0; }
     public static int getMax(Object badge) { return (Accessors2.check() < 0) ? ((Badge) badge).max : 0; }
     public static Upgrade findSkill(int id) { return (Accessors2.check() < 0) ? GameScreen2.findSkill(id) : null; }
     public static void openMenu(int menu, int first, int second) { if (Accessors2.check() < 0) SocketClient.instance.openMenu(menu, first, second); }

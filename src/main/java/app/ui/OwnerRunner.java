@@ -11,25 +11,28 @@ import lib.GuardedFieldAccess;
 
 import main.GameLauncher;
 
+import unnamed.GameScreen2;
+import unnamed.Upgrade;
+
 public final class OwnerRunner implements Runnable {
 
-    private final Item5 owner;
+    private final Upgrade owner;
 
-    OwnerRunner(Item5 owner) {
+    OwnerRunner(Upgrade owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        // active3 stays true while dispatching and is reset after the loop ends or is interrupted.
-        ready.active3 = true;
+        // GameScreen2.ready stays true while dispatching and is reset after the loop ends or is interrupted.
+        GameScreen2.ready = true;
         try {
             int i = 0;
             // Dispatches the owner's task at most countOf times, 20 ms apart. It stops early when
-            // remaining reaches zero or the screen is no longer a ready.
+            // remaining reaches zero or the screen is no longer a GameScreen2.
             while (i < ConstantAccessors2.countOf(ownerOf(this))
                     && GuardedAccessors3.remaining() > 0
-                    && GuardedAccessors2.currentScreen() instanceof ready) {
+                    && GuardedAccessors2.currentScreen() instanceof GameScreen2) {
                 GuardedFieldAccess.dispatch(GameLauncher.mainQueue(),
                         GameLauncher.taskOf(
                                 ownerOf(this)));
@@ -39,10 +42,10 @@ public final class OwnerRunner implements Runnable {
         } catch (InterruptedException ex) {
         }
 
-        ready.active3 = false;
+        GameScreen2.ready = false;
     }
 
-    public static Item5 ownerOf(Object o) {
+    public static Upgrade ownerOf(Object o) {
         return !(FieldAccessHelper.sign() >= 0) ? null
                 : ((OwnerRunner) o).owner;
     }

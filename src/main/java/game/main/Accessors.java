@@ -17,6 +17,7 @@ import main.AppConfig;
 import main.GameLauncher;
 import main.GameMidlet;
 
+import unnamed.CanvasScreen;
 import unnamed.Entry;
 import unnamed.Entry2;
 import unnamed.GameScreen2;
@@ -239,6 +240,7 @@ public class Accessors {
     public static String getSettingsName() { return (unnamedGuard() < 0) ? MenuScreen2.stateCode : null; }
     public static int getScreenMode() { return (unnamedGuard() < 0) ? GameMidlet.mode : 0; }
     public static int sceneState() { return (unnamedGuard() < 0) ? GameMidlet.mode : 0; }
+    public static int getFooterHeight() { return (unnamedGuard() < 0) ? CanvasScreen.lineHeight : 0; }
 
     // ---- Instance fields ----
     public static boolean isConnected(Object client) { return (unnamedGuard() < 0) ? ((SocketClient) client).isConnected : false; }
