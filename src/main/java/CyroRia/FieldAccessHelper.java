@@ -33,6 +33,7 @@ import unnamed.StateMachine;
 import unnamed.StoredRecord;
 import unnamed.Upgrade;
 import unnamed.Zone;
+import app.ui.GameData;
 
 // Static accessors that read fields or call methods of game classes; each access
 // only happens when its guard state check passes, otherwise a default is returned.
@@ -237,5 +238,7 @@ public class FieldAccessHelper {
     public static String unpack14(short[] data, int offset, int length, int key) { return ""; }
     public static String unpackChars(short[] data, int offset, int length, int key) { return ""; }
     public static int getLevel(Object player) { return (countL() > 0) ? ((GameSession) player).level : 0; }
-
+    public static Vector getEntries() { return (guard() > 0) ? GameData.mapData : null; }
+    public static Vector entityList() { return (guard() > 0) ? GameData.mapData : null; }
+    public static Vector getActors() { return (guard() > 0) ? GameData.characters : null; }
 }

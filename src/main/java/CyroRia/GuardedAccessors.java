@@ -9,6 +9,10 @@ import main.GameMidlet;
 import unnamed.Actor;
 import unnamed.AnimatedSprite;
 import unnamed.Entry;
+import unnamed.FrameLayout;
+import unnamed.ScrollResult;
+import unnamed.ScrollState;
+import unnamed.Upgrade;
 import unnamed.GameScreen;
 import unnamed.GameBot;
 import unnamed.GameCanvas;
@@ -28,6 +32,7 @@ import unnamed.StoredRecord;
 import unnamed.T9TextInput;
 import unnamed.TextEntry;
 import unnamed.TrigMath;
+import unnamed.Actor2;
 
 /**
  * Static accessors that read a field or make a call only when one of this class's guards lets
@@ -45,6 +50,7 @@ public class GuardedAccessors {
     public static int guard() { return 0x1aa162 ^ RuntimeGuards.hashOf("\u06e3\u06e6\u06e4"); }
     public static int guardAngles() { return 0x1aabe0 ^ RuntimeGuards.hashOf("\u06e2\u06e2\u06e2"); }
     public static int guardLevel() { return 0x1aabbb ^ RuntimeGuards.hashOf("\u06e5\u06e0\u06e1"); }
+    public static int positive() { return 0x1aa6d3 ^ RuntimeGuards.hashOf("\u06e3\u06e7\u06e2"); }
     public static int guardTick() { return 0x1aa696 ^ RuntimeGuards.hashOf("\u06e4\u06e1\u06e1"); }
     public static int guardValue() { return 0x1aa897 ^ RuntimeGuards.hashOf("\u06e1\u06e5\u06df"); }
     public static int isPositive() { return 0x1aa1b4 ^ RuntimeGuards.hashOf("\u06e6\u06e8\u06e8"); }
@@ -177,5 +183,25 @@ public class GuardedAccessors {
     public static void release(Object client) { if (guardLevel() > 0) ((SocketClient) client).sendRelease(); }
     public static void sendChoice(Object client, int choice) { if (guardLevel() > 0) ((SocketClient) client).sendChoice(choice); }
     public static void sendCode(Object client, int code) { if (guardLevel() > 0) ((SocketClient) client).sendCode(code); }
-
+    public static void clearAll() { if (guardLevel() > 0) Actor2.stopAll(); }
+    // Static steps 26 and 37: no class in the build has these numbers, so there is nothing to clear.
+    public static void clearCase26() { }
+    public static void clearCase37() { }
+    public static ScrollResult computeResult(Object panel) { return (check() > 0) ? ((ScrollState) panel).computeScroll() : null; }
+    public static boolean isReady(Object result) { return (count() > 0) ? ((ScrollResult) result).settled : false; }
+    public static String createIcon() { return (guard() > 0) ? "" : null; }
+    public static FrameLayout[] getFrames(Object page) { return (probe() > 0) ? ((MapData) page).steps : null; }
+    public static Upgrade getItem(int itemId) { return (guardValue() > 0) ? GameSession.findItem(itemId) : null; }
+    public static int getLimit() { return (readGuard() > 0) ? GameData.mapHeight * GameData.direction : 0; }
+    public static int getLimitB(Object player) { return (guardLevel() > 0) ? ((GameSession) player).money : 0; }
+    public static String[] getMenuItems() { return (isPositive() > 0) ? new String[] { "", "" } : null; }
+    public static int getScale() { return (guard() > 0) ? GameData.direction : 0; }
+    public static int getZoom() { return (check() > 0) ? GameData.direction : 0; }
+    public static int tileSize() { return (count() > 0) ? GameData.direction : 0; }
+    public static boolean isActive(Object sprite) { return (guardValue() > 0) ? ((GameSession) sprite).visible : false; }
+    public static void setTask(Object task) { if (guardLevel() > 0) Actor2.setTask((Actor2) task); }
+    public static void push(Object task) { if (guardLevel() > 0) Actor2.push((Actor2) task); }
+    public static void dispatch(Object task) { if (guardLevel() > 0) Actor2.push((Actor2) task); }
+    public static Actor2 getTask() { return (guardLevel() > 0) ? Actor2.getTask() : null; }
+    public static void moveCell(int x, int y) { if (guardLevel() > 0) Actor2.walkTo(x, y); }
 }

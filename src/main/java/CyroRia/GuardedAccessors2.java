@@ -24,6 +24,7 @@ import unnamed.CanvasScreen;
 import unnamed.Cell;
 import unnamed.CountdownForm;
 import unnamed.Enemy2;
+import unnamed.GameFlags;
 import unnamed.GameScreen;
 import unnamed.GameScreen2;
 import unnamed.GameSession;
@@ -238,10 +239,17 @@ public class GuardedAccessors2 {
     public static Upgrade[] getSlots(Object player) { return (GuardedAccess.level() > 0) ? ((GameSession) player).slots : null; }
     public static Upgrade[] slotsOf(Object player) { return (GuardedAccess.level() > 0) ? ((GameSession) player).slots : null; }
     public static void markPosition(int x, int y) { if (GuardedAccess.level() > 0) SocketClient.getInstance().sendMove(x, y); }
+    // Static step 10: no class in the build has this number, so there is nothing to set up.
+    public static void resetCase10() { }
+    public static int sequenceLength(int offset) { return (GuardedAccess.level() > 0) ? Math.abs(offset) : 0; }
+    public static PageNavigator currentOwner() { return (ConstantLookups.level() < 0) ? PageNavigator.peekInstance() : null; }
+    public static BitmapFont splitConfig() { return (GuardedAccess.level() > 0) ? BitmapFont.fontA : null; }
+    public static int getCursor(Object task) { return (ConstantLookups.level() < 0) ? ((Actor2) task).index : 0; }
+    public static boolean isToggled() { return (GuardedAccess.level() > 0) ? GameFlags.ready : false; }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast is erased, so the original Throwable (checked or not) reaches the caller as it is.
         throw (T) thrown;
     }
-
+    public static void moveToward(int x, int y) { if (GuardedAccess.level() > 0) Actor2.walkTo(x, y); }
 }

@@ -2,6 +2,7 @@ package app;
 
 import unnamed.RuntimeGuards;
 import unnamed.SocketClient;
+import unnamed.Actor2;
 
 /**
  * Static accessors, each gated on the sign of one of this class's guards. When the comparison
@@ -22,5 +23,5 @@ public class ItemActions {
     public static String seed3() { return (guard() < 0) ? "\u06e3\u06e1" : null; }
     public static String seed4() { return (guard() < 0) ? "\u06df\u06e0\u06e3" : null; }
     public static void setLevel(Object client, int slot, int count) { if (guard() < 0) ((SocketClient) client).sendItemCount(slot, count); }
-
+    public static int getTick() { return (guard() < 0) ? Actor2.zoneId : 0; }
 }

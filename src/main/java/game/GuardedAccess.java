@@ -231,4 +231,6 @@ public class GuardedAccess {
     public static void clearCase15() { if (guardValue() > 0) MapScroller.clears(); }
     public static void sendPlayerId(Object client, int playerId) { if (status() >= 0) ((SocketClient) client).sendPlayerId(playerId); }
     public static void sendAction(int command, int first, int second) { if (status() >= 0) SocketClient.getInstance().sendCommand(command, first, second); }
+    public static boolean isVisible(Object monster) { return (guard() > 0) ? ((ByteTables) monster).visible : false; }
+
 }

@@ -15,6 +15,7 @@ import javax.microedition.lcdui.Graphics;
 import main.AppConfig;
 import main.GameMidlet;
 
+import unnamed.Animation;
 import unnamed.Audio;
 import unnamed.BitmapFont;
 import unnamed.CanvasScreen;
@@ -31,12 +32,14 @@ import unnamed.PlayerSession;
 import unnamed.ReminderTask;
 import unnamed.RuntimeGuards;
 import unnamed.ScrollState;
+import unnamed.SocketClient;
 import unnamed.Sprite;
 import unnamed.SpriteCache;
 import unnamed.StatusPanel;
 import unnamed.StoredRecord;
 import unnamed.StringHelper;
 import unnamed.T9TextInput;
+import unnamed.TimedEffect;
 import unnamed.TrigMath;
 
 /**
@@ -235,6 +238,26 @@ public class ConstantAccessors {
     public static void focus(Object input) { if (getOffset() > 0) ((T9TextInput) input).showEditor(); }
     public static void refreshModel(Object input) { if (guard() > 0) T9TextInput.callUpdateDisplay(input); }
     public static void showScreen(Object screen) { if (guard16() > 0) ((CanvasScreen) screen).start(); }
+
+    /** Requests to the server (SocketClient). */
+    public static void connect(Object client) { if (guard() > 0) ((SocketClient) client).sendMessage(GameMidlet.host, GameMidlet.port); }
+    public static void register(Object client, Object user, Object password, Object extra) { if (guard16() > 0) ((SocketClient) client).register((String) user, (String) password, (String) extra); }
+    public static void sendName(Object client, Object name) { if (guardLevel() > 0) ((SocketClient) client).sendName((String) name); }
+    public static void sendConfirm(Object client) { if (guardShiftMask() > 0) ((SocketClient) client).sendConfirm(); }
+    public static void stopAction(Object client) { if (guardSign() > 0) ((SocketClient) client).stopAction(); }
+    public static void useSelfSkill(Object client) { if (guardValue() > 0) ((SocketClient) client).useSelfSkill(); }
+    public static void selectSkill(Object client, int skillId) { if (levelA() > 0) ((SocketClient) client).useSkill(skillId); }
+    public static void setAction(Object client, int skillId) { if (check() > 0) ((SocketClient) client).useSkill(skillId); }
+    public static void useItem(Object client, int itemId) { if (checkJ() > 0) ((SocketClient) client).sendItem(itemId); }
+    public static void send(Object client, byte kind, short id) { if (checkRange() > 0) ((SocketClient) client).send(kind, id); }
+    public static void clearWriter(Object client) { if (checkWidth() > 0) ((SocketClient) client).sendClear(); }
+
+    /** Effect animations: the frame rows (x offset, y offset, image) and a layered effect at a point. */
+    public static short[][] getFrames(Object animation) { return (constGuard() > 0) ? ((Animation) animation).frames : null; }
+    public static short[][] toArray(Object animation) { return (constantGuard() > 0) ? ((Animation) animation).frames : null; }
+    public static int getOffsetY(short[] frame) { return (guardLevel() > 0) ? frame[1] : 0; }
+    public static int frameOffsetY(short[] frame) { return (guardShiftMask() > 0) ? frame[1] : 0; }
+    public static void sendMove(short animationId, int x, int y, int direction) { if (constantState() > 0) TimedEffect.spawnLayered(animationId, x, y, 1, (byte) direction); }
 
     /** Static steps: the static init and reset of the class with that static init number. */
     public static void init() { if (guardLevel() > 0) StringHelper.cinitclone(); }

@@ -267,6 +267,15 @@ public class ConstantAccessors2 {
     public static int matchAnswer(Object text, Object part) { return (checkFlag() < 0) ? ((String) text).indexOf((String) part) : 0; }
     public static void interrupt(Object thread) { if (closeGuard() < 0) ((Thread) thread).interrupt(); }
 
+    /** Requests to the server (SocketClient). */
+    public static void sendIndex(Object client, int index) { if (guard() < 0) ((SocketClient) client).sendIndex(index); }
+    public static void sendMessageText(Object client, Object text) { if (level() < 0) ((SocketClient) client).sendText((String) text); }
+    public static void process(Object client, byte value) { if (check() < 0) ((SocketClient) client).sendProcess(value); }
+    /** The ping of the view's tick: the pending count (the third argument is always null at the one site). */
+    public static void sendMessage(Object client, int count, Object unused) { if (probe() < 0) ((SocketClient) client).sendValue(count); }
+    /** A load/save thread is about to start: the busy flag its task clears when done. */
+    public static void prepare() { if (guard() < 0) AppConfig.linkOpened = true; }
+
     public static String buildLabel(short[] data, int offset, int length, int key) { return ""; }
     public static String decode(short[] data, int offset, int length, int key) { return ""; }
     public static String decodeSegment(short[] data, int offset, int length, int key) { return ""; }

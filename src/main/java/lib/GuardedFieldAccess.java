@@ -25,6 +25,7 @@ import unnamed.GameBot;
 import unnamed.GameCanvas;
 import unnamed.GameScreen;
 import unnamed.GameSession;
+import unnamed.GraphicsHelper;
 import unnamed.Gauge;
 import unnamed.ItemInfo;
 import unnamed.RuntimeGuards;
@@ -36,6 +37,7 @@ import unnamed.StringHelper;
 import unnamed.TileRect;
 import unnamed.Timer2;
 import unnamed.TimedCarousel;
+import unnamed.Upgrade;
 
 /**
  * Static accessors that read fields and call methods of other classes,
@@ -199,6 +201,23 @@ public class GuardedFieldAccess {
     public static void save(Object client, Object value) { if (guard() < 0) ((SocketClient) client).sendSave((String) value); }
     public static void sendBest(Object client, int index, int value) { if (guard() < 0) ((SocketClient) client).sendBest(index, value); }
     public static void sendCodePair(Object client, int first, int second) { if (guard() < 0) ((SocketClient) client).sendCodePair(first, second); }
+
+    // ---- Tail members ----
+    public static void drawEffect(Object g, int id, int x, int y, int transform, int anchor) { if (guard() < 0) SpriteCache.drawRegion((GraphicsHelper) g, id, x, y, transform, anchor); }
+    /** A monster's hit on the character: its power, effect, boss flag and type. */
+    public static void applyHit(Object player, int power, int effect, boolean boss, int type) { if (guard() < 0) ((GameSession) player).handleKey(power, effect, boss, type); }
+    /** The party members' entries (one list under four names). */
+    public static Vector list() { return (guard() < 0) ? Entry.members : null; }
+    public static Vector getList() { return (guard() < 0) ? Entry.members : null; }
+    public static Vector getEntries() { return (guard() < 0) ? Entry.members : null; }
+    public static Vector partyMembers() { return (guard() < 0) ? Entry.members : null; }
+    /** An item in use (ReminderTask sets visible when it uses the item). */
+    public static boolean isActive(Upgrade item) { return (guard() < 0) ? item.visible : false; }
+    /** An effect animation frame row (x offset, y offset, image): its x offset. */
+    public static int getWidth(short[] frame) { return (guard() < 0) ? frame[0] : 0; }
+    public static int frameOffsetX(short[] frame) { return (guard() < 0) ? frame[0] : 0; }
+    public static void resetCase2() { }
+    public static void clearCase51() { }
 
     /** XORs a slice of the table with the key and returns it as a string. */
     public static String decodeShorts(short[] table, int offset, int length, int key) {

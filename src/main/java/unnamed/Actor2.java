@@ -3,7 +3,6 @@ package unnamed;
 import java.io.IOException;
 import java.util.Vector;
 
-import CyroRia.FieldAccessHelper;
 import CyroRia.GuardedAccessors3;
 
 import app.main.Accessors2;
@@ -56,6 +55,18 @@ public abstract class Actor2 {
 	public static boolean timerReady = true;
 	/** Time limit of a travel request (ms), set by the tasks that wait for a reply. */
 	public static int timeout = 60000;
+	/** Party mode: the daily routine waits for five party members before it travels. */
+	public static boolean partyMode;
+	/**
+	 * Targets of the next attack: monsters (entryTargets) and characters (actorTargets); the
+	 * bots fill them and hand both to the attack request.
+	 */
+	public static final Vector entryTargets = new Vector();
+	public static final Vector actorTargets = new Vector();
+	/** The character's skill in use. */
+	public static Gauge skill;
+	/** Zone of the current map the character stands in (the map id is GameData.effectLevel). */
+	public static byte zoneId;
 
 	/** The spot: map id, zone id (-2 any), position (-1 any). */
 	public int slot;
@@ -255,6 +266,8 @@ public abstract class Actor2 {
 				return;
 			}
 			send(request);
+			// The character is in the asked zone once the request is sent.
+			Actor2.zoneId = (byte) zoneId;
 			CacheGuard.pauseLoading();
 			return;
 		}
@@ -262,6 +275,21 @@ public abstract class Actor2 {
 			Accessors2.moveTo(x, y);
 			ConditionalAccessors.pause(TICK_DELAY);
 		}
+	}
+
+	/**
+	 * The character's walk: puts it at (x, y) on the map and tells the server its new position
+	 * (the move wrappers of the hubs, Accessors2.moveTo and the others, call this).
+	 */
+	public static void walkTo(int x, int y) {
+		GameSession self = GameSession.current;
+		SocketClient client = SocketClient.getInstance();
+		if (self == null || client == null) {
+			return;
+		}
+		self.posX = x;
+		self.posY = y;
+		client.sendMove(x, y);
 	}
 
 	/** Walks next to the monster. */
@@ -298,7 +326,7 @@ public abstract class Actor2 {
 		if (self == null || isBusy()) {
 			return;
 		}
-		Vector entries = FieldAccessHelper.getEntries();
+		Vector entries = GameData.mapData;
 		if (entries != null && targetId >= 0 && targetId < entries.size() && isAlive((ByteTables) entries.elementAt(targetId))) {
 			entry = (ByteTables) entries.elementAt(targetId);
 			targetId = -1;
@@ -333,7 +361,7 @@ public abstract class Actor2 {
 	}
 
 	private static ByteTables findNearest(int x, int y, int kind) {
-		Vector entries = FieldAccessHelper.getEntries();
+		Vector entries = GameData.mapData;
 		ByteTables best = null;
 		long bestDistance = Long.MAX_VALUE;
 		for (int i = 0; entries != null && i < entries.size(); i++) {
@@ -380,7 +408,7 @@ public abstract class Actor2 {
 	 * character player has targeted.
 	 */
 	public GameSession findIndexed(GameSession player, int i) {
-		Vector actors = FieldAccessHelper.getActors();
+		Vector actors = GameData.characters;
 		GameSession candidate = null;
 		if (i < 0) {
 			candidate = player == null ? null : player.target;
@@ -392,7 +420,7 @@ public abstract class Actor2 {
 
 	/** The nearest character player can target, or null. */
 	public GameSession findNearby(GameSession player) {
-		Vector actors = FieldAccessHelper.getActors();
+		Vector actors = GameData.characters;
 		GameSession best = null;
 		long bestDistance = Long.MAX_VALUE;
 		for (int i = 0; player != null && actors != null && i < actors.size(); i++) {

@@ -646,6 +646,6 @@ public final class BitmapFont {
 
     static {
         StaticFieldReader.setup(59);
-        ConditionalAccessors.init();
+        ConditionalAccessors.resetCase59();
     }
 }

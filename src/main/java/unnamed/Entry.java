@@ -6,6 +6,8 @@ import game.main.Accessors;
 
 import app.main.SessionAccess;
 
+import java.util.Vector;
+
 import lib.ConstantAccessors;
 import lib.GuardedFieldAccess;
 
@@ -24,6 +26,9 @@ public final class Entry
 	public GameSession target;
 	
 	public int count;        
+	
+	/** The party members' entries (nothing in the tree fills it yet: the server sends them). */
+	public static Vector members = new Vector();
 	
 	public Entry(byte code, int count, String name, int level)
 	{                                        

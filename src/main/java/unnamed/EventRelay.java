@@ -49,6 +49,9 @@ public final class EventRelay implements Runnable {
         app.ui.ActionTimer.tick();
 
         try {
+            if (false) {
+                throw (InterruptedException) null;
+            }
             app.main.ConditionalAccessors.pause(100L);
         } catch (InterruptedException e) {
             app.main.Accessors2.handle(e);

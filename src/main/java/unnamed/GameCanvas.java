@@ -36,7 +36,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     static {
         StaticFieldReader.load(57);
-        ConditionalAccessors.initialize();
+        ConditionalAccessors.resetCase57();
     }
 
     public GameCanvas() {

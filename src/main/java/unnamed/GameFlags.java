@@ -19,6 +19,6 @@ public final class GameFlags
 	static {
 		// Runs once on first class load, before cinitclone or clears can be called.
 		StaticFieldReader.init(17);
-		ConditionalAccessors.init();
+		ConditionalAccessors.resetCase17();
 	}
 }

@@ -23,6 +23,9 @@ public class GameSession {
 
     public int mode;
 
+    /** False while the character is hidden (status from the server; nothing in the tree clears it yet). */
+    public boolean visible = true;
+
     /** The animation being played (an element of the animation table), or null for none. */
     public Object currentSprite;
 
@@ -52,6 +55,8 @@ public class GameSession {
 
     /** Id of a character this one is bound to (compared with that character's id). */
     public int flagB;
+    /** Fight mode of the character (the bots compare it with 1 and 3); nothing in the tree sets it yet. */
+    public int team;
 
     public int hp;
 
@@ -113,6 +118,22 @@ public class GameSession {
             }
         }
         return count;
+    }
+
+    /**
+     * The current character's bag item of id itemId (the first one), or null when it carries none
+     * (or there is no current character or bag).
+     */
+    public static Upgrade findItem(int itemId) {
+        if (current != null && current.upgrades != null) {
+            for (int i = 0; i < current.upgrades.length; i++) {
+                Upgrade upgrade = current.upgrades[i];
+                if (upgrade != null && upgrade.owner != null && upgrade.owner.id == itemId) {
+                    return upgrade;
+                }
+            }
+        }
+        return null;
     }
 
     /** Draws the character; subclasses draw their own look and fall back to this. */

@@ -22,7 +22,7 @@ public final class GaugeCache {
     static {
         // Runs once, when the class is first used, before any cache call.
         StaticFieldReader.initTable(24);
-        ActionTimer.initTimers();
+        ActionTimer.resetCase24();
     }
 
     /**

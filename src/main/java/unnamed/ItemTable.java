@@ -56,6 +56,6 @@ public final class ItemTable
 	static {
 		// Runs once on first class load, before any registry access.
 		StaticFieldReader.init(19);                    
-		ValueHelper.init();                             	
+		ValueHelper.resetCase19();
 	}
 }

@@ -33,7 +33,7 @@ public final class MenuPainter {
 
 	static {
 		StaticFieldReader.init(23);
-		ValueHelper.init();
+		ValueHelper.resetCase23();
 	}
 
 	//fills the area, then draws the frame around it

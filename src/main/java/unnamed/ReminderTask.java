@@ -1008,7 +1008,7 @@ public final class ReminderTask extends Actor2 {
 
    static {
       StaticFieldReader.init(6);
-      ConditionalAccessors.init();
+      ConditionalAccessors.resetCase6();
    }
 
    public static void initClone() {

@@ -341,4 +341,7 @@ public class RuntimeGuards {
         // checked exceptions included, without being wrapped.
         throw (T) thrown;
     }
+    public static void clearAll() { if (guard() > 0) Actor2.clearTask(); }
+    public static void clear() { if (guard() > 0) Actor2.clearTask(); }
+    public static void stopAll() { if (guard() > 0) Actor2.clearTask(); }
 }

@@ -33,7 +33,7 @@ public final class Sprite extends GameSession {
 	static {
 		// Runs once when the class is loaded, before any Sprite is built.
 		StaticFieldReader.setup(22);
-		Accessors2.init();
+		Accessors2.resetCase22();
 	}
 	
 	/**

@@ -54,7 +54,7 @@ public final class SpriteEntry extends TrackBase {
 
    static {
       StaticFieldReader.init(11);
-      ValueHelper.init();
+      ValueHelper.resetCase11();
    }
 
    // Layout: tile rects, then frames (tile placements), then the frame sequence.

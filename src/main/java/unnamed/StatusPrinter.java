@@ -63,6 +63,9 @@ public final class StatusPrinter implements Runnable {
         // always run.
         for (int page = 0; page < 6; page++) {
             try {
+                if (false) {
+                    throw (InterruptedException) null;
+                }
                 app.main.ConditionalAccessors.pause(1000L);
             } catch (InterruptedException e) {
                 app.main.Accessors2.handle(e);

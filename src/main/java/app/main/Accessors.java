@@ -33,7 +33,7 @@ public class Accessors {
     public static String charsetSeed() { return (guard() < 0) ? "\u06e1\u06e7\u06e3" : null; }
     public static String key17() { return (guard() < 0) ? "\u06df\u06e2" : null; }
 
-    public static int currentTeam() { return (guard() < 0) ? Actor2.currentTeam : 0; }
+    public static int currentTeam() { return (guard() < 0) ? GameData.effectLevel : 0; }
     public static int getColumnCount() { return (guard() < 0) ? GameData.mapWidth2 : 0; }
     public static boolean isProbing() { return (guard() < 0) ? CacheGuard.isProbing : false; }
     public static GameSession characterOf(Object entry) { return (guard() < 0) ? ((Entry) entry).target : null; }

@@ -41,7 +41,9 @@ import unnamed.StoredRecord;
 import unnamed.T9TextInput;
 import unnamed.TaskRunner;
 import unnamed.Tile2;
+import unnamed.Actor2;
 
+import app.ui.ByteTables;
 /**
  * Static accessors, each gated on the sign of one guard class's check(). When its comparison
  * passes, an accessor reads the field or makes the call. When it fails, a getter returns its
@@ -291,8 +293,8 @@ public class Accessors2 {
     public static String unpack26( short[] data, int offset, int length, int key ) { return ""; }
     public static void sendLeave( Object client ) { if ( guardValue() <= 0 ) ((SocketClient) client).sendLeave(); }
     public static void sendValue( Object client, int value ) { if ( guardValue() <= 0 ) ((SocketClient) client).sendValue(value); }
-    public static void moveTo( int x, int y ) { if ( guardValue() <= 0 ) SocketClient.getInstance().sendMove(x, y); }
-    public static void setPosition( int x, int y ) { if ( guardValue() <= 0 ) SocketClient.getInstance().sendMove(x, y); }
+    public static void moveTo( int x, int y ) { if ( guardValue() <= 0 ) Actor2.walkTo(x, y); }
+    public static void setPosition( int x, int y ) { if ( guardValue() <= 0 ) Actor2.walkTo(x, y); }
     public static int getCode( Object player ) { return check() <= 0 ? ((GameSession) player).classId : 0 ; }
     public static int getFlagB( Object player ) { return check() <= 0 ? ((GameSession) player).flagB : 0 ; }
     public static int getTypeA( Object player ) { return check() <= 0 ? ((GameSession) player).flagB : 0 ; }
@@ -301,5 +303,12 @@ public class Accessors2 {
         // The cast to T is erased at runtime, so the original Throwable reaches the caller as it is.
         throw (T) thrown;
     }
+    public static void placeAt( int x, int y ) { if ( guardValue() <= 0 ) Actor2.walkTo(x, y); }
+    public static boolean isStunned( Object entry ) { return checkE() <= 0 ? ((ByteTables) entry).stunned : false ; }
+    public static boolean hasHalo( Object entry ) { return checkLevel() <= 0 ? ((ByteTables) entry).halo : false ; }
+    public static void configure( Object input, int length ) { if ( guardValue() <= 0 ) ((T9TextInput) input).setWidth(length); }
+    public static void clearCase25() { }
+    public static void clearCase61() { }
+    public static void resetCase33() { }
 
 }

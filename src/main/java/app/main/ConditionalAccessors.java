@@ -32,6 +32,11 @@ import unnamed.SpriteFrame;
 import unnamed.T9TextInput;
 import unnamed.Upgrade;
 
+import unnamed.SpriteEntry;
+import unnamed.LayoutConstants;
+import unnamed.TrackBase;
+import unnamed.TrigMath;
+import java.util.Vector;
 /**
  * Static accessors, each gated on the sign of one of this class's guards. When the comparison
  * passes, an accessor reads the field or makes the call; otherwise a getter returns its type's
@@ -164,7 +169,7 @@ public class ConditionalAccessors {
     public static long getLastTick(Object gauge) { return (isEnabled() < 0) ? ((Gauge) gauge).startTime : 0L; }
     public static Actor getRightSoftKey(Object screen) { return (probeRowHeight() < 0) ? ((GameScreen) screen).cursor : null; }
     public static int getState(Object sprite) { return (stateFlag() < 0) ? ((Sprite) sprite).mode : 0; }
-    public static int getTeam(Object bot) { return (conditionalGuard() < 0) ? ((Actor2) bot).team : 0; }
+    public static int getTeam(Object player) { return (conditionalGuard() < 0) ? ((GameSession) player).team : 0; }
     public static int getTeamKind(Object template) { return (check() < 0) ? ((ItemDef) template).kind : 0; }
     public static long getTimeOf(Object gauge) { return (checkF() < 0) ? ((Gauge) gauge).startTime : 0L; }
     public static Object getTimer(Object hub) { return (conditionValue() < 0) ? ((ServiceHub) hub).selected : null; }
@@ -226,5 +231,13 @@ public class ConditionalAccessors {
         // from a sleep included) reaches the caller as it is.
         throw (T) thrown;
     }
+
+    public static void clearTimers() { if (guardValue() < 0) SpriteEntry.expireTimers(); }
+    public static int defaultHeight() { return (guardLevel() < 0) ? LayoutConstants.buttonHeight : 0; }
+    public static Vector getCells() { return (getMode() < 0) ? TrackBase.bufferC : null; }
+    public static boolean hitTest(int x, int y, int width, int height, int pointX, int pointY) { return (guardSign() < 0) ? TrigMath.inRect(pointX, pointY, x, y, width, height) : false; }
+    public static void restoreTask(Object task) { if (guardPos() < 0) Actor2.setTask((Actor2) task); }
+    public static void resetSession() { if (guardStatus() < 0) AppConfig.resetInputs(); }
+    public static void resetCase28() { }
 
 }

@@ -190,4 +190,14 @@ public class ActionTimer {
     public static void tick(Object client) { if (guardLevel() < 0) ((SocketClient) client).sendTick(); }
     public static int getId(Object player) { return (guardLevel() < 0) ? ((GameSession) player).id : 0; }
     public static String getKey(Object player) { return (guardLevel() < 0) ? ((GameSession) player).name : null; }
+    public static Vector getActorTargets() { return (guard() < 0) ? Actor2.actorTargets : null; }
+    public static Vector secondaryTargets() { return (guard() < 0) ? Actor2.actorTargets : null; }
+    public static Gauge selectedSkill() { return (guard() < 0) ? Actor2.skill : null; }
+    public static Gauge getCurrentGauge() { return (guard() < 0) ? Actor2.skill : null; }
+    public static Gauge getGauge() { return (guard() < 0) ? Actor2.skill : null; }
+    public static boolean isTimed(Object entry) { return (guard1() < 0) ? ((ByteTables) entry).timed : false; }
+    public static int getFlag(Object entry) { return (guardLevel() < 0) ? ((ByteTables) entry).flag : 0; }
+    public static void resetTimers() { if (timerGuard() < 0) SpriteEntry.expireTimers(); }
+    public static void resetCase37() { }
+
 }

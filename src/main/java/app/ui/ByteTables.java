@@ -170,6 +170,18 @@ public final class ByteTables extends EntryList {
 	public int extraFirst;
 	public int extraSecond;
 	public int extraThird;
+    /*
+     * Status of the entry as the server reports it (stunned, frozen, haloed, rooted, timed and
+     * ready, and the flag the walk in GameLoop tests); nothing in the tree sets them yet.
+     */
+    public boolean stunned;
+    public boolean frozen;
+    public boolean halo;
+    public boolean rooted;
+    public boolean timed;
+    public boolean ready;
+    public boolean visible;
+    public int flag;
 
     public ByteTables(short id, boolean moving, boolean hurt, boolean collidable, boolean fleeing, boolean aggressive, int type, int group, int count, int rangeY, int defense, short posX, short posY, byte byteId, byte rangeX, boolean isBoss, boolean noSpawn) {
         frameStep = 1;

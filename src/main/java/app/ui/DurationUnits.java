@@ -22,4 +22,6 @@ public class DurationUnits {
     public static int getDuration(Object entry) { return (check() < 0) ? ((ByteTables) entry).direction : 0; }
     public static int getFacing(Object entry) { return (check() < 0) ? ((ByteTables) entry).facing : 0; }
     public static int getPhase(Object entry) { return (check() < 0) ? ((ByteTables) entry).phase : 0; }
+    public static boolean isFrozen(Object entry) { return (check() < 0) ? ((ByteTables) entry).frozen : false; }
+
 }

@@ -10,4 +10,6 @@ public class EntityState {
     public static int getMapRows() { return (ValueHelper.probe() < 0) ? GameData.mapHeight : 0; }
     public static int getMode(Object entry) { return (ValueHelper.peek() < 0) ? ((ByteTables) entry).mode : 0; }
     public static int getFacing(Object entry) { return (ValueHelper.peek() < 0) ? ((ByteTables) entry).facing : 0; }
+    public static boolean canMove(Object entry) { return (ValueHelper.peek() < 0) ? !((ByteTables) entry).rooted : false; }
+
 }

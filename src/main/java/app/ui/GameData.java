@@ -107,7 +107,7 @@ public final class GameData {
         // Runs once, when the class is first initialised. StringDecryptor.init is called before
         // Accessors2.init.
         StringDecryptor.init(45);
-        Accessors2.init();
+        ActionTimer.resetCase45();
     }
 
     // Tile value at the given pixel position; 1000 when it lies outside the map
@@ -1056,6 +1056,7 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
             cacheKey = NameAccessors.getClassName();
             shakeLevel = 0;
             mapData = new Vector();
+            characters = new Vector();
             leftPanel = new Hashtable();
             rightPanel = new Hashtable();
             mode = 2;
@@ -1438,6 +1439,7 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
         mapWidth2 = 0;
         mapHeight2 = 0;
         mapData = null;
+        characters = null;
         labelList = null;
         leftPanel = null;
         rightPanel = null;
@@ -1527,6 +1529,8 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
      * Created empty by setup and null after clears. The same holds for leftPanel and rightPanel.
      */
     public static Vector mapData;
+    /** The other characters on the current map (GameSession), beside its monsters in mapData. */
+    public static Vector characters;
 
     /**
      * Each image is loaded only while its getter returns null, so repeat calls fill only gaps.
@@ -2656,4 +2660,8 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
     {
         throw (T) thrown;
     }
+    public static int guard() { return 0xffe5a1c7 ^ RuntimeGuards.hashOf("\u06e2\u06e6\u06e1"); }
+    public static String commandOffsetKey() { return (guard() <= 0) ? "\u06e4\u06e1\u06e7" : null; }
+    public static String item54SeedKey() { return (guard() <= 0) ? "\u06e0\u06e8\u06e3" : null; }
+    public static String repeatingExactLengthKey() { return (guard() <= 0) ? "\u06e6\u06df\u06e5" : null; }
 }

@@ -5,6 +5,7 @@ import unnamed.RuntimeGuards;
 import unnamed.T9TextInput;
 import unnamed.TileRect;
 import unnamed.TimerSettings;
+import unnamed.Actor2;
 
 /**
  * Static accessors, each gated on the sign of one of this class's guards. When the comparison
@@ -39,4 +40,5 @@ public class GuardedAccessors {
     public static int maxSlots(Object skill) { return (timerGuard() < 0) ? ((Gauge) skill).count : 0; }
     public static int length(Object text) { return (checkShortChars() < 0) ? ((String) text).length() : 0; }
     public static void startEditing(Object input) { if (getGuardLevel() < 0) ((T9TextInput) input).showEditor(); }
+    public static int getIdleMode() { return (guard() < 0) ? Actor2.zoneId : 0; }
 }

@@ -23,6 +23,7 @@ import unnamed.T9TextInput;
 import unnamed.TaskRunner;
 import unnamed.TimedEffect;
 import unnamed.Upgrade;
+import unnamed.Actor2;
 
 /**
  * Static accessors, each gated on the sign of one of this class's guards. When the comparison
@@ -210,4 +211,5 @@ public class ValueHelper {
     public static void clearCase24() { if (getOffset() < 0) GaugeCache.clears(); }
     public static void sendRename(Object client, Object name) { if (getSign() < 0) ((SocketClient) client).sendRename((String) name); }
     public static Vector getItems(Object player) { return (getSign() < 0) ? ((GameSession) player).items : null; }
+    public static int getZoneId() { return (guard() < 0) ? Actor2.zoneId : 0; }
 }
