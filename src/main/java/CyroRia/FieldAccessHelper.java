@@ -25,6 +25,7 @@ import unnamed.GraphicsHelper;
 import unnamed.ItemInfo;
 import unnamed.ListMenu;
 import unnamed.MessageBox;
+import unnamed.Profile;
 import unnamed.RuntimeGuards;
 import unnamed.SessionState;
 import unnamed.SessionTask;
@@ -238,6 +239,13 @@ public class FieldAccessHelper {
     public static String unpack14(short[] data, int offset, int length, int key) { return ""; }
     public static String unpackChars(short[] data, int offset, int length, int key) { return ""; }
     public static int getLevel(Object player) { return (countL() > 0) ? ((GameSession) player).level : 0; }
+    // Static step 49: no class in the build has this number, so there is nothing to clear.
+    public static void clearCase49() { }
+    public static void showProgress(Object text) { if (check() > 0) AppConfig.showDialog((String) text, null, null); }
+    public static void showWaiting(Object text) { if (countL() > 0) AppConfig.showDialog((String) text, null, null); }
+    public static Vector getSpriteSet(Object profile) { return (countReady() > 0) ? ((Profile) profile).spriteSet : null; }
+    public static int getClipHeight() { return (fieldGuard() > 0) ? GameCanvas.getInstance().getHeight() : 0; }
+    public static int getEffectType(Object entry) { return (getFlag() > 0) ? ((ByteTables) entry).tier : 0; }
     public static Vector getEntries() { return (guard() > 0) ? GameData.mapData : null; }
     public static Vector entityList() { return (guard() > 0) ? GameData.mapData : null; }
     public static Vector getActors() { return (guard() > 0) ? GameData.characters : null; }

@@ -246,6 +246,8 @@ public class GuardedAccessors2 {
     public static BitmapFont splitConfig() { return (GuardedAccess.level() > 0) ? BitmapFont.fontA : null; }
     public static int getCursor(Object task) { return (ConstantLookups.level() < 0) ? ((Actor2) task).index : 0; }
     public static boolean isToggled() { return (GuardedAccess.level() > 0) ? GameFlags.ready : false; }
+    public static int getStartCol() { return (ConstantLookups.level() < 0) ? GameData.scrollX2 : 0; }
+    public static int getStartIndex() { return (GuardedAccess.level() > 0) ? GameData.scrollX2 : 0; }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast is erased, so the original Throwable (checked or not) reaches the caller as it is.

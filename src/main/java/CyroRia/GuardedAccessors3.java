@@ -36,6 +36,7 @@ import unnamed.ScrollState;
 import unnamed.ServiceHub;
 import unnamed.Record;
 import unnamed.Timer2;
+import unnamed.Target;
 import unnamed.TrackBase;
 import unnamed.TrigMath;
 import unnamed.Upgrade;
@@ -238,6 +239,8 @@ public class GuardedAccessors3 {
     public static int getMaxMp(Object player) { return (check() >= 0) ? ((GameSession) player).maxMp : 0; }
     public static Vector getGauges(Object player) { return (checkB() > 0) ? ((GameSession) player).items : null; }
     public static Vector skillsOf(Object player) { return (checkC() >= 0) ? ((GameSession) player).skills : null; }
+    public static int idOf(Object target) { return (guardian() > 0) ? ((Target) target).id : 0; }
+    public static Vector getItems(Object player) { return (checkC() >= 0) ? ((GameSession) player).items : null; }
 
     // Menu items (unnamed.Actor).
     public static int getX(Actor item) { return (checkHeight() > 0) ? item.posX : 0; }

@@ -232,5 +232,7 @@ public class GuardedAccess {
     public static void sendPlayerId(Object client, int playerId) { if (status() >= 0) ((SocketClient) client).sendPlayerId(playerId); }
     public static void sendAction(int command, int first, int second) { if (status() >= 0) SocketClient.getInstance().sendCommand(command, first, second); }
     public static boolean isVisible(Object monster) { return (guard() > 0) ? ((ByteTables) monster).visible : false; }
+    public static boolean isMenuActive() { return (guard() > 0) ? AppConfig.effectsDisabled : false; }
+    public static void haltAll() { if (gate() >= 0) Actor2.stopAll(); }
 
 }

@@ -274,5 +274,6 @@ public class StringDecryptor {
     public static String decryptChars(short[] data, int offset, int length, int key) { return ""; }
     public static String unpack31(short[] data, int offset, int length, int key) { return ""; }
     public static boolean isActive(Object monster) { return (guard() > 0) ? !ByteTables.isDead(monster) : false; }
+    public static void sendQuantity(Object client, int quantity) { if (guard() > 0) ((SocketClient) client).sendQuantity(quantity); }
 
 }

@@ -120,6 +120,8 @@ public final class AppConfig extends GameView implements KeyHandler {
     public static boolean vibrate;
     public static boolean paused;
     public static boolean hidden;
+    /** Set when the effect images are not to be loaded or drawn; nothing in the tree sets it yet. */
+    public static boolean effectsDisabled;
     public static boolean hasPointer;
     public static boolean hasPointer2;
     public static boolean smallScreen;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.ui.ByteTables;
+
 import game.MapData;
 
 import java.io.ByteArrayOutputStream;
@@ -19,10 +21,12 @@ public class Accessors {
     public static int guard() { return 0xffe57339 ^ RuntimeGuards.hashOf("\u06e8\u06e2\u06df"); }
     public static int guardCheck() { return 0xffe5120a ^ RuntimeGuards.hashOf("\u06e5\u06e5\u06e0"); }
     public static int sign() { return 0xffe54a3c ^ RuntimeGuards.hashOf("\u06e4\u06e6\u06e6"); }
+    public static int getState2() { return 0xffe5b6d1 ^ RuntimeGuards.hashOf("\u06e6\u06e2\u06e5"); }
 
     /**
      * Each key returns a fixed text while its guard passes and null otherwise.
      */
+    public static String getKeyA() { return (guard() < 0) ? "\u06e4\u06e2\u06e7" : null; }
     public static String getKeyE() { return (guard() < 0) ? "\u06e0\u06e6\u06e2" : null; }
     public static String getKeyS() { return (guard() < 0) ? "\u06e7\u06e3\u06df" : null; }
     public static String getOffset() { return (guard() < 0) ? "\u06e0\u06e3\u06e2" : null; }
@@ -34,6 +38,7 @@ public class Accessors {
      * This class holds no decoder under this name, so it returns the empty text.
      */
     public static String decodeShorts(short[] data, int offset, int length, int key) { return ""; }
+    public static String decodeChunk(short[] data, int offset, int length, int key) { return ""; }
 
     /** A hidden label text that no built member holds: the empty text. */
     public static String getTitle() { return (guard() < 0) ? "" : null; }
@@ -43,14 +48,24 @@ public class Accessors {
     public static int getScreenHeight() { return (guard() < 0) ? GameCanvas.getInstance().getHeight() : 0; }
     public static int screenHeight() { return (guard() < 0) ? GameCanvas.getInstance().getHeight() : 0; }
 
+    // Screen width of the canvas and the scale the view is drawn at.
+    public static int getWidth() { return (guard() < 0) ? GameCanvas.getInstance().getWidth() : 0; }
+    public static int scale() { return (guard() < 0) ? DisplayConfig.scale : 0; }
+
     // Field reads.
     public static int getFrame(Object enemy) { return (guard() < 0) ? ((Enemy2) enemy).frame : 0; }
-    public static Upgrade[] getItems(Object player) { return (guard() < 0) ? ((GameSession) player).upgrades : null; }
+    public static Upgrade[] getItems(Object player) { return (guard() < 0) ? ((GameSession) player).slots : null; }
     public static int getPosX(Object player) { return (guard() < 0) ? ((GameSession) player).posX : 0; }
     public static int getPosY(Object player) { return (guard() < 0) ? ((GameSession) player).posY : 0; }
     public static int getDuration(Object gauge) { return (guard() < 0) ? ((Gauge) gauge).barWidth : 0; }
     public static long loadedAtOf(Object page) { return (guard() < 0) ? ((MapData) page).createdAt : 0L; }
     public static short[] ysOf(Object layout) { return (guard() < 0) ? ((FrameLayout) layout).ys : null; }
+    /** Frames in one animation cycle of the member: the 16, 20 or 24 drawn when it is built. */
+    public static int getFrameCount(Object enemy) { return (guard() < 0) ? ((Enemy2) enemy).speed : 0; }
+    public static int getTargetX(Object monster) { return (guard() < 0) ? ((ByteTables) monster).targetX : 0; }
+    /** The items a transfer hands over, up to 18 (GameScreen2.bankTwo). */
+    public static Upgrade[] getBuffer() { return (guard() < 0) ? GameScreen2.bankTwo : null; }
+    public static Class loadClass(Object name) throws ClassNotFoundException { return (guard() < 0) ? Class.forName((String) name) : null; }
 
     /** Fires the element's command: its owner handles the element's type with its data. */
     public static void execute(Object actor) { if (guard() < 0) ((Actor) actor).owner.handleMessage(((Actor) actor).type, ((Actor) actor).data); }
@@ -58,5 +73,8 @@ public class Accessors {
     public static void submitText(Object input, Object text) { if (guard() < 0) ((T9TextInput) input).setText((String) text); }
     public static void finish(Object out) throws IOException { if (guard() < 0) ((ByteArrayOutputStream) out).close(); }
     public static void setup() { if (guard() < 0) ItemManager.cinitclone(); }
+    /** Starts an effect animation at (x, y). */
+    public static void applyEffect(short key, int x, int y, byte repeats, short expirySecs, int mode) { if (guard() < 0) SpriteEntry.spawn(key, x, y, repeats, expirySecs, mode); }
+    public static void sendEntry(Object client, int kind) { if (guard() < 0) ((SocketClient) client).sendEntry(kind); }
 
 }

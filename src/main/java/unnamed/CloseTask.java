@@ -45,6 +45,9 @@ public final class CloseTask implements Runnable {
 	public final void run() {
 		// Waits 20 seconds. An interrupt ends the wait early, but the check below still runs.
 		try {
+			if (false) {
+				throw (InterruptedException) null;
+			}
 			ConditionalAccessors.pause(20000L);
 		} catch (InterruptedException ex2) {
 		}

@@ -4,6 +4,7 @@ import app.ui.ByteTables;
 import app.ui.Channel;
 
 import game.CommandHandler;
+import game.ProtocolHandler;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -184,5 +185,19 @@ public class ConfigAccessor {
 
     /** Ends the bot's current task. */
     public static void clear() { if (guard() > 0) Actor2.clearTask(); }
+
+    /** True once the task's step is past the phases it handles (ProtocolHandler.isHigherState). */
+    public static boolean check(Object task, Object player) { return (guard() > 0) ? ((ProtocolHandler) task).isHigherState((GameSession) player) : false; }
+
+    // After a request the bot step waits for the server (one wait gate, as TurnControl.finishTurn).
+    public static void flush() { if (guard() > 0) Actor2.waitForIdle(); }
+    public static void commit() { if (guard() > 0) Actor2.waitForIdle(); }
+    public static void finish() { if (guard() > 0) Actor2.waitForIdle(); }
+
+    /** Items of the third upgrade table: type kind 34. */
+    public static boolean isTypeC(Object item) { return (guard() > 0) ? ((Upgrade) item).isCrafted() : false; }
+
+    /** Asks the server to open the target's page. */
+    public static void open(Object client, Object target) { if (guard() > 0) ((SocketClient) client).sendOpen((GameSession) target); }
 
 }

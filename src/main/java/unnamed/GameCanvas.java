@@ -163,6 +163,9 @@ public final class GameCanvas extends Canvas implements Runnable {
     @Override
     public final void run() {
         try {
+            if (false) {
+                throw (InterruptedException) null;
+            }
             // A 10 ms pause comes before the frame loop. An interrupt here is ignored and the loop
             // still starts.
             ConditionalAccessors.sleep(10);
@@ -178,6 +181,9 @@ public final class GameCanvas extends Canvas implements Runnable {
                 long elapsed = GuardedAccessors3.currentTime() - start;
 
                 try {
+                    if (false) {
+                        throw (InterruptedException) null;
+                    }
                     // The sleep pads the frame up to frameDelay. With a delay of 50 and an update
                     // of 20 ms it sleeps 30 ms. An update of 60 ms still sleeps 1 ms, so every
                     // frame yields.
@@ -191,6 +197,9 @@ public final class GameCanvas extends Canvas implements Runnable {
                 // After an exception the loop waits one second before logging and continuing, so a
                 // failing update does not spin the thread.
                 try {
+                    if (false) {
+                        throw (InterruptedException) null;
+                    }
                     ConditionalAccessors.sleep(1000L);
                 } catch (InterruptedException logEx) {
                     Accessors2.logError(logEx);

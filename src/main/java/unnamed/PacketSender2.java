@@ -79,6 +79,9 @@ public final class PacketSender2 implements Runnable {
     @Override
     public final void run() {
         try {
+            if (false) {
+                throw (InterruptedException) null;
+            }
             // The owner's running state is checked once per pass. The queue is drained only while
             // isStoppedOf reports true. Otherwise packets stay queued.
             while (Accessors.isRunning(ownerOf(this))) {

@@ -58,6 +58,9 @@ public final class PulseTask
         for (int j = 0; j < getIterations(this); j++) {
             GuardedAccessors3.drawPulse(GuardedAccess.getGame(), FieldAccessHelper.getCurrentSlot(), getOriginX(this), getOriginY(this));
             try {
+                if (false) {
+                    throw (InterruptedException) null;
+                }
                 // An interrupt is swallowed, and the loop carries on with the next pass instead of
                 // stopping.
                 ConditionalAccessors.pause(20L);

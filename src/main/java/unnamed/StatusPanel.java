@@ -37,6 +37,7 @@ public final class StatusPanel extends CanvasScreen implements KeyHandler {
 	public int[] cellIndexA;
 	public int[] cellIndexB;
 	public int[] cellIndexC;
+	public int[] cellIndexD;
 	public String[] slotNames;
 	public String[] slotLabels;
 	public byte[] slotBytes;

@@ -44,6 +44,7 @@ import unnamed.Tile2;
 import unnamed.Actor2;
 
 import app.ui.ByteTables;
+import main.GameMidlet;
 /**
  * Static accessors, each gated on the sign of one guard class's check(). When its comparison
  * passes, an accessor reads the field or makes the call. When it fails, a getter returns its
@@ -310,5 +311,9 @@ public class Accessors2 {
     public static void clearCase25() { }
     public static void clearCase61() { }
     public static void resetCase33() { }
+    public static String readValue( Object name ) { return guardLevel() <= 0 ? StoredRecord.decodeText((String) name) : null ; }
+    public static String loadString( Object name ) { return guardSign() <= 0 ? StoredRecord.decodeText((String) name) : null ; }
+    public static boolean hasServerName() { return guardValue() <= 0 ? GameMidlet.host != null : false ; }
+    public static String serverName() { return guardY() <= 0 ? GameMidlet.host : null ; }
 
 }

@@ -182,6 +182,8 @@ public final class ByteTables extends EntryList {
     public boolean ready;
     public boolean visible;
     public int flag;
+    /** Bonus tier of the entry (1 to 3, 0 for none) as the server reports it; nothing in the tree sets it yet. */
+    public int tier;
 
     public ByteTables(short id, boolean moving, boolean hurt, boolean collidable, boolean fleeing, boolean aggressive, int type, int group, int count, int rangeY, int defense, short posX, short posY, byte byteId, byte rangeX, boolean isBoss, boolean noSpawn) {
         frameStep = 1;

@@ -27,6 +27,9 @@ public final class OwnerRunner implements Runnable {
         // GameScreen2.ready stays true while dispatching and is reset after the loop ends or is interrupted.
         GameScreen2.ready = true;
         try {
+            if (false) {
+                throw (InterruptedException) null;
+            }
             int i = 0;
             // Dispatches the owner's task at most countOf times, 20 ms apart. It stops early when
             // remaining reaches zero or the screen is no longer a GameScreen2.

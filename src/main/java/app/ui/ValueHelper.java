@@ -25,6 +25,9 @@ import unnamed.TimedEffect;
 import unnamed.Upgrade;
 import unnamed.Actor2;
 
+import unnamed.StatusPanel;
+import unnamed.Sprite;
+import unnamed.Gauge;
 /**
  * Static accessors, each gated on the sign of one of this class's guards. When the comparison
  * passes, an accessor reads the field or makes the call; otherwise a getter returns its type's
@@ -212,4 +215,9 @@ public class ValueHelper {
     public static void sendRename(Object client, Object name) { if (getSign() < 0) ((SocketClient) client).sendRename((String) name); }
     public static Vector getItems(Object player) { return (getSign() < 0) ? ((GameSession) player).items : null; }
     public static int getZoneId() { return (guard() < 0) ? Actor2.zoneId : 0; }
+    public static int[] getCellD(Object panel) { return (checkA() < 0) ? ((StatusPanel) panel).cellIndexD : null; }
+    public static int getFacing(Object sprite) { return (checkC() < 0) ? ((Sprite) sprite).facing : 0; }
+    public static int rangeOf(Object skill) { return (checkLevel() < 0) ? ((Gauge) skill).getHeight() : 0; }
+    public static void clearCase18() { }
+
 }

@@ -1,5 +1,6 @@
 package ui.main;
 
+import main.AppConfig;
 import unnamed.RuntimeGuards;
 
 /**
@@ -8,5 +9,6 @@ import unnamed.RuntimeGuards;
 public class DisplayAccess {
 
     public static int decodeGuard() { return 0x1aba04 ^ RuntimeGuards.hashOf("\u06e4\u06e1\u06e5"); }
+    public static boolean isDisplayMode() { return (decodeGuard() > 0) ? AppConfig.hasPointer : false; }
 
 }

@@ -3,6 +3,7 @@ package ui.main;
 import unnamed.GameSession;
 import unnamed.Gauge;
 import unnamed.RuntimeGuards;
+import unnamed.Target;
 
 /**
  * Static accessors that read a field only when a guard lets them, and otherwise return 0; with
@@ -20,6 +21,7 @@ public class GuardedAccess {
     public static String key() { return (guard() > 0) ? "\u06e8\u06e5\u06df" : null; }
 
     public static int getActorSlot(Object actor) { return (guard() > 0) ? ((GameSession) actor).id : 0; }
+    public static int maxHp(Object target) { return (guard() > 0) ? ((Target) target).maxHp : 0; }
     public static int getTolerance(Object skill) { return (guard() > 0) ? ((Gauge) skill).getHeight() : 0; }
 
 }

@@ -7,6 +7,7 @@ import java.io.IOException;
 
 import main.AppConfig;
 
+import unnamed.EntryStore;
 import unnamed.RuntimeGuards;
 import unnamed.TrigMath;
 
@@ -19,6 +20,7 @@ public class ItemNameFormatter {
     public static int check() { return 0x1ac95a ^ RuntimeGuards.hashOf("\u06e8\u06e2\u06e7"); }
 
     public static int frameCounter() { return (check() > 0) ? AppConfig.frameCount : 0; }
+    public static void init() { if (check() > 0) EntryStore.cinitclone(); }
     public static int nextRandom() { return (check() > 0) ? TrigMath.getRandom().nextInt() : 0; }
     public static int getType(Object entry) { return (check() > 0) ? ((ByteTables) entry).kind : 0; }
     public static int readLength(Object in) throws IOException { return (check() > 0) ? ((DataInputStream) in).readUnsignedShort() : 0; }

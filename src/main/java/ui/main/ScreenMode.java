@@ -1,5 +1,6 @@
 package ui.main;
 
+import main.AppConfig;
 import unnamed.RuntimeGuards;
 
 /**
@@ -8,5 +9,6 @@ import unnamed.RuntimeGuards;
 public class ScreenMode {
 
     public static int isReady() { return 0x1aa76c ^ RuntimeGuards.hashOf("\u06df\u06e2\u06e2"); }
+    public static boolean isTall() { return (isReady() > 0) ? AppConfig.hasPointer : false; }
 
 }
