@@ -155,6 +155,8 @@ public class GuardedAccessors {
     public static Channel[] templates() { return (guard() > 0) ? Spawn.templates : null; }
     public static String usernameLabel() { return (count() > 0) ? "" : null; }
     public static int getAction(Object o) { return (guardValue() > 0) ? ((ItemInfo) o).id : 0; }
+    /** A part frame row {x offset, y offset, image} (SpriteTables.getSprites): its x offset. */
+    public static int getOffset(short[] part) { return (check() > 0) ? part[0] : 0; }
     public static int getBoundsW(Object o) { return (readGuard() > 0) ? ((Actor) o).width : 0; }
     public static byte[] getBytes(Object o) { return (guard() > 0) ? ((String) o).getBytes() : null; }
     public static byte[] getFrameDelays(Object o) { return (probe() > 0) ? ((Profile) o).frameDelays : null; }

@@ -237,6 +237,8 @@ public class GuardedAccessors2 {
     public static String unpack2(short[] data, int offset, int length, int key) { return ""; }
     public static int getHealth(Object player) { return (GuardedAccess.level() > 0) ? ((GameSession) player).hp : 0; }
     public static Upgrade[] getSlots(Object player) { return (GuardedAccess.level() > 0) ? ((GameSession) player).slots : null; }
+    /** The shared table of character part sprites (ByteTables.slots), indexed by an entry's part numbers. */
+    public static unnamed.Slot[] getSlots() { return (GuardedAccess.level() > 0) ? ByteTables.slots : null; }
     public static Upgrade[] slotsOf(Object player) { return (GuardedAccess.level() > 0) ? ((GameSession) player).slots : null; }
     public static void markPosition(int x, int y) { if (GuardedAccess.level() > 0) SocketClient.getInstance().sendMove(x, y); }
     // Static step 10: no class in the build has this number, so there is nothing to set up.

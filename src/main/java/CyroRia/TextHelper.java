@@ -8,5 +8,6 @@ import unnamed.RuntimeGuards;
 public class TextHelper {
 
     public static int checkEncoded() { return 0x1aae5f ^ RuntimeGuards.hashOf("\u06e8\u06e6\u06df"); }
+    public static String normalize(Object text) { return (checkEncoded() > 0) ? String.valueOf(text) : null; }
 
 }

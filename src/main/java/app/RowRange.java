@@ -14,5 +14,5 @@ public class RowRange {
 
     public static int guard() { return 0x1ac91b ^ RuntimeGuards.hashOf("\u06e8\u06e1\u06e2"); }
 
-    public static int getStartRow() { return (guard() > 0) ? GameData.startRow : 0; }
+    public static int getStartRow() { return (guard() > 0) ? GameData.scrollY2 : 0; }
 }

@@ -28,6 +28,7 @@ public class ByteDecoder {
     public static int lowGuard() { return 0xffe5fdf5 ^ RuntimeGuards.hashOf("\u06df\u06e0\u06e1"); }
     public static int probeMode() { return 0xffe571ae ^ RuntimeGuards.hashOf("\u06df\u06e6\u06e0"); }
     public static int state() { return 0xffe539b5 ^ RuntimeGuards.hashOf("\u06e8\u06e8\u06e4"); }
+    public static int sign() { return 0xffe5a3d1 ^ RuntimeGuards.hashOf("\u06e4\u06e0\u06e1"); }
     public static int stateFlag() { return 0xffe5aa2d ^ RuntimeGuards.hashOf("\u06e1\u06e1\u06e4"); }
 
     // ---- Decoders this class lacks: the empty text. ----
@@ -35,4 +36,5 @@ public class ByteDecoder {
     public static String decodeChars(short[] data, int offset, int count, int key) { return ""; }
     public static String decodeKeysB(short[] data, int offset, int count, int key) { return ""; }
     public static String unpack12(short[] data, int offset, int count, int key) { return ""; }
+
 }

@@ -33,6 +33,9 @@ import unnamed.TimedCarousel;
 import unnamed.Timer2;
 import unnamed.TrigMath;
 
+import app.ui.Channel;
+import unnamed.Upgrade;
+import unnamed.GameScreen2;
 /**
  * Static accessors that read a field or make a call only when one of this class's guards allows
  * it, and otherwise return 0, false or null, or do nothing. Each guard is a constant XORed with
@@ -234,5 +237,9 @@ public class GuardedAccess {
     public static boolean isVisible(Object monster) { return (guard() > 0) ? ((ByteTables) monster).visible : false; }
     public static boolean isMenuActive() { return (guard() > 0) ? AppConfig.effectsDisabled : false; }
     public static void haltAll() { if (gate() >= 0) Actor2.stopAll(); }
+    public static int getCount(Object channel) { return (guard() > 0) ? ((Channel) channel).count : 0; }
+    public static Upgrade findItem(int itemId) { return (guard() > 0) ? GameSession.findItem(itemId) : null; }
+    public static Upgrade findChat(int itemId) { return (level() > 0) ? GameSession.findItem(itemId) : null; }
+    public static int getBodyHeight() { return (check() > 0) ? GameScreen2.bottomY : 0; }
 
 }

@@ -38,6 +38,9 @@ import unnamed.ConfigAccessor;
  * delimited string.
  */
 public final class StringDecoder {
+    /** Texts put between the fields of a formatted line; nothing in the tree fills them yet. */
+    public static String[] parts;
+
     /**
      * Reached only through shortTable(). Every decode call receives it together with three ints
      * derived by XOR.

@@ -44,6 +44,8 @@ import unnamed.Zone;
 import app.ui.ByteTables;
 import app.ui.PageNavigator;
 
+import unnamed.MessageLine;
+import unnamed.ScrollState;
 /**
  * Static accessors, each gated on the sign of one of this class's guards. When the comparison
  * passes, an accessor reads the field or makes the call; otherwise a getter returns its type's
@@ -275,5 +277,8 @@ public class StringDecryptor {
     public static String unpack31(short[] data, int offset, int length, int key) { return ""; }
     public static boolean isActive(Object monster) { return (guard() > 0) ? !ByteTables.isDead(monster) : false; }
     public static void sendQuantity(Object client, int quantity) { if (guard() > 0) ((SocketClient) client).sendQuantity(quantity); }
+    public static void addEntries(Object page, Object line, Object lastLine) { if (guard() > 0) ((MessageLine) page).addFormatted((String) line, (String) lastLine); }
+    public static boolean isAlly(Object first, Object second) { return (guard() > 0) ? first == second : false; }
+    public static void startPanel(Object panel) { if (guard() > 0) ((ScrollState) panel).reset(); }
 
 }

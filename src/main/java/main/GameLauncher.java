@@ -292,4 +292,13 @@ public class GameLauncher {
     public static void resetCase38(){if(guardLevel()<0)ListMenu.cinitclone();}
     public static void resetCase58(){if(guardValue()<0)T9TextInput.cinitclone();}
     public static void showFrame(Object form){if(launcherGuard()<0)Display.getDisplay(GameMidlet.instance).setCurrent((Displayable)form);}
+
+    // ---- tail round (tail-t3) ----
+    public static int getWidth(){return stateFlag()<0?GameCanvas.getInstance().getWidth():0;}
+    /** The frame corner images (AppConfig loads them; iconW/iconH are the first one's size). */
+    public static javax.microedition.lcdui.Image[] getImages(){return guard()<0?AppConfig.icons:null;}
+    public static boolean isDefaultWidth(){return check()<0&&Gauge.defaultWidth;}
+    /** A character session is open. */
+    public static boolean hasSession(){return getLevel()<0&&GameSession.current!=null;}
+    public static void endSession(Object client){if(guardLevel()<0)((SocketClient)client).endSession();}
 }

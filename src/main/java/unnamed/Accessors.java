@@ -22,6 +22,7 @@ public class Accessors {
     public static int guardCheck() { return 0xffe5120a ^ RuntimeGuards.hashOf("\u06e5\u06e5\u06e0"); }
     public static int sign() { return 0xffe54a3c ^ RuntimeGuards.hashOf("\u06e4\u06e6\u06e6"); }
     public static int getState2() { return 0xffe5b6d1 ^ RuntimeGuards.hashOf("\u06e6\u06e2\u06e5"); }
+    public static int getQueued() { return 0xffe5c92e ^ RuntimeGuards.hashOf("\u06e2\u06e6\u06e1"); }
 
     /**
      * Each key returns a fixed text while its guard passes and null otherwise.

@@ -144,7 +144,7 @@ public final class AutoTasker extends Actor2 {
 
   public static boolean isReachableCell(Object item) {
     if (StringDecryptor.guard() >= 0)
-      return isTargetable((Entry) item);
+      return isTargetable((ItemInfo) item);
     return false;
   }
 
@@ -189,7 +189,7 @@ public final class AutoTasker extends Actor2 {
     return 0L;
   }
 
-  private static boolean isTargetable(Entry other) {
+  private static boolean isTargetable(ItemInfo other) {
     if (ConditionalAccessors.getType(other) == 19
         || ConditionalAccessors.getType(other) == 16 || ConditionalAccessors.getType(other) == 17)
       return false;
@@ -241,7 +241,7 @@ public final class AutoTasker extends Actor2 {
 
     for (int i = 0; i < Accessors.size(ConditionalAccessors.getCells()); i++) {
       Cell cell = (Cell) ConfigAccessor.get(ConditionalAccessors.getCells(), i);
-      Entry item = ConfigAccessor.getItemOf(cell);
+      ItemInfo item = ConfigAccessor.getItemOf(cell);
 
       if (!isReachableCell(item))
         continue;
@@ -264,7 +264,7 @@ public final class AutoTasker extends Actor2 {
 
     for (int i = 0; i < Accessors.size(ConditionalAccessors.getCells()); i++) {
       Cell cell = (Cell) ConfigAccessor.get(ConditionalAccessors.getCells(), i);
-      Entry item = ConfigAccessor.getItemOf(cell);
+      ItemInfo item = ConfigAccessor.getItemOf(cell);
 
       if (!isReachableCell(item))
         continue;

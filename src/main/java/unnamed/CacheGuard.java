@@ -870,6 +870,6 @@ public final class CacheGuard {
 
    static {
       StaticFieldReader.configure(4);
-      RuntimeGuards.init();
+      RuntimeGuards.resetCase4();
    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.ui.ByteTables;
 import app.ui.Channel;
+import app.ui.GameData;
 
 import game.CommandHandler;
 import game.ProtocolHandler;
@@ -110,6 +111,8 @@ public class ConfigAccessor {
     public static void resetCase36() { if (guard() > 0) GameScreen3.cinitclone(); }
     public static void resetCase55() { if (guard() > 0) AppConfig.cinitclone(); }
     public static void resetCase62() { if (guard() > 0) CommandHandler.cinitclone(); }
+    /** The shared EXIT command of lib.Form/List (lib.Listener): the MIDlet ends. */
+    public static void handle(Object midlet) { if (guard() > 0) ((javax.microedition.midlet.MIDlet) midlet).notifyDestroyed(); }
     public static void clearCase1() { if (guard() > 0) Updater.clears(); }
     public static void clearCase31() { if (guard() > 0) MenuScreen.clears(); }
     public static void clearCase56() { if (guard() > 0) UpdateTask.clears(); }
@@ -199,5 +202,32 @@ public class ConfigAccessor {
 
     /** Asks the server to open the target's page. */
     public static void open(Object client, Object target) { if (guard() > 0) ((SocketClient) client).sendOpen((GameSession) target); }
+
+    // Actor lists: TrackBase actors (effects, carousels, missiles, paths) share bufferB; the
+    // SpriteEntry animations go to bufferD.
+    public static Vector getList() { return (guard() > 0) ? TrackBase.bufferB : null; }
+    public static Vector getQueue() { return (guard() > 0) ? TrackBase.bufferB : null; }
+    public static Vector tracks() { return (guard() > 0) ? TrackBase.bufferB : null; }
+    public static Vector sprites() { return (guard() > 0) ? TrackBase.bufferD : null; }
+    public static void post(Object list, Object item) { if (guard() > 0) ((Vector) list).addElement(item); }
+    /** The monsters on the map. */
+    public static Vector getEntries2() { return (guard() > 0) ? GameData.mapData : null; }
+
+    // Map coordinates snapped to the 24-unit grid.
+    public static int alignRow(int value) { return (guard() > 0) ? GameData.snapToGrid(value) : 0; }
+    public static int rowStart(int value) { return (guard() > 0) ? GameData.snapToGrid(value) : 0; }
+    public static int toCode(int value) { return (guard() > 0) ? GameData.snapToGrid(value) : 0; }
+    public static int toRow(int value) { return (guard() > 0) ? GameData.snapToGrid(value) : 0; }
+
+    public static Upgrade cloneItem(Object item) { return (guard() > 0) ? ((Upgrade) item).copy() : null; }
+    /** The item record of a dropped item. */
+    public static ItemInfo getItemOf(Object cell) { return (guard() > 0) ? ((Cell) cell).info : null; }
+    public static int getLimit(Object item) { return (guard() > 0) ? ((ItemInfo) item).limit : 0; }
+    /** The trade partner's state, as GameConstants.getState reads it. */
+    public static int getProgress(Object session) { return (guard() > 0) ? ((GameSession) session).mode : 0; }
+    /** The wide-screen layout flag (DisplayMode.isCompact, ScreenInfo.isWide). */
+    public static boolean isEnabled() { return (guard() > 0) ? AppConfig.wideScreen : false; }
+    /** The bot's running task (ActionTimer.getTimer). */
+    public static Actor2 getTimer() { return (guard() > 0) ? Actor2.getTask() : null; }
 
 }

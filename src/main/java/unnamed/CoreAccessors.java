@@ -1,5 +1,7 @@
 package unnamed;
 
+import main.AppConfig;
+
 /**
  * Static accessors, each gated on the sign of one of this class's guards. When the comparison
  * passes, an accessor reads the field or makes the call; otherwise a getter returns its type's
@@ -28,6 +30,12 @@ public class CoreAccessors {
 
     /** A hidden message text that no built member holds: the empty text. */
     public static String mismatchMessage() { return (guard() > 0) ? "" : null; }
+    /** A hidden label text that no built member holds: the empty text. */
+    public static String checkedLabel() { return (guard() > 0) ? "" : null; }
+
+    // The shared text input dialog, and closing the open dialog.
+    public static ListScreen recoverBox() { return (guard() > 0) ? AppConfig.listScreen : null; }
+    public static void closeDialog() { if (guard() > 0) AppConfig.dialog = null; }
 
     /** The hubs' key hash. */
     public static int toInt(Object value) { return (guard() > 0) ? value.hashCode() : 0; }

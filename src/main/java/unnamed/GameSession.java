@@ -79,6 +79,12 @@ public class GameSession {
     /** Row of the body offset table (SpriteTables.getOffsets()) for the current pose. */
     public int animIndex;
 
+    /**
+     * Body offset table: per pose, per part (0 hat, 1 body, 2 set, ...), {frame in the part's
+     * Slot, x offset, y offset}. Shared by every character; nothing in the tree fills it yet.
+     */
+    public static short[][][] partOffsets;
+
     /** Equipped items, one per equipment slot (null for an empty slot). */
     public Upgrade[] slots;
 

@@ -30,6 +30,10 @@ public final class Gauge {
     public int count;
     public Label[] labels;
     public boolean visible = false;
+    /** While set, getWidth/getHeight/getDepth give the shared default sizes (nothing in the tree sets them yet). */
+    public static boolean defaultWidth;
+    public static boolean defaultHeight;
+    public static boolean defaultDepth;
 
     /**
      * Draws the sprite, then, while the duration has not run out, covers part of an 18x18 square

@@ -16,7 +16,11 @@ public final class ItemInfo
 	public short price;
 	public short weight;
 	
-	public boolean stackable;	
+	public boolean stackable;
+	/** Set when the item may be used; nothing in the tree sets it yet. */
+	public boolean valid;	
+	/** Stock kept back by the chat trade commands (Updater); nothing in the tree sets it yet. */
+	public int limit;
 	
 	/**
 	 * Stores the arguments unchanged. Each cast matches the parameter's own type.

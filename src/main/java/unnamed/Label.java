@@ -25,6 +25,8 @@ public final class Label {
     private static final short[] keyTable = {2822, 1688};
     public int index;
     public Gauge parent;
+    /** The time value the label shows, in milliseconds; nothing in the tree sets it yet. */
+    public int counter;
     private String text;
 
     /**

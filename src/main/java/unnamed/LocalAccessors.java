@@ -27,6 +27,12 @@ public class LocalAccessors {
     public static void setClip(Object g, int x, int y, int width, int height) { if (guard() >= 0) ((GraphicsHelper) g).setClip4(x, y, width, height); }
     public static void prepare() { if (guard() > 0) GameScreen3.cinitclone(); }
     public static void initialize() { if (guard() >= 0) TrigMath.cinitclone(); }
+    public static int screenHeight() { return (guard() > 0) ? GameCanvas.heightOf(GameCanvas.instance) : 0; }
+
+    // Hidden label texts that no built member holds: the empty text.
+    public static String confirmLabel() { return (guard() > 0) ? "" : null; }
+    public static String emptyNameMessage() { return (guard() >= 0) ? "" : null; }
+    public static String shortConfirmLabel() { return (guard() > 0) ? "" : null; }
 
     // Decoders this class lacks: the empty text.
     public static String decode(short[] data, int offset, int count, int key) { return ""; }

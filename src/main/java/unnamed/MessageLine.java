@@ -127,7 +127,7 @@ public final class MessageLine
 		for (int index = 0; index < Accessors.size(wrappedWords); index++)
 		{
 			// Add the wrapped word.
-			String word = ConfigAccessor.getItem(wrappedWords, index);
+			String word = (String) ConfigAccessor.getItem(wrappedWords, index);
 			ConstantAccessors.appendWord(Accessors2.wordsOf(this), word);
 		}
 		// If the view was at the last line, notify it.

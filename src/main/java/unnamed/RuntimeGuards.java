@@ -12,6 +12,9 @@ import lib.StaticFieldReader;
 
 import main.AppConfig;
 
+import app.ui.GameData;
+import game.StringDecoder;
+
 /**
  * Static accessors that read a field or make a call only when the
  * state reported by a guard class allows it, and otherwise return a default.
@@ -306,6 +309,10 @@ public class RuntimeGuards {
     public static void onKey(Object input, int keyCode) { if (guard() > 0) ((T9TextInput) input).handleKey(keyCode); }
     public static boolean isFullKeyboard() { return (check() >= 0) ? T9TextInput.keyPressed : false; }
 
+    // ---- lib.Listener: the MIDlet that owns the shared exit command, and errors of a client listener. ----
+    public static Object getHost() { return (guard() > 0) ? main.GameMidlet.instance : null; }
+    public static void logError(Object midlet, Object error, Object listener) { if (status() > 0) ((Throwable) error).printStackTrace(); }
+
     // ---- Upgrades, records, lists. ----
     public static int getCost(Object upgrade) { return (status() > 0) ? ((Upgrade) upgrade).cost : 0; }
     public static int getPrice(Object upgrade) { return (gate() >= 0) ? ((Upgrade) upgrade).price : 0; }
@@ -332,6 +339,8 @@ public class RuntimeGuards {
     public static int getPlayerLevel(Object player) { return (guard() > 0) ? ((GameSession) player).level : 0; }
     public static Vector getSpawns(Object player) { return (guard() > 0) ? ((GameSession) player).effects : null; }
     public static Vector getSprites(Object player) { return (guard() > 0) ? ((GameSession) player).effects : null; }
+    /** An effect animation row {x offset, y offset, image} (Animation.frames): its image. */
+    public static short getSprite(short[] frame) { return (guard() > 0) ? frame[2] : 0; }
     public static Vector listOf(Object player) { return (guard() > 0) ? ((GameSession) player).effects : null; }
     public static Vector effectsOf(Object player) { return (guard() > 0) ? ((GameSession) player).effects : null; }
 
@@ -344,4 +353,32 @@ public class RuntimeGuards {
     public static void clearAll() { if (guard() > 0) Actor2.clearTask(); }
     public static void clear() { if (guard() > 0) Actor2.clearTask(); }
     public static void stopAll() { if (guard() > 0) Actor2.clearTask(); }
+
+    // ---- tail round (tail-t3) ----
+    /** The popup menu whose commands take over the soft keys while it shows. */
+    public static ListMenu getScreenState() { return (guard() > 0) ? AppConfig.listMenu : null; }
+    /** The wait dialog's countdown ran out: the dialog closes. */
+    public static void notifyDone() { if (guard() > 0) AppConfig.dialog = null; }
+    /** The visible area's left and top edge (camera position) on the world map. */
+    public static int getMinX() { return (guard() > 0) ? GameData.scrollX : 0; }
+    public static int getMinY() { return (guard() > 0) ? GameData.scrollY : 0; }
+    public static int getViewOffsetX() { return (guard() > 0) ? GameData.scrollX : 0; }
+    public static Vector getPlayers() { return (guard() > 0) ? Entry.members : null; }
+    public static Hashtable getEntries() { return (guard() > 0) ? RecordCache.entries : null; }
+    public static Hashtable getStore() { return (guard() > 0) ? SpriteCache.getStore() : null; }
+    public static byte[] getSequence(Object profile) { return (guard() > 0) ? ((Profile) profile).sequence : null; }
+    public static int typeIdOf(Object skill) { return (guard() > 0) ? ((Gauge) skill).value : 0; }
+    public static boolean isDefaultHeight() { return (guard() > 0) ? Gauge.defaultHeight : false; }
+    public static void setAction(Object player, int value) { if (guard() > 0) ((GameSession) player).mode = value; }
+    public static void setFlag(Object player, int value) { if (guard() > 0) ((GameSession) player).mode = value; }
+    public static int extractX(Object enemy) { return (guard() > 0) ? ((Enemy2) enemy).x : 0; }
+    public static int boundOf(Object point) { return (guard() > 0) ? ((Vector2) point).x : 0; }
+    public static int unitY(Object unit) { return (guard() > 0) ? ((Cell) unit).posY : 0; }
+    public static String resultOf(Object decoder) { return (guard() > 0) ? ((StringDecoder) decoder).result : null; }
+    public static int getWeight(Object item) { return (guard() > 0) ? ((ItemInfo) item).weight : 0; }
+    public static long startTime() { return (guard() > 0) ? TaskRunner.lastCheckTime : 0L; }
+    /** The notice panel drawn over screens, menus and dialogs. */
+    public static void paintDialog(Object g) { if (guard() > 0) GameBot.drawOverlay((GraphicsHelper) g); }
+    // No class of the build has static init number 63, so this step has nothing to reset.
+    public static void resetCase63() { }
 }

@@ -39,12 +39,22 @@ public class ScreenAccessors {
     public static int screenHeight() { return (guard() < 0) ? GameCanvas.getInstance().getHeight() : 0; }
     public static int getBaseX() { return (guard() < 0) ? GameScreen2.panelX : 0; }
 
+    /** The text shown for a value (the server name in the corner). */
+    public static String textFor(Object value) { return (guard() < 0) ? String.valueOf(value) : null; }
+
     /** The port of each server entry (GameMidlet.labels holds the hosts, flags the types). */
     public static int[] ports() { return (guard() < 0) ? GameMidlet.labelKinds : null; }
 
     // Text inputs.
     public static void setText(Object input, Object text) { if (guard() < 0) ((T9TextInput) input).setText((String) text); }
     public static void attachHint(Object input, Object hint) { if (guard() < 0) ((T9TextInput) input).hint = (String) hint; }
+
+    // Connection and requests of the login and input screens.
+    public static void connect(Object client, Object host, int port) { if (guard() < 0) ((SocketClient) client).sendMessage((String) host, port); }
+    public static void sendRegister(Object client, Object user, Object password) { if (guard() < 0) ((SocketClient) client).sendRegister((String) user, (String) password); }
+    public static void sendTextWithId(Object client, Object text, int id) { if (guard() < 0) ((SocketClient) client).sendTextWithId((String) text, id); }
+    /** The confirmed dialog's value with its text (AppConfig.showConfirmDialog). */
+    public static void sendConfirm(Object text, short value) { if (guard() < 0) SocketClient.getInstance().sendShortValue(value, (String) text); }
 
     /** Static init of the menu screen (class number 31). */
     public static void initialize() { if (guard() < 0) MenuScreen.cinitclone(); }

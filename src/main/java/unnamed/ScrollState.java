@@ -56,7 +56,7 @@ public final class ScrollState {
 
    static {
       StaticFieldReader.init(21);
-      RuntimeGuards.init();
+      RuntimeGuards.resetCase21();
    }
 
    public static void cinitclone(){

@@ -144,6 +144,7 @@ public final class SocketClient implements Connection2 {
     public static final byte REQUEST_STOP = 118;
     public static final byte REQUEST_SELF_SKILL = 119;
     public static final byte REQUEST_PAGE = 120;
+    public static final byte REQUEST_PRIVATE = 121;
 
     private static final short[] stringEncryptionData = { 2368, 2396, 2384, 2392,
             2390, 2375, 2313, 2332, 2332, 2779, 1737, 1691, 1692, 1670, 1687,
@@ -481,6 +482,19 @@ public final class SocketClient implements Connection2 {
             out.writeUTF(text);
             out.writeUTF((String) first);
             out.writeUTF((String) second);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A chat line to the character named target only. */
+    public final void sendPrivate(String target, String text) {
+        PacketStream request = new PacketStream(REQUEST_PRIVATE);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeUTF(target);
+            out.writeUTF(text);
         } catch (IOException e) {
             return;
         }

@@ -17,6 +17,8 @@ public final class Spawn
 	
 	/** Spawn count */
 	public short count;
+	/** When the spawn appeared (the bots compare it with the time in seconds); nothing in the tree sets it yet. */
+	public int startTime;
 	
 	/** Spawn template. */
 	public Channel template;

@@ -398,6 +398,6 @@ public final class SpriteCache {
 
     static {
         StaticFieldReader.initClass(43);
-        RuntimeGuards.initClass();
+        RuntimeGuards.resetCase43();
     }
 }

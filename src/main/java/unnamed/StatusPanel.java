@@ -58,7 +58,7 @@ public final class StatusPanel extends CanvasScreen implements KeyHandler {
 
 	static {
 		StaticFieldReader.init(30);
-		RuntimeGuards.init();
+		RuntimeGuards.resetCase30();
 	}
   
 	/**

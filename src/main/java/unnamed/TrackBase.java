@@ -14,7 +14,7 @@ public abstract class TrackBase {
 	static {
 		// Runs once when the class loads, before any track exists.
 		StaticFieldReader.setup(12);
-		RuntimeGuards.init();
+		RuntimeGuards.resetCase12();
 	}
 
 	// ===== Methods =====

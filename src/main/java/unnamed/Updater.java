@@ -89,6 +89,9 @@ public final class Updater extends Actor2 {
      * waits, and clears() resets it too.
      */
     public static boolean busy;
+
+    /** Names the replies quote, by slot count; nothing in the tree fills them yet. */
+    public static String[] names;
     /**
      * Chooses the run path in update: true runs runSequence, false runs runSlots.
      */

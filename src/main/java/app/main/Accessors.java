@@ -17,6 +17,8 @@ import unnamed.RuntimeGuards;
 import unnamed.SocketClient;
 import unnamed.Spawn;
 
+import unnamed.CanvasScreen;
+import unnamed.TrigMath;
 /**
  * Static accessors, each gated on the sign of a guard. When the comparison passes, an accessor
  * reads the field or makes the call; otherwise a getter returns its type's default (null, 0, 0L
@@ -59,5 +61,7 @@ public class Accessors {
      * value for text it cannot read.
      */
     public static String decodeChars(short[] data, int offset, int length, int key) { return ""; }
+    public static int getBarHeight() { return (guard() < 0) ? CanvasScreen.lineHeight : 0; }
+    public static int measure(int width) { return (guard() < 0) ? TrigMath.abs(width) : 0; }
 
 }

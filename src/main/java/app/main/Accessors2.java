@@ -45,6 +45,7 @@ import unnamed.Actor2;
 
 import app.ui.ByteTables;
 import main.GameMidlet;
+import unnamed.ListMenu;
 /**
  * Static accessors, each gated on the sign of one guard class's check(). When its comparison
  * passes, an accessor reads the field or makes the call. When it fails, a getter returns its
@@ -219,6 +220,9 @@ public class Accessors2 {
 
     public static int getAnimIndex( Object sprite ) { return check() <= 0 ? ((GameSession) sprite).animIndex : 0 ; }
 
+    /** A part frame row {x offset, y offset, image} (SpriteTables.getSprites): its image. */
+    public static short getImageId( short[] frame ) { return check() <= 0 ? frame[2] : 0 ; }
+
     public static int getCellY( Object cell ) { return checkE() <= 0 ? ((Cell) cell).posY : 0 ; }
 
     public static int[] getCells( Object screen ) { return checkFrameHeight() <= 0 ? ((GameScreen2) screen).cellValues : null ; }
@@ -315,5 +319,12 @@ public class Accessors2 {
     public static String loadString( Object name ) { return guardSign() <= 0 ? StoredRecord.decodeText((String) name) : null ; }
     public static boolean hasServerName() { return guardValue() <= 0 ? GameMidlet.host != null : false ; }
     public static String serverName() { return guardY() <= 0 ? GameMidlet.host : null ; }
+    public static int getChildCount( Object item ) { return checkLevel() <= 0 ? ((Actor) item).posX : 0 ; }
+    public static int getRaw( Object item ) { return checkState() <= 0 ? ((Actor) item).type : 0 ; }
+    public static boolean containsText( Object player, Object line ) { return countJ() <= 0 ? ((String) line).indexOf(((GameSession) player).name) >= 0 : false ; }
+    public static Image placeholder() { return decodeReady() <= 0 ? AppConfig.getSlotImages()[1] : null ; }
+    public static int getTick() { return getCounter() <= 0 ? GameScreen2.rowIndex : 0 ; }
+    public static Actor resolveCommand( Object menu ) { return guardFlag() <= 0 ? ListMenu.getHeartbeat(menu) : null ; }
+    public static void writeLine( Object target, Object text ) { if ( guardValue() <= 0 ) SocketClient.getInstance().sendPrivate((String) target, (String) text); }
 
 }

@@ -24,7 +24,7 @@ public class GameActions {
     public static String repeatingExactOffsetKey() { return (Accessors2.check() < 0) ? "\u06e0\u06e7\u06e4" : null; }
     public static int getCharId(Object character) { return (Accessors2.check() < 0) ? ((GameSession) character).id : 0; }
     public static int getMax(Object badge) { return (Accessors2.check() < 0) ? ((Badge) badge).max : 0; }
-    public static Upgrade findSkill(int id) { return (Accessors2.check() < 0) ? GameScreen2.findSkill(id) : null; }
+    public static Upgrade findSkill(int id) { return (Accessors2.check() < 0) ? GameSession.findItem(id) : null; }
     public static void openMenu(int menu, int first, int second) { if (Accessors2.check() < 0) SocketClient.instance.openMenu(menu, first, second); }
     public static void prepareTask(Object task) { if (Accessors2.check() < 0) Actor2.setTask((Actor2) task); }
     /**

@@ -263,10 +263,10 @@ public class GameConstants {
     public static void resetCase25() { }
 
     public static boolean canBuild() { return (guard() > 0) ? GameData.canBuild : false; }
-    public static Image getCursorImage() { return (guard() > 0) ? AppConfig.cursorImage : null; }
+    public static Image getCursorImage() { return (guard() > 0) ? GameData.cursorImage : null; }
     public static int getDrawMargin() { return (guard() > 0) ? GameData.drawMargin : 0; }
-    public static short[] getTileIds() { return (guard() > 0) ? GameData.tileIds : null; }
-    public static short[] tileCodes() { return (guard() > 0) ? GameData.tileIds : null; }
+    public static char[] getTileIds() { return (guard() > 0) ? GameData.charBuffer : null; }
+    public static char[] tileCodes() { return (guard() > 0) ? GameData.charBuffer : null; }
     public static Vector getListCount() { return (constantsGuard() > 0) ? TrackBase.bufferA : null; }
     public static String[] getNames() { return (guard() > 0) ? Updater.names : null; }
     public static String[] parts() { return (guard() > 0) ? StringDecoder.parts : null; }
@@ -277,11 +277,11 @@ public class GameConstants {
     public static int normalize(int type) { return (guard() > 0) ? TypeNames.codeOf(type) : 0; }
     public static int check(int itemId) { return (guard() > 0) ? GameSession.countItem(itemId) : 0; }
     public static int getItemCount(int itemId) { return (guard() > 0) ? GameSession.countItem(itemId) : 0; }
-    public static void configure(int action) { if (guard() > 0) GameView.setState(action); }
-    public static void spendResource(int action) { if (guard() > 0) GameView.setState(action); }
-    public static boolean isBlockedAt(int x, int y, int flag) { return (guard() > 0) ? GameData.hasTileFlag(x, y, flag) : false; }
-    public static boolean isFlagSet(int x, int y, int flag) { return (guard() > 0) ? GameData.hasTileFlag(x, y, flag) : false; }
-    public static boolean isNear(int x, int y, int flag) { return (guard() > 0) ? GameData.hasTileFlag(x, y, flag) : false; }
+    public static void configure(int action) { if (guard() > 0) AppConfig.stateIndex = action; }
+    public static void spendResource(int action) { if (guard() > 0) AppConfig.stateIndex = action; }
+    public static boolean isBlockedAt(int x, int y, int flag) { return (guard() > 0) ? GameData.hasTileFlags(x, y, flag) : false; }
+    public static boolean isFlagSet(int x, int y, int flag) { return (guard() > 0) ? GameData.hasTileFlags(x, y, flag) : false; }
+    public static boolean isNear(int x, int y, int flag) { return (guard() > 0) ? GameData.hasTileFlags(x, y, flag) : false; }
     public static void sendCommand(Object sender, int command, int first, int second) { if (guard() > 0) ((SocketClient) sender).sendCommand(command, first, second); }
     public static void sendUpdate(Object sender, int command, int first, int second) { if (guard() > 0) ((SocketClient) sender).sendCommand(command, first, second); }
     public static void sendLogin(Object sender, Object user, Object password, byte type) { if (guard() > 0) ((SocketClient) sender).sendLogin((String) user, (String) password, type); }

@@ -17,5 +17,7 @@ public class GuardedAccess {
 
     public static int getTextColor() { return (guardLevel() > 0) ? MenuPainter.whiteColor : 0; }
     public static int getOffsetX(Object part) { return (guardLevel() > 0) ? ((FrameEntry) part).offsetY : 0; }
+    /** A part frame row {x offset, y offset, image} (SpriteTables.getSprites): its y offset. */
+    public static int getOffsetX(short[] part) { return (guardLevel() > 0) ? part[1] : 0; }
     public static int getOriginY(Object g) { return (guardLevel() > 0) ? ((Graphics) g).getTranslateY() : 0; }
 }

@@ -29,6 +29,8 @@ import unnamed.T9TextInput;
 import unnamed.Upgrade;
 import unnamed.GameSession;
 
+import unnamed.ListMenu;
+import unnamed.Actor;
 /**
  * Static accessors, each gated on the sign of one of this class's guards. When the comparison
  * passes, an accessor reads the field or makes the call; otherwise a getter returns its type's
@@ -199,5 +201,6 @@ public class ActionTimer {
     public static int getFlag(Object entry) { return (guardLevel() < 0) ? ((ByteTables) entry).flag : 0; }
     public static void resetTimers() { if (timerGuard() < 0) SpriteEntry.expireTimers(); }
     public static void resetCase37() { }
+    public static Actor getLabelOf(Object menu) { return (stateFlag() < 0) ? ListMenu.getTimer(menu) : null; }
 
 }

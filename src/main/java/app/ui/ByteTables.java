@@ -72,6 +72,8 @@ public final class ByteTables extends EntryList {
      */
     public static Channel[] channels;
     public static Slot current;
+    /** Part sprites of the characters (hat, body, set ...), indexed by part number; nothing in the tree fills it yet. */
+    public static Slot[] slots;
     public boolean actionDone;
     public Slot effect;
     public boolean attacking;

@@ -2,6 +2,8 @@ package app.ui;
 
 import javax.microedition.lcdui.Image;
 
+import unnamed.TileRect;
+
 /**
  * Template of one monster kind (ByteTables.channels is indexed by kind): its frames, moves and
  * attack/idle frame rows.
@@ -21,4 +23,8 @@ public final class Channel {
     public byte[] idleFrames;
     /** Type code handed on with a hit. */
     public int type;
+    /** Part rectangles the blocks' indices point at; nothing in the tree fills them yet. */
+    public TileRect[] cursors;
+    /** Starting count of an entry of this kind; nothing in the tree sets it yet. */
+    public int count;
 }

@@ -32,7 +32,7 @@ import main.GameLauncher;
 import main.GameMidlet;
 import unnamed.ConfigAccessor;
 import unnamed.RuntimeGuards;
-import unnamed.ScreenLayout;
+import ui.ScreenLayout;
 import unnamed.TextAccessors;
 import unnamed.KeyValues;
 import unnamed.EnemyGroup;
@@ -52,6 +52,12 @@ public final class GameData {
     public static int cursorX;
     public static int cursorY;
     public static int scrollX;
+    /*
+     * The build permission and the draw margin; nothing in the tree sets them yet. (The map's
+     * tile codes are charBuffer, which load() fills.)
+     */
+    public static boolean canBuild;
+    public static int drawMargin;
     public static boolean isPaused;
     public static boolean isLoaded;
     private static Image cachedImage;
@@ -59,7 +65,7 @@ public final class GameData {
     private static Image buttonImage;
     private static Image bannerImage;
     private static Image logoImage;
-    private static Image cursorImage;
+    public static Image cursorImage;
     private static Image cursorImage2;
     private static int drawOriginX;
     private static int drawOriginY;
@@ -614,13 +620,13 @@ public final class GameData {
                      if((computeIndexValue(col, row) & 0x20) == 32) {
                         // Four frames advance one per tick. At tick 6, 6 % 4 = 2, so the source y
                         // is 48.
-                        drawRegion(painter, getAnimatedTileImage(), 0, getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
+                        drawRegion(painter, getBannerImage(), 0, getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
                         break drawTile;
                      }
 
                      if((computeIndexValue(col, row) & 0x40) == 64 || (computeIndexValue(col, row) & 0x800) == 2048) {
                         if((computeIndexValue(col, row - 1) & 0x20) == 32) {
-                           drawRegion(painter, getAnimatedTileImage(), 0, getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
+                           drawRegion(painter, getBannerImage(), 0, getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
                            break drawTile;
                         }
 
@@ -635,7 +641,7 @@ public final class GameData {
                      if((computeIndexValue(col, row) & 0x20) == 32) {
                         // Four frames each held for two ticks. At tick 5, (5 % 8) >> 1 = 2, so the
                         // source y is 48.
-                        drawRegion(painter, getAnimatedTileImage(), 0, (getAnimFrame() % 8 >> 1) * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
+                        drawRegion(painter, getBannerImage(), 0, (getAnimFrame() % 8 >> 1) * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
                         break drawTile;
                      }
 
@@ -651,7 +657,7 @@ public final class GameData {
 
                      if((computeIndexValue(col, row) & 0x40) == 64 || (computeIndexValue(col, row) & 0x800) == 2048) {
                         if((computeIndexValue(col, row - 1) & 0x20) == 32) {
-                           drawRegion(painter, getAnimatedTileImage(), 0, getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
+                           drawRegion(painter, getBannerImage(), 0, getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
                            break drawTile;
                         }
 
@@ -688,7 +694,7 @@ public final class GameData {
 
                   if(GuardedAccessors3.getTheme() == 3) {
                      if((computeIndexValue(col, row) & 0x20) == 32) {
-                        drawRegion(painter, getAnimatedTileImage(), 0, (getAnimFrame() % 8 >> 1) * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
+                        drawRegion(painter, getBannerImage(), 0, (getAnimFrame() % 8 >> 1) * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
                         break drawTile;
                      }
 
@@ -699,7 +705,7 @@ public final class GameData {
 
                      if((computeIndexValue(col, row) & 0x40) == 64 || (computeIndexValue(col, row) & 0x800) == 2048) {
                         if((computeIndexValue(col, row - 1) & 0x20) == 32) {
-                           drawRegion(painter, getAnimatedTileImage(), 0, getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
+                           drawRegion(painter, getBannerImage(), 0, getAnimFrame() % 4 * 24, 24, 24, 0, col * Accessors2.getTileSize(), row * Accessors2.getTileSize(), 0);
                            break drawTile;
                         }
 
@@ -729,10 +735,10 @@ public final class GameData {
                   // column.
                   if((computeIndexValue(col, row) & 0x10) == 16) {
                      drawOriginX = Accessors2.getTileSize() * col - RuntimeGuards.getViewOffsetX() - GameConstants.getDrawMargin();
-                     drawOriginY = (Accessors2.getTileSize() - 2) * getViewScale() / Accessors2.getTileSize() + GameConstants.getDrawMargin();
+                     drawOriginY = (Accessors2.getTileSize() - 2) * getDrawOriginX() / Accessors2.getTileSize() + GameConstants.getDrawMargin();
                      Image image = getCachedImage();
                      byte tileSize = Accessors2.getTileSize();
-                     int animOffset = getAnimOffset();
+                     int animOffset = getDrawOriginY();
                      drawRegion(painter, image, 0, tile * tileSize, 24, 24, 0, RuntimeGuards.getViewOffsetX() + animOffset, row * Accessors2.getTileSize(), 0);
                   } else if((computeIndexValue(col, row) & 0x200) == 512) {
                      if(tile != -1) {
@@ -957,8 +963,8 @@ public static final void drawMap2(GraphicsHelper paramGraphics) {
       return;
     }
       int n;
-      for (n = 0; n < Accessors.size(RuntimeGuards.getEntries()); n++) {
-        Entry task = (Entry)Accessors.get(RuntimeGuards.getEntries(), n);
+      for (n = 0; n < Accessors.size(GuardedFieldAccess.getEntries()); n++) {
+        Entry task = (Entry)Accessors.get(GuardedFieldAccess.getEntries(), n);
         // Tasks with no owner, or owned by the cursor item, are skipped so the red cursor marker
         // is not overdrawn.
         if (GuardedFieldAccess.getOwner(task) != null && GuardedFieldAccess.getOwner(task) != StringTable.getCursorItem()) {
@@ -992,10 +998,10 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
         int i = GuardedAccessors2.getStartIndex();
         while (i < Accessors.getEndIndex()) {
           for (int b = ViewportState.getStartCol(); b < ActionTimer.getRowCount(); b++) {
-            Image b1 = (GuardedAccessors3.getTheme() == 4) ? getAltSprite() : getSprite();
+            Image b1 = (GuardedAccessors3.getTheme() == 4) ? getCursorImage2() : getCursorImage();
             // A cell can carry several flags; each matching layer is drawn in turn.
             if ((computeIndexValue(i, b) & 0x800) == 2048) {
-            	drawImage(paramGraphics, getIconId(), i, b, 0);
+            	drawImage(paramGraphics, getLogoImage(), i, b, 0);
             }
 			  if ((computeIndexValue(i, b) & 0x40) == 64) {
 				  // For a non-negative random value this yields 0 or 1, choosing one of two
@@ -1025,7 +1031,7 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
 			int b1 = GameConstants.getBuffer()[b * ConstantAccessors2.getStride() + i];
           if ((computeIndexValue(i, b) & 0x20) == 32) {
             for (int b2 = 1; b2 <= 4; b2++)
-              drawRegion(paramGraphics, getBaseImage(), 0, app.ui.main.ItemNameFormatter.nextRandom() % 4 * 24, 24, 24, 0, i * game.main.ItemList.getCellSize(), game.main.ItemList.getCellSize() * (b + b2), 0); 
+              drawRegion(paramGraphics, getBannerImage(), 0, app.ui.main.ItemNameFormatter.nextRandom() % 4 * 24, 24, 24, 0, i * game.main.ItemList.getCellSize(), game.main.ItemList.getCellSize() * (b + b2), 0); 
           } else {
             if (GuardedAccessors3.getFlagBits() == 64)
               animFrame = 115; 
@@ -1944,7 +1950,7 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
      */
     public static int getImageHeight(Object img)
     {
-        return (ui.main.StringTable.check() <= 0) ? GraphicsHelper.getScaledHeight((Image)img) : 0;
+        return (ui.main.StringTable.check() <= 0) ? GraphicsHelper.getCellHeight((Image)img) : 0;
     }
 
     public static int getAnimFrame()
@@ -1981,7 +1987,7 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
 
     public static int getImageWidth(Object img)
     {
-        return (GuardedLookups.check() <= 0) ? GraphicsHelper.getScaledWidth((Image)img) : 0;
+        return (GuardedLookups.check() <= 0) ? GraphicsHelper.getCellWidth((Image)img) : 0;
     }
 
     public static String readName(Object data, int offset, int length, int key)
@@ -2032,7 +2038,7 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
     public static void drawRegion(Object g, Object img, int srcX, int srcY, int width, int height, int transform, int x, int y, int anchor)
     {
         if (ui.main.StringTable.check() <= 0) {
-            ((GraphicsHelper)g).drawRegion3(
+            ((GraphicsHelper)g).drawRegion4(
                 (Image) img,
                 srcX,
                 srcY,
@@ -2132,7 +2138,7 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
     public static void drawImage(Object g, Object img, int x, int y, int anchor)
     {
         if (ConstantAccessors2.check() <= 0) {
-            ((GraphicsHelper)g).drawImage3((Image) img, x, y, anchor);
+            ((GraphicsHelper)g).drawImage4((Image) img, x, y, anchor);
         }
     }
 

@@ -7,6 +7,7 @@ import unnamed.TileRect;
 import unnamed.TimerSettings;
 import unnamed.Actor2;
 
+import unnamed.Animation;
 /**
  * Static accessors, each gated on the sign of one of this class's guards. When the comparison
  * passes, an accessor reads the field or makes the call; otherwise a getter returns its type's
@@ -41,4 +42,7 @@ public class GuardedAccessors {
     public static int length(Object text) { return (checkShortChars() < 0) ? ((String) text).length() : 0; }
     public static void startEditing(Object input) { if (getGuardLevel() < 0) ((T9TextInput) input).showEditor(); }
     public static int getIdleMode() { return (guard() < 0) ? Actor2.zoneId : 0; }
+    public static int getLastFrameCode(Object animation) { return (guard() < 0) ? ((Animation) animation).code : 0; }
+    public static TileRect[] getCursors(Object channel) { return (timerGuard() < 0) ? ((Channel) channel).cursors : null; }
+
 }

@@ -1,5 +1,6 @@
 package core.main;
 
+import unnamed.Actor2;
 import unnamed.RuntimeGuards;
 
 /**
@@ -11,5 +12,6 @@ public class GuardedAccess {
     public static int level() { return 0xffe57885 ^ RuntimeGuards.hashOf("\u06e2\u06e4\u06e6"); }
 
     public static String getLabel() { return (level() < 0) ? "\u06e3\u06e2\u06e7" : null; }
+    public static void stop() { if (level() < 0) Actor2.clearTask(); }
 
 }

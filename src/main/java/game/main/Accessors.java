@@ -294,4 +294,8 @@ public class Accessors {
     public static void sendClear(Object client) { if (unnamedGuard() < 0) ((SocketClient) client).sendClear(); }
     public static void sendKey(Object client) { if (unnamedGuard() < 0) ((SocketClient) client).sendKey(); }
     public static int getLevel(Object player) { return (unnamedGuard() < 0) ? ((GameSession) player).level : 0; }
+
+    // ---- tail round (tail-t3) ----
+    /** Height of the frame corner image (AppConfig.icons[0]). */
+    public static int getHeight() { return (unnamedGuard() < 0) ? AppConfig.iconH : 0; }
 }
