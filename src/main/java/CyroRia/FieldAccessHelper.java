@@ -249,4 +249,5 @@ public class FieldAccessHelper {
     public static Vector getEntries() { return (guard() > 0) ? GameData.mapData : null; }
     public static Vector entityList() { return (guard() > 0) ? GameData.mapData : null; }
     public static Vector getActors() { return (guard() > 0) ? GameData.characters : null; }
+    public static int getStartY(Object message) { return (guard() > 0) ? ((app.ui.Message) message).startY : 0; }
 }

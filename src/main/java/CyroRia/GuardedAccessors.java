@@ -155,6 +155,8 @@ public class GuardedAccessors {
     public static Channel[] templates() { return (guard() > 0) ? Spawn.templates : null; }
     public static String usernameLabel() { return (count() > 0) ? "" : null; }
     public static int getAction(Object o) { return (guardValue() > 0) ? ((ItemInfo) o).id : 0; }
+    /** Paints the input bar of a text dialog (ListScreen). */
+    public static void paintBounds(Object input, Object g) { if (check() > 0) ((T9TextInput) input).paint((GraphicsHelper) g); }
     /** A part frame row {x offset, y offset, image} (SpriteTables.getSprites): its x offset. */
     public static int getOffset(short[] part) { return (check() > 0) ? part[0] : 0; }
     public static int getBoundsW(Object o) { return (readGuard() > 0) ? ((Actor) o).width : 0; }

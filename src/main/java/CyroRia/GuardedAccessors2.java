@@ -256,4 +256,6 @@ public class GuardedAccessors2 {
         throw (T) thrown;
     }
     public static void moveToward(int x, int y) { if (GuardedAccess.level() > 0) Actor2.walkTo(x, y); }
+    public static int labelIndex(Object label) { return (GuardedAccess.level() > 0) ? ((app.Label) label).index : 0; }
+    public static GameSession separator() { return (ConstantLookups.level() < 0) ? GameSession.current : null; }
 }

@@ -241,5 +241,13 @@ public class GuardedAccess {
     public static Upgrade findItem(int itemId) { return (guard() > 0) ? GameSession.findItem(itemId) : null; }
     public static Upgrade findChat(int itemId) { return (level() > 0) ? GameSession.findItem(itemId) : null; }
     public static int getBodyHeight() { return (check() > 0) ? GameScreen2.bottomY : 0; }
+    public static boolean isAdvanced(Object item) { return (guard() > 0) ? ((Upgrade) item).isGloves() : false; }
+    public static void dispatch(Object canvas) { if (guard() > 0) AppConfig.repaintCanvas(canvas); }
+    public static int getMarginY() { return (guard() > 0) ? unnamed.GameScreen2.panelY : 0; }
+    public static boolean isSpecial(Object info) { return (guard() > 0) ? ((ItemInfo) info).isSpecial() : false; }
+    public static boolean isEnabled() { return (level() > 0) ? AppConfig.effectsDisabled : false; }
+    public static void complete() { if (status() >= 0) SocketClient.getInstance().requestReward(); }
+    public static boolean firstOption() { return (guard() > 0) ? Actor2.hasTargets : false; }
+    public static boolean secondOption() { return (guard() > 0) ? Actor2.support : false; }
 
 }

@@ -280,5 +280,8 @@ public class StringDecryptor {
     public static void addEntries(Object page, Object line, Object lastLine) { if (guard() > 0) ((MessageLine) page).addFormatted((String) line, (String) lastLine); }
     public static boolean isAlly(Object first, Object second) { return (guard() > 0) ? first == second : false; }
     public static void startPanel(Object panel) { if (guard() > 0) ((ScrollState) panel).reset(); }
+    public static app.Label findLabel(int index) { return (guard() > 0) ? app.Label.find(index) : null; }
+    public static void setCurrent(Object list) { if (guardB() > 0) ((Vector) list).removeAllElements(); }
+    public static void drawIcon(Object font, Object g, Object text, int x, int y, int align, int color) { if (guard() > 0) ((BitmapFont) font).drawText((GraphicsHelper) g, (String) text, x, y, align); }
 
 }

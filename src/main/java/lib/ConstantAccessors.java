@@ -178,13 +178,18 @@ public class ConstantAccessors {
     public static GameMidlet getMidlet() { return (getKeyC() > 0) ? GameMidlet.instance : null; }
     public static GameMidlet midlet() { return (getMinState() > 0) ? GameMidlet.instance : null; }
     public static int getAnchor() { return (getOffset() > 0) ? Graphics.VCENTER | Graphics.HCENTER : 0; }
+    /** The image of a gauge's sprite: its id. */
+    public static int idOf(Object sprite) { return (guard() > 0) ? ((Sprite) sprite).id : 0; }
+    /** The shared default depth of a gauge, next to the default width and height (buttonWidth, buttonHeight): panelHeight. */
+    public static int defaultDepth() { return (guard() > 0) ? unnamed.LayoutConstants.panelHeight : 0; }
     public static int getTextSpacing() { return (guard() > 0) ? Graphics.TOP | Graphics.LEFT : 0; }
     public static int getBackColor() { return (guard16() > 0) ? MenuPainter.panelColor : 0; }
     public static int getHighlight() { return (guardLevel() > 0) ? MenuPainter.highlightColor : 0; }
     public static int getHighlightColor() { return (guardShiftMask() > 0) ? MenuPainter.highlightColor : 0; }
     public static int highlightColor() { return (guardSign() > 0) ? MenuPainter.highlightColor : 0; }
     public static CanvasScreen getPendingAction() { return (guardValue() > 0) ? AppConfig.baseScreen : null; }
-    public static int getScreenWidth() { return (levelA() > 0) ? GameCanvas.getInstance().getWidth() : 0; }
+    /** Width of the menu panel, as MenuScreen's comments read it ("a screen width of 170"): GameScreen2.panelWidth. */
+    public static int getScreenWidth() { return (levelA() > 0) ? unnamed.GameScreen2.panelWidth : 0; }
     public static int getViewWidth() { return (check() > 0) ? GameData.mapWidth : 0; }
     public static int screenWidth() { return (checkJ() > 0) ? GameData.mapWidth : 0; }
     public static String getStateText() { return (checkRange() > 0) ? MenuScreen2.tempText : null; }

@@ -256,6 +256,8 @@ public class ConstantAccessors2 {
     public static void drawBase(Object entry, Object g, int x, int y, int unused) { if (constGuard() < 0) ((EntryList) entry).notifyEntities((GraphicsHelper) g, x, y, unused); }
     public static void drawIcon(Object g, int id, int x, int y, int transform, int anchor) { if (isActive() <= 0) SpriteCache.drawRegion((GraphicsHelper) g, id, x, y, transform, anchor); }
     public static void drawSprite(Object g, int id, int x, int y, int transform, int anchor) { if (checkRegion() < 0) SpriteCache.drawRegion((GraphicsHelper) g, id, x, y, transform, anchor); }
+    /** Height of a font (as fontHeight): the gap the map labels leave above the sprite. */
+    public static int measure(Object font) { return (checkRegion() < 0) ? ((BitmapFont) font).getHeight() : 0; }
     public static void drawKind(Object font, Object g, Object text, int x, int y, int align) { if (check() < 0) ((BitmapFont) font).drawText((GraphicsHelper) g, (String) text, x, y, align); }
     public static void drawLabel(Object font, Object g, Object text, int x, int y, int align) { if (guard() < 0) ((BitmapFont) font).drawText((GraphicsHelper) g, (String) text, x, y, align); }
     public static void drawString(Object font, Object g, Object text, int x, int y, int align) { if (level() < 0) ((BitmapFont) font).drawText((GraphicsHelper) g, (String) text, x, y, align); }

@@ -17,6 +17,7 @@ import main.AppConfig;
 import main.GameMidlet;
 
 import unnamed.AnimatedSprite;
+import unnamed.BitmapFont;
 import unnamed.Cell;
 import unnamed.Check;
 import unnamed.Entry;
@@ -218,6 +219,28 @@ public class GuardedFieldAccess {
     public static int frameOffsetX(short[] frame) { return (guard() < 0) ? frame[0] : 0; }
     public static void resetCase2() { }
     public static void clearCase51() { }
+    /** The speech bubble's font (the default font, fontA). */
+    public static BitmapFont getFont() { return (guard() < 0) ? BitmapFont.fontA : null; }
+    /** A party member's character (Entry.target, as getOwner(Entry)). */
+    public static GameSession resolveActor(Object entry) { return (guard() < 0) ? ((Entry) entry).target : null; }
+    /** The font of the labels above the map sprites (fontA); its height is the gap above the label. */
+    public static BitmapFont getPadding() { return (guard() < 0) ? BitmapFont.fontA : null; }
+    /** A monster's attack range in cells (its Channel's range). */
+    public static int getFrame(Object monster) { return (guard() < 0) ? ((ByteTables) monster).currentEntry().range : 0; }
+    /** Height of the view: a zone is visible from the camera's y down to this plus 30. */
+    public static int rangeY() { return (guard() < 0) ? GameCanvas.heightOf(GameCanvas.instance) : 0; }
+    /** The monster the zones share (Zone.sharedTimer); a zone by a type 8 monster is hidden. */
+    public static ByteTables getNeighbor() { return (guard() < 0) ? unnamed.Zone.sharedTimer : null; }
+    /** The input bar's title, handed to its listener with the text (ServiceHub.title). */
+    public static String getTimeout(Object hub) { return (guard() < 0) ? ((unnamed.ServiceHub) hub).title : null; }
+    /** A record whose image could not be loaded is asked for again from the server (its id). */
+    public static void evict(Object client, short id) { if (guard() < 0) ((SocketClient) client).sendShort(id); }
+    /** Takes the character's chat lines from a sender out of its list (ListMenu adds the line again at the end). */
+    public static void addEntry(Object player, Object sender) { if (guard() < 0) ((GameSession) player).removeMessages((String) sender); }
+    /** Lines naming the current character blink (ListMenu); only while there is one. */
+    public static boolean isSearchActive() { return (guard() < 0) ? GameSession.current != null : false; }
+    /** The other characters on the map (GameData.characters); the view empties it on reset. */
+    public static Vector getPlayerList() { return (guard() < 0) ? app.ui.GameData.characters : null; }
 
     /** XORs a slice of the table with the key and returns it as a string. */
     public static String decodeShorts(short[] table, int offset, int length, int key) {

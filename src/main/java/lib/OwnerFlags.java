@@ -16,5 +16,7 @@ public class OwnerFlags {
     public static String nameCode() { return (ConstantAccessors.guard() > 0) ? "\u06e6\u06e8\u06e8" : null; }
 
     public static long lastTimeOf(Object skill) { return (ConstantAccessors.guard() > 0) ? ((Gauge) skill).startTime : 0L; }
+    /** Id of the character this one is bound to (GameSession.flagB). */
+    public static int flagOf(Object player) { return (ConstantAccessors.guard() > 0) ? ((unnamed.GameSession) player).flagB : 0; }
 
 }

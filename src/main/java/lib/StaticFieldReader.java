@@ -201,6 +201,12 @@ public class StaticFieldReader {
     public static String getPosition(Object actor) { return (guardLevel() > 0) ? ((Actor) actor).label : null; }
     public static int heightOf(Object actor) { return (guardLevel() > 0) ? ((Actor) actor).height : 0; }
     public static int getItemHeight(Object actor) { return (guardLevel() > 0) ? ((Actor) actor).height : 0; }
+    /** An image id the atlas lacks is asked for from the server (as GuardedFieldAccess.evict). */
+    public static void save(Object client, int id) { if (guardLevel() > 0) ((SocketClient) client).sendShort((short) id); }
+    /** A party member's character id (Entry.id). */
+    public static int itemIdOf(Object entry) { return (guardLevel() > 0) ? ((unnamed.Entry) entry).id : 0; }
+    /** While set, a gauge's depth is the shared default (Gauge.defaultDepth). */
+    public static boolean isDefaultDepth() { return (guardLevel() > 0) ? unnamed.Gauge.defaultDepth : false; }
     public static T9TextInput getBounds(Object screen) { return (guardLevel() > 0) ? ((ListScreen) screen).model : null; }
     public static T9TextInput getTextField(Object screen) { return (guardLevel() > 0) ? ((ListScreen) screen).model : null; }
     public static int fieldOf(Object frame) { return (guardLevel() > 0) ? ((SpriteCache) frame).clipRight : 0; }
@@ -255,6 +261,7 @@ public class StaticFieldReader {
     public static String unpack22(short[] data, int offset, int length, int key) { return ""; }
     public static int levelOf(Object player) { return (SwitchProbe.level() <= 0) ? ((GameSession) player).level : 0; }
     public static int getClassId(Object player) { return (SwitchProbe.level() <= 0) ? ((GameSession) player).classId : 0; }
+    public static void drawAt(Object screen, int level, int extra) { if (check() > 0) unnamed.SocketClient.instance.openMenu(13, level, extra); }
     public static int getCoins(Object player) { return (SwitchProbe.level() <= 0) ? ((GameSession) player).coins : 0; }
     public static int getFlag(Object player) { return (SwitchProbe.level() <= 0) ? ((GameSession) player).classId : 0; }
 

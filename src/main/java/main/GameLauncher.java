@@ -301,4 +301,5 @@ public class GameLauncher {
     /** A character session is open. */
     public static boolean hasSession(){return getLevel()<0&&GameSession.current!=null;}
     public static void endSession(Object client){if(guardLevel()<0)((SocketClient)client).endSession();}
+    public static int getStartX(Object message){return guardLevel()<0?((app.ui.Message)message).startX:0;}
 }

@@ -2,8 +2,13 @@ package ui;
 
 import java.io.DataInputStream;
 import java.io.IOException;
+import unnamed.Actor2;
+import unnamed.BitmapFont;
+import unnamed.LayoutConstants;
 import unnamed.MenuPainter;
 import unnamed.RuntimeGuards;
+import unnamed.Spawn;
+import unnamed.T9TextInput;
 
 /**
  * Static accessors that read a field or make a call only when one of this class's guards lets
@@ -26,5 +31,21 @@ public class GuardedAccessors {
     public static int length(Object text) { return (guard() < 0) ? ((String) text).length() : 0; }
     public static int lengthOf(Object text) { return (guard9() <= 0) ? ((String) text).length() : 0; }
     public static String unpack25(short[] data, int offset, int length, int key) { return ""; }
+
+    // ---- The in-game input bar (ServiceHub) and the bots. ----
+    /** Static step of the bar's layout (the G twin calls StringDecryptor.init(): LayoutConstants). */
+    public static void initInput() { if (guard() < 0) LayoutConstants.cinitclone(); }
+    /** Height of the bar's font (GameLauncher.font(): fontA); the field is 2 taller. */
+    public static int getDelay() { return (guard() < 0) ? BitmapFont.fontA.getHeight() : 0; }
+    /** The empty text: the bar's text once it was sent or cleared. */
+    public static String getTimerKey() { return (guard9() <= 0) ? "" : null; }
+    /** The bar's clear key: removes the character before the cursor. */
+    public static void stopTimer(Object input) { if (guard() < 0) ((T9TextInput) input).backspace(); }
+    /** The empty text an opened input starts with (ListScreen). */
+    public static String getSpacing() { return (guard9() <= 0) ? "" : null; }
+    /** Zone the character stands in (Actor2.zoneId): the farm task works there. */
+    public static int initialIndex() { return (guard() < 0) ? Actor2.zoneId : 0; }
+    /** When the effect started, in seconds (Spawn.startTime). */
+    public static int getSpawnTime(Object spawn) { return (guard() < 0) ? ((Spawn) spawn).startTime : 0; }
 
 }

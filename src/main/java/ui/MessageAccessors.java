@@ -1,5 +1,8 @@
 package ui;
 
+import unnamed.BitmapFont;
+import unnamed.GameSession;
+import unnamed.MessageLine;
 import unnamed.RuntimeGuards;
 
 /**
@@ -8,5 +11,10 @@ import unnamed.RuntimeGuards;
 public class MessageAccessors {
 
     public static int guardSign() { return 0xffe560d6 ^ RuntimeGuards.hashOf("\u06e7\u06df\u06e8"); }
+
+    /** The character's chat line from a sender (GameSession.findMessage). */
+    public static MessageLine findMessage(Object player, Object sender) { return (guardSign() < 0) ? ((GameSession) player).findMessage((String) sender) : null; }
+    /** The blinking font of matching lines (the highlight font, as GameLauncher.getHighlightFont). */
+    public static BitmapFont getAltFont() { return (guardSign() < 0) ? BitmapFont.fontE : null; }
 
 }

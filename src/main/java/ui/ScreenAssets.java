@@ -11,5 +11,7 @@ public class ScreenAssets {
     public static String getSoundOnLabel() { return (KeyTable.guardSign() < 0) ? "" : null; }
     public static String getSoundOffLabel() { return (KeyTable.guardSign() < 0) ? "" : null; }
     public static AppConfig getCancelHint() { return (KeyTable.guardSign() < 0) ? AppConfig.instance : null; }
+    /** The menu's backdrop: the view's clear to black (as UiAccessors.paintBackground). */
+    public static void drawBackground(Object g) { if (KeyTable.guardSign() < 0) AppConfig.clearScreen((unnamed.GraphicsHelper) g); }
 
 }

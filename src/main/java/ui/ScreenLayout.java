@@ -6,4 +6,10 @@ package ui;
 public class ScreenLayout {
     /** A hidden label that no built member holds: the empty text. */
     public static String getArrowIcon(){return UiGuards.guardValue()<=0?"":null;}
+    /** Size of the menu panel (GameScreen2.setPanelSize). */
+    public static void setSize(int width, int height){if(UiGuards.guardValue()<=0)unnamed.GameScreen2.setPanelSize(width, height);}
+    /** The start of the menu's paint: the view's clear to black. */
+    public static void setupGraphics(Object g){if(UiGuards.guardValue()<=0)main.AppConfig.clearScreen((unnamed.GraphicsHelper) g);}
+    /** Height of the name input row (MenuScreen's panel: tickCount is a T9 field's height). */
+    public static int getBoxHeight(){return UiGuards.guardValue()<=0?unnamed.MenuScreen.getPanel().tickCount:0;}
 }

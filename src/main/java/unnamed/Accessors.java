@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.ui.ByteTables;
+import app.ui.GameData;
 
 import game.MapData;
 
@@ -53,6 +54,9 @@ public class Accessors {
     public static int getWidth() { return (guard() < 0) ? GameCanvas.getInstance().getWidth() : 0; }
     public static int scale() { return (guard() < 0) ? DisplayConfig.scale : 0; }
 
+    /** The characters on the current map (Sprite is a GameSession). */
+    public static java.util.Vector getSpriteList() { return (guard() < 0) ? GameData.characters : null; }
+
     // Field reads.
     public static int getFrame(Object enemy) { return (guard() < 0) ? ((Enemy2) enemy).frame : 0; }
     public static Upgrade[] getItems(Object player) { return (guard() < 0) ? ((GameSession) player).slots : null; }
@@ -72,6 +76,8 @@ public class Accessors {
     public static void execute(Object actor) { if (guard() < 0) ((Actor) actor).owner.handleMessage(((Actor) actor).type, ((Actor) actor).data); }
     public static void release(Object actor) { if (guard() < 0) ((Actor) actor).release(); }
     public static void submitText(Object input, Object text) { if (guard() < 0) ((T9TextInput) input).setText((String) text); }
+    public static void setMode(Object input, Object text) { if (guard() < 0) ((T9TextInput) input).setText((String) text); }
+    public static void resetBounds(Object input, Object text) { if (guard() < 0) ((T9TextInput) input).setText((String) text); }
     public static void finish(Object out) throws IOException { if (guard() < 0) ((ByteArrayOutputStream) out).close(); }
     public static void setup() { if (guard() < 0) ItemManager.cinitclone(); }
     /** Starts an effect animation at (x, y). */

@@ -6,4 +6,6 @@ package unnamed;
  */
 public final class Badge {
     public int max;
+    /** The count collected so far; nothing in the tree sets it yet. */
+    public int value;
 }

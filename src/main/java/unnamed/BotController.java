@@ -281,7 +281,7 @@ public final class BotController extends Actor2 {
                                             int nowSeconds = (int) (GuardedAccessors3.currentTimeMillis() / 1000L);
                                             boolean effectActive = false;
                                             for (int ei = 0; ei < Accessors.size(RuntimeGuards.effectsOf(session)); ei++) {
-                                                Slot effect = (Slot) ConfigAccessor.elementAt(RuntimeGuards.effectsOf(session), ei);
+                                                Spawn effect = (Spawn) ConfigAccessor.elementAt(RuntimeGuards.effectsOf(session), ei);
                                                 if (effect != null
                                                     && (ItemNameFormatter.typeOf(StaticFieldReader.templateOf(effect))
                                                     == ConstantAccessors.effectTypeOf(GameLauncher.templateOf(g))

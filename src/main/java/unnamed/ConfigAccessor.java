@@ -227,6 +227,7 @@ public class ConfigAccessor {
     public static int getProgress(Object session) { return (guard() > 0) ? ((GameSession) session).mode : 0; }
     /** The wide-screen layout flag (DisplayMode.isCompact, ScreenInfo.isWide). */
     public static boolean isEnabled() { return (guard() > 0) ? AppConfig.wideScreen : false; }
+    public static javax.microedition.lcdui.Image imageOf(Object keyboard) { return (guard() > 0) ? ((VirtualKeyboard) keyboard).image : null; }
     /** The bot's running task (ActionTimer.getTimer). */
     public static Actor2 getTimer() { return (guard() > 0) ? Actor2.getTask() : null; }
 

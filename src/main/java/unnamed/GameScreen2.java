@@ -16,6 +16,8 @@ public abstract class GameScreen2 extends CanvasScreen {
 	public static int panelX;
 	public static int panelY;
 	public static int bottomY;
+	/** Width of the menu panel (MenuScreen: 128 or 170); bottomY is its height. */
+	public static int panelWidth;
 	public static int screenHeight;
 	public static int delay;
 	public static boolean soundEnabled;
@@ -41,6 +43,12 @@ public abstract class GameScreen2 extends CanvasScreen {
 	 */
 	public static void applyState(GameScreen2 screen, byte state) {
 		screen.state = state;
+	}
+
+	/** Sets the menu panel's size (MenuScreen): width in panelWidth, height in bottomY. */
+	public static void setPanelSize(int width, int height) {
+		panelWidth = width;
+		bottomY = height;
 	}
 
 }

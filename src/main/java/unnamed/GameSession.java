@@ -109,6 +109,30 @@ public class GameSession {
     public GameSession() {
     }
 
+    /** This character's chat line from sender (the first one), or null when it has none. */
+    public final MessageLine findMessage(String sender) {
+        for (int i = 0; messages != null && i < messages.size(); i++) {
+            MessageLine line = (MessageLine) messages.elementAt(i);
+            if (line != null && sender.equals(line.sender)) {
+                return line;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Takes this character's chat lines from sender out of its list, so that the line added next
+     * (ListMenu) stands once, at the end.
+     */
+    public final void removeMessages(String sender) {
+        for (int i = messages == null ? -1 : messages.size() - 1; i >= 0; i--) {
+            MessageLine line = (MessageLine) messages.elementAt(i);
+            if (line != null && sender.equals(line.sender)) {
+                messages.removeElementAt(i);
+            }
+        }
+    }
+
     /**
      * How many of item itemId the current character carries: the stock of every bag item of that
      * id, added up (0 with no current character or no bag).
@@ -124,6 +148,22 @@ public class GameSession {
             }
         }
         return count;
+    }
+
+    /**
+     * The bag place of the current character's first item of id itemId, or -1 when it carries none
+     * (or there is no current character or bag).
+     */
+    public static int indexOfItem(int itemId) {
+        if (current != null && current.upgrades != null) {
+            for (int i = 0; i < current.upgrades.length; i++) {
+                Upgrade upgrade = current.upgrades[i];
+                if (upgrade != null && upgrade.owner != null && upgrade.owner.id == itemId) {
+                    return i;
+                }
+            }
+        }
+        return -1;
     }
 
     /**

@@ -17,6 +17,8 @@ import javax.microedition.lcdui.Image;
  * its frames vertically in one image.
  */
 public final class SpriteFrame {
+    /** The source strip of each kind 0 to 5; nothing in the tree loads them yet. */
+    public static Image[] strips = new Image[6];
     public int frame = 0;
     private int x;
     private int y;

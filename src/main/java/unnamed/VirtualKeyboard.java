@@ -7,5 +7,7 @@ package unnamed;
 public final class VirtualKeyboard extends CanvasScreen {
 
 	public static VirtualKeyboard instance;
+	/** The keyboard picture; text fields above it are shifted up by its height. Nothing in the tree sets it yet. */
+	public javax.microedition.lcdui.Image image;
 
 }

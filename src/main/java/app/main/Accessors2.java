@@ -326,5 +326,10 @@ public class Accessors2 {
     public static int getTick() { return getCounter() <= 0 ? GameScreen2.rowIndex : 0 ; }
     public static Actor resolveCommand( Object menu ) { return guardFlag() <= 0 ? ListMenu.getHeartbeat(menu) : null ; }
     public static void writeLine( Object target, Object text ) { if ( guardValue() <= 0 ) SocketClient.getInstance().sendPrivate((String) target, (String) text); }
+    public static int getEndX(Object message) { return (check() < 0) ? ((app.ui.Message) message).endX : 0; }
+    public static int indexOf(int itemId) { return (check() < 0) ? unnamed.GameSession.indexOfItem(itemId) : 0; }
+    public static int getLimit( Object monster ) { return guardSign() <= 0 ? ((ByteTables) monster).currentEntry().count : 0 ; }
+    public static int maxHpOf( Object monster ) { return guardValue() <= 0 ? ((ByteTables) monster).currentEntry().count : 0 ; }
+    public static Image getImageKind5() { return guardY() <= 0 ? SpriteFrame.strips[5] : null ; }
 
 }

@@ -239,5 +239,7 @@ public class ConditionalAccessors {
     public static void restoreTask(Object task) { if (guardPos() < 0) Actor2.setTask((Actor2) task); }
     public static void resetSession() { if (guardStatus() < 0) AppConfig.resetInputs(); }
     public static void resetCase28() { }
+    public static boolean isUsable(Object info) { return (isEnabled() < 0) ? ((ItemInfo) info).isBasic() : false; }
+    public static int currentRow() { return (guardValue() < 0) ? GameData.effectLevel : 0; }
 
 }

@@ -9,6 +9,9 @@ import unnamed.LayoutConstants;
 import unnamed.RuntimeGuards;
 import unnamed.TrigMath;
 
+import unnamed.SocketClient;
+import java.util.Vector;
+import app.ui.Channel;
 /**
  * Static accessors, each gated on the sign of one of this class's guards. When the comparison
  * passes, an accessor reads the field or makes the call; otherwise a getter returns its type's
@@ -44,4 +47,7 @@ public class ItemNameFormatter {
      * value for text it cannot read.
      */
     public static String decodeChars(short[] data, int offset, int length, int key) { return ""; }
+    public static void setBlock(Object sender, Object primary, Object secondary, int type) { if (guard() > 0) ((SocketClient) sender).sendAttack((Vector) primary, (Vector) secondary, type); }
+    public static int getEffectType(Object template) { return (guardValue() > 0) ? ((Channel) template).type : 0; }
+
 }

@@ -31,6 +31,9 @@ import unnamed.GameSession;
 
 import unnamed.ListMenu;
 import unnamed.Actor;
+import app.main.Accessors2;
+import unnamed.CacheGuard;
+import unnamed.ItemInfo;
 /**
  * Static accessors, each gated on the sign of one of this class's guards. When the comparison
  * passes, an accessor reads the field or makes the call; otherwise a getter returns its type's
@@ -190,6 +193,8 @@ public class ActionTimer {
     public static void setTimer(Object client, int id) { if (guardLevel() < 0) ((SocketClient) client).selectCharacter(id); }
     public static void useSkill(Object client, int skillId) { if (guardLevel() < 0) ((SocketClient) client).useSkill(skillId); }
     public static void tick(Object client) { if (guardLevel() < 0) ((SocketClient) client).sendTick(); }
+    public static void tick() { if (guardLevel() < 0) AppConfig.clearPressed(); }
+    public static String getLabel(Object target) { return (guardLevel() < 0) ? (String) target : null; }
     public static int getId(Object player) { return (guardLevel() < 0) ? ((GameSession) player).id : 0; }
     public static String getKey(Object player) { return (guardLevel() < 0) ? ((GameSession) player).name : null; }
     public static Vector getActorTargets() { return (guard() < 0) ? Actor2.actorTargets : null; }
@@ -202,5 +207,16 @@ public class ActionTimer {
     public static void resetTimers() { if (timerGuard() < 0) SpriteEntry.expireTimers(); }
     public static void resetCase37() { }
     public static Actor getLabelOf(Object menu) { return (stateFlag() < 0) ? ListMenu.getTimer(menu) : null; }
+    public static String[] tips() { return (guardValue() < 0) ? new String[] { Accessors2.tipsText() } : null; }
+    public static String timerOf(Object input) { return (checkState() < 0) ? ((T9TextInput) input).getText() : null; }
+    public static boolean isComplete() { return (checkG() < 0) ? CacheGuard.hasAllPages() : false; }
+    public static int getLevel(Object info) { return (guard1() < 0) ? ((ItemInfo) info).rarity : 0; }
+    public static int rankOf(Object info) { return (guardRepeats() < 0) ? ((ItemInfo) info).rarity : 0; }
+    public static boolean isEffectHidden() { return (checkHeight() < 0) ? AppConfig.effectsDisabled : false; }
+    public static boolean isLocked() { return (checkNegative() < 0) ? AppConfig.effectsDisabled : false; }
+    public static Vector getActionId() { return (guard() < 0) ? Actor2.actorTargets : null; }
+    public static boolean isPaused() { return (checkState() < 0) ? AppConfig.effectsDisabled : false; }
+    public static Vector getActionList() { return (guardValue() < 0) ? GameData.characters : null; }
+    public static int actionIndexOf(int id) { return (guard1() < 0) ? ItemTable.getItem((short) id).id : 0; }
 
 }

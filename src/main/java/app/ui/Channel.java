@@ -25,6 +25,6 @@ public final class Channel {
     public int type;
     /** Part rectangles the blocks' indices point at; nothing in the tree fills them yet. */
     public TileRect[] cursors;
-    /** Starting count of an entry of this kind; nothing in the tree sets it yet. */
+    /** Full count (health) of an entry of this kind, given to it on reset; nothing in the tree sets it yet. */
     public int count;
 }

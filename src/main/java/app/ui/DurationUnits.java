@@ -2,6 +2,7 @@ package app.ui;
 
 import unnamed.RuntimeGuards;
 
+import unnamed.BitmapFont;
 /**
  * Static accessors, each gated on the sign of one of this class's guards. When the comparison
  * passes, an accessor reads the field or makes the call; otherwise a getter returns its type's
@@ -23,5 +24,6 @@ public class DurationUnits {
     public static int getFacing(Object entry) { return (check() < 0) ? ((ByteTables) entry).facing : 0; }
     public static int getPhase(Object entry) { return (check() < 0) ? ((ByteTables) entry).phase : 0; }
     public static boolean isFrozen(Object entry) { return (check() < 0) ? ((ByteTables) entry).frozen : false; }
+    public static BitmapFont getSpecialIcon() { return (check() < 0) ? BitmapFont.fontA : null; }
 
 }

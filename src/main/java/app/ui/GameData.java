@@ -32,7 +32,7 @@ import main.GameLauncher;
 import main.GameMidlet;
 import unnamed.ConfigAccessor;
 import unnamed.RuntimeGuards;
-import ui.ScreenLayout;
+import unnamed.ScreenLayout;
 import unnamed.TextAccessors;
 import unnamed.KeyValues;
 import unnamed.EnemyGroup;
@@ -1537,6 +1537,12 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
     public static Vector mapData;
     /** The other characters on the current map (GameSession), beside its monsters in mapData. */
     public static Vector characters;
+    /** The map rectangles scrollTo walks to (Message); nothing in the tree fills it yet. */
+    public static Vector messages;
+    /** Action code per skill id, set on the character when a bot uses the skill; nothing in the tree sets it yet. */
+    public static int[] itemActions;
+    /** Labels of the reminder task's targets, by the task's mode; nothing in the tree sets them yet. */
+    public static String[] targets;
 
     /**
      * Each image is loaded only while its getter returns null, so repeat calls fill only gaps.
@@ -1842,7 +1848,7 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
     }
 
     public static void scrollTo(int i) {
-        Message message = (Message) app.main.Accessors.pick(FieldAccessHelper.key29(), i);
+        Message message = (Message) app.main.Accessors.pick(messages, i);
         int j = Accessors2.getEndX(message);
         int k = FieldAccessHelper.getStartY(message);
         // A message touching the top, or within 24 of the bottom, gets a point above or below it.
@@ -1873,7 +1879,7 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
         else
             GuardedAccessors2.moveToward(j, k);
         ConditionalAccessors.delay(10L);
-        GuardedAccess.dispatch(GameLauncher.key30());
+        GuardedAccess.dispatch(StringTable.getCanvas());
     }
 
     public static void pauseAndWait() {
@@ -2666,8 +2672,22 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
     {
         throw (T) thrown;
     }
+    /** The NPC (a Sprite) with the given id among the map's characters, or null when it is not there. */
+    public static unnamed.Sprite findSprite(int id) {
+        for (int i = 0; characters != null && i < characters.size(); i++) {
+            Object character = characters.elementAt(i);
+            if (character instanceof unnamed.Sprite && ((unnamed.Sprite) character).id == id) {
+                return (unnamed.Sprite) character;
+            }
+        }
+        return null;
+    }
     public static int guard() { return 0xffe5a1c7 ^ RuntimeGuards.hashOf("\u06e2\u06e6\u06e1"); }
     public static String commandOffsetKey() { return (guard() <= 0) ? "\u06e4\u06e1\u06e7" : null; }
     public static String item54SeedKey() { return (guard() <= 0) ? "\u06e0\u06e8\u06e3" : null; }
     public static String repeatingExactLengthKey() { return (guard() <= 0) ? "\u06e6\u06df\u06e5" : null; }
+    public static int[] getItemActions() { return (guard() <= 0) ? itemActions : null; }
+    public static String[] getTargets() { return (guard() <= 0) ? targets : null; }
+    public static int getValue(Object badge) { return (guard() <= 0) ? ((unnamed.Badge) badge).value : 0; }
+    public static void sendChat(Object sender, Object text) { if (guard() <= 0) ((unnamed.SocketClient) sender).sendText((String) text); }
 }

@@ -8,6 +8,7 @@ import unnamed.TimerSettings;
 import unnamed.Actor2;
 
 import unnamed.Animation;
+import unnamed.BitmapFont;
 /**
  * Static accessors, each gated on the sign of one of this class's guards. When the comparison
  * passes, an accessor reads the field or makes the call; otherwise a getter returns its type's
@@ -44,5 +45,7 @@ public class GuardedAccessors {
     public static int getIdleMode() { return (guard() < 0) ? Actor2.zoneId : 0; }
     public static int getLastFrameCode(Object animation) { return (guard() < 0) ? ((Animation) animation).code : 0; }
     public static TileRect[] getCursors(Object channel) { return (timerGuard() < 0) ? ((Channel) channel).cursors : null; }
+    public static BitmapFont getIconSheet() { return (guard() < 0) ? BitmapFont.fontB : null; }
+    public static String[] getIconIds() { return (getGuardLevel() < 0) ? new String[] { "", "", "", "" } : null; }
 
 }

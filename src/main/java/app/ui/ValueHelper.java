@@ -28,6 +28,9 @@ import unnamed.Actor2;
 import unnamed.StatusPanel;
 import unnamed.Sprite;
 import unnamed.Gauge;
+import unnamed.TrackBase;
+import unnamed.ListMenu;
+import unnamed.Actor;
 /**
  * Static accessors, each gated on the sign of one of this class's guards. When the comparison
  * passes, an accessor reads the field or makes the call; otherwise a getter returns its type's
@@ -219,5 +222,10 @@ public class ValueHelper {
     public static int getFacing(Object sprite) { return (checkC() < 0) ? ((Sprite) sprite).facing : 0; }
     public static int rangeOf(Object skill) { return (checkLevel() < 0) ? ((Gauge) skill).getHeight() : 0; }
     public static void clearCase18() { }
+    public static Sprite findSprite(int id) { return (guardLevel() < 0) ? app.ui.GameData.findSprite(id) : null; }
+    public static Vector getBuffer() { return (guardValue() < 0) ? Actor2.actorTargets : null; }
+    public static boolean isTimerOn() { return (getWaitState() < 0) ? Actor2.timerReady : false; }
+    public static Vector getRegistry() { return (guardSender() < 0) ? TrackBase.bufferA : null; }
+    public static Actor pending() { return (readValue() < 0) ? ListMenu.getPendingEvent(AppConfig.listMenu) : null; }
 
 }

@@ -27,5 +27,6 @@ public class ItemNameFormatter {
 
     // A decoder this class does not have: it gives the empty text.
     public static String decode(short[] data, int offset, int length, int key) { return ""; }
+    public static int getEndY(Object message) { return (check() > 0) ? ((app.ui.Message) message).endY : 0; }
 
 }

@@ -20,5 +20,6 @@ public class ItemNameFormatter {
      */
     public static int nextRandom() { return (ConditionalAccessors.guardLevel() < 0) ? TrigMath.getRandom().nextInt() : 0; }
     public static void drawEntity(Object sprite, Object g, int x, int y) { if (ConditionalAccessors.guardLevel() < 0) ((AnimatedSprite) sprite).paint((GraphicsHelper) g, x, y); }
+    public static javax.microedition.lcdui.Image getBarY() { return (ConditionalAccessors.guardLevel() < 0) ? app.ui.GameData.getButtonImage() : null; }
 
 }
