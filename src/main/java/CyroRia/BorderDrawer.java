@@ -6,6 +6,7 @@ import unnamed.GraphicsHelper;
 import unnamed.MenuPainter;
 import unnamed.RuntimeGuards;
 import unnamed.SocketClient;
+import main.GameMidlet;
 
 /**
  * Static accessors behind the guards of GuardedAccessors.
@@ -18,4 +19,6 @@ public class BorderDrawer {
     public static int getMode() { return 0x1ab1e9 ^ RuntimeGuards.hashOf("\u06e7\u06e3\u06e1"); }
     public static void resetInput() { if (GuardedAccessors.guard() > 0) AppConfig.clearPressed(); }
 
+    /** The connection state (GameMidlet.state) the reconnect loop compares with its target. */
+    public static int current() { return (GuardedAccessors.guard() > 0) ? GameMidlet.state : 0; }
 }

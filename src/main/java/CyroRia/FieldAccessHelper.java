@@ -35,6 +35,11 @@ import unnamed.StoredRecord;
 import unnamed.Upgrade;
 import unnamed.Zone;
 import app.ui.GameData;
+import unnamed.Gauge;
+import unnamed.SocketClient;
+import unnamed.SpriteFrame;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
 
 // Static accessors that read fields or call methods of game classes; each access
 // only happens when its guard state check passes, otherwise a default is returned.
@@ -216,7 +221,8 @@ public class FieldAccessHelper {
     public static void onTimerExpired() { if (countL() > 0) GameBot.showTimedMessage(); }
     public static int originX(Object g) { return (countReady() > 0) ? ((GraphicsHelper) g).getOriginX() : 0; }
     public static void platformRequest(Object midlet, Object url) throws ConnectionNotFoundException { if (fieldGuard() > 0) ((MIDlet) midlet).platformRequest((String) url); }
-    public static GameSession primaryTarget(Object session) { return (getFlag() > 0) ? ((GameSession) session).target : null; }
+    /** The monster the character attacks (a missile of the character flies to it first). */
+    public static ByteTables primaryTarget(Object session) { return (getFlag() > 0) ? ((GameSession) session).targetEntry : null; }
     public static void print(Object text, Object out) { if (guard() > 0) ((PrintStream) out).println((String) text); }
     public static void put(Object list, Object value, int index) { if (guard11() > 0) ((Vector) list).setElementAt(value, index); }
     public static void releaseLock(Object lock) { if (guardPositive() > 0) lock.notify(); }
@@ -250,4 +256,37 @@ public class FieldAccessHelper {
     public static Vector entityList() { return (guard() > 0) ? GameData.mapData : null; }
     public static Vector getActors() { return (guard() > 0) ? GameData.characters : null; }
     public static int getStartY(Object message) { return (guard() > 0) ? ((app.ui.Message) message).startY : 0; }
+    // ---- tail round (tail-t2b) ----
+    /** The third size of a skill (Gauge.getDepth without the shared default): how many targets it hits. */
+    public static int depthOf(Object gauge) { return (check() > 0) ? ((Gauge) gauge).count : 0; }
+    public static int getGaugeLimit(Object gauge) { return (countL() > 0) ? ((Gauge) gauge).getDepth() : 0; }
+    public static int maxTargetsOf(Object gauge) { return (countReady() > 0) ? ((Gauge) gauge).getDepth() : 0; }
+    /** The character's target (the task compares its hit points with their maximum). */
+    public static GameSession find(Object player) { return (fieldGuard() > 0) ? ((GameSession) player).target : null; }
+    /** The monster the character attacks. */
+    public static ByteTables findEntryFor(Object player) { return (getFlag() > 0) ? ((GameSession) player).targetEntry : null; }
+    public static ByteTables targetOf(Object player) { return (guard() > 0) ? ((GameSession) player).targetEntry : null; }
+    public static void flush() { if (guard11() > 0) AppConfig.clearPressed(); }
+    /** The view's graphics, which the pulse thread clears and draws on. */
+    public static GraphicsHelper getCurrentSlot() { return (guardPositive() > 0) ? AppConfig.getGraphics(AppConfig.instance) : null; }
+    public static Image getImageKind0() { return (guardSign() > 0) ? SpriteFrame.strips[0] : null; }
+    /** The theme images (GameData.getImageArray) the selection task picks from. */
+    public static Image[] getItems() { return (guardTable() > 0) ? GameData.getImageArray() : null; }
+    public static Vector getSessions() { return (guardTileX() > 0) ? GameData.characters : null; }
+    public static GameSession getTile(int id) { return (guardValue() > 0) ? GameData.findCharacter(id) : null; }
+    public static int[] getWidthsA() { return (sign() > 0) ? Upgrade.widthsA : null; }
+    public static boolean hasAbility(Object player) { return (state() > 0) ? ((GameSession) player).levelGated : false; }
+    public static boolean isEnabled() { return (check() > 0) ? enabled : false; }
+    public static void putField(Object menu, Object list) { if (countL() > 0) ((ListMenu) menu).setEntries((Vector) list); }
+    public static void request(Object midlet, Object url) throws ConnectionNotFoundException { if (countReady() > 0) ((MIDlet) midlet).platformRequest((String) url); }
+    public static void resetDialogs() { if (fieldGuard() > 0) AppConfig.resetInputs(); }
+    /** True while the canvas thread already runs (GameMidlet starts it only otherwise). */
+    public static boolean skipCanvasThread() { return (getFlag() > 0) ? GameCanvas.running : false; }
+    public static int[] tileTable() { return (guard() > 0) ? GameData.itemActions : null; }
+    /** Asks the server for the record of this id (the cache keeps a placeholder until it comes). */
+    public static void track(Object client, short id) { if (guard11() > 0) ((SocketClient) client).sendShort(id); }
+    /** Shows the displayable again (after a link was opened). */
+    public static void showLinkFrame(Object holder) { if (guardSign() > 0) Display.getDisplay(GameMidlet.instance).setCurrent((Displayable) holder); }
+    /** Sets the skill's action code on the character (its action mode, as the bots' other action setters do). */
+    public static void applyTile(Object actor, int action, int unused) { if (state() > 0) ((GameSession) actor).mode = action; }
 }

@@ -33,6 +33,11 @@ import unnamed.T9TextInput;
 import unnamed.TextEntry;
 import unnamed.TrigMath;
 import unnamed.Actor2;
+import unnamed.Target;
+import unnamed.Badge;
+import unnamed.Sprite;
+import unnamed.EntryStore;
+import unnamed.Tile;
 
 /**
  * Static accessors that read a field or make a call only when one of this class's guards lets
@@ -163,13 +168,13 @@ public class GuardedAccessors {
     public static byte[] getBytes(Object o) { return (guard() > 0) ? ((String) o).getBytes() : null; }
     public static byte[] getFrameDelays(Object o) { return (probe() > 0) ? ((Profile) o).frameDelays : null; }
     public static byte[][] getFrameSequences(Object o) { return (guardLevel() > 0) ? ((AnimatedSprite) o).frameSequences : null; }
-    public static int getId(Object o) { return (guard() > 0) ? ((Entry) o).id : 0; }
-    public static Object getKey(int value) { return (check() > 0) ? new Integer(value) : null; }
+    public static int getId(Object o) { return (guard() > 0) ? ((ItemInfo) o).id : 0; }
+    public static int getKey(Object item) { return (check() > 0) ? ((ItemInfo) item).id : 0; }
     public static Actor getKind(Object o) { return (count() > 0) ? ((TextEntry) o).kind : null; }
     public static String getLabel(Object o) { return (guardValue() > 0) ? ((MessageLine) o).sender : null; }
     public static int getTemplateId(Object o) { return (readGuard() > 0) ? ((ItemInfo) o).id : 0; }
     public static int getUpperC(Object o) { return (guard() > 0) ? ((StoredRecord) o).upperC : 0; }
-    public static int idOf(Object o) { return (probe() > 0) ? ((ItemInfo) o).id : 0; }
+    public static short idOf(Object o) { return (probe() > 0) ? ((ItemInfo) o).id : (short) 0; }
     public static byte[] readResource(Object name) { return (guardLevel() > 0) ? StoredRecord.readRecord((String) name) : null; }
     public static void setColor(Object g, int color) { if (isPositive() > 0) ((GraphicsHelper) g).setColor3(color); }
     public static int sin(int angle) { return (guard() > 0) ? TrigMath.sin(angle) : 0; }
@@ -208,4 +213,36 @@ public class GuardedAccessors {
     public static void dispatch(Object task) { if (guardLevel() > 0) Actor2.push((Actor2) task); }
     public static Actor2 getTask() { return (guardLevel() > 0) ? Actor2.getTask() : null; }
     public static void moveCell(int x, int y) { if (guardLevel() > 0) Actor2.walkTo(x, y); }
+    // ---- tail round (tail-t2b) ----
+    /** The server's target of this kind (Target.byKind), or null while it has sent none. */
+    public static Target createTarget(int kind) { return (guard() > 0) ? (Target) Target.byKind.get(new Integer(kind)) : null; }
+    /** The character's badge of this kind (Badge.byKind), or null while it has none. */
+    public static Badge getBadge(int kind) { return (check() > 0) ? (Badge) Badge.byKind.get(new Integer(kind)) : null; }
+    /** Name of the character the bots keep with (compared with the bot's own name). */
+    public static String getForcedTarget() { return (count() > 0) ? Actor2.forcedTarget : null; }
+    public static String current() { return (guardLevel() > 0) ? Actor2.forcedTarget : null; }
+    public static String threshold() { return (guardValue() > 0) ? Actor2.forcedTarget : null; }
+    /** A name of the saved name list (EntryStore): the bots pick no such character as a target. */
+    public static boolean isForced(Object name) { return (readGuard() > 0) ? EntryStore.containsEntry((String) name) : false; }
+    /** An item id of the item list (ItemManager), the items the bots pick up. */
+    public static boolean isRareId(int itemId) { return (probe() > 0) ? ItemManager.hasItem(itemId) : false; }
+    /** The character of this id on the map (the map's characters are Sprites). */
+    public static Sprite getSprite(int id) { return (isPositive() > 0) ? (Sprite) GameData.findCharacter(id) : null; }
+    /** Waits for the server's reply to the request just sent (as TurnControl.endTurn). */
+    public static void resetTimer() { if (guard() > 0) Actor2.waitForIdle(); }
+    /** The current character's bag item of this record's item (GameConstants.currentValue reads its stock). */
+    public static Upgrade targetOf(Object item) { return (check() > 0) ? GameSession.findItem(((ItemInfo) item).id) : null; }
+    public static int getLimit(Object item) { return (count() > 0) ? ((ItemInfo) item).limit : 0; }
+    /** Closes the open dialog once a background load or selection is done. */
+    public static void release() { if (guardLevel() > 0) AppConfig.dialog = null; }
+    /** The entry kinds by index (TextEntry.kinds); getMenuItems gives the sound menu's row labels. */
+    public static Actor[] getKindTable() { return (guardValue() > 0) ? TextEntry.kinds : null; }
+    /** Frame row readers (x offset, y offset, image), as getOffset(short[]). */
+    public static int byteValueOf(short[] row) { return (check() > 0) ? row[0] : 0; }
+    public static int getSlotPad(short[] row) { return (check() > 0) ? row[0] : 0; }
+    public static boolean isFrozen(Object entry) { return (guard() > 0) ? ((app.ui.ByteTables) entry).frozen : false; }
+    public static boolean isPaused(Object entry) { return (guard() > 0) ? ((app.ui.ByteTables) entry).canMove : false; }
+    public static boolean canAdvance(Object entry) { return (guard() > 0) ? ((app.ui.ByteTables) entry).canMove : false; }
+    public static int getKind(app.ui.ByteTables entry) { return (count() > 0) ? entry.tier : 0; }
+    public static int getVariant(Object look) { return (readGuard() > 0) ? ((Tile) look).setIndex : 0; }
 }

@@ -43,6 +43,12 @@ import unnamed.TaskRunner;
 import unnamed.TimedCarousel;
 import unnamed.Upgrade;
 import unnamed.Vector2;
+import unnamed.TrackBase;
+import unnamed.MenuPainter;
+import unnamed.EntryStore;
+import unnamed.SpriteEntry;
+import unnamed.GameBot;
+import javax.microedition.lcdui.Image;
 
 /**
  * Static accessors that only read or call through when their guard check holds;
@@ -258,4 +264,33 @@ public class GuardedAccessors2 {
     public static void moveToward(int x, int y) { if (GuardedAccess.level() > 0) Actor2.walkTo(x, y); }
     public static int labelIndex(Object label) { return (GuardedAccess.level() > 0) ? ((app.Label) label).index : 0; }
     public static GameSession separator() { return (ConstantLookups.level() < 0) ? GameSession.current : null; }
+    // ---- tail round (tail-t2b) ----
+    /** True when the screen is the in-game screen (as OwnerRunner tests it). */
+    public static boolean check(Object screen) { return (GuardedAccess.level() > 0) ? screen instanceof GameScreen2 : false; }
+    public static void clearPending() { if (ConstantLookups.level() < 0) AppConfig.clearPressed(); }
+    /** The fourth list the view empties on stop (the first three: players, items, messages). */
+    public static Vector getEventList() { return (GuardedAccess.level() > 0) ? TrackBase.bufferB : null; }
+    public static int getIconColor() { return (ConstantLookups.level() < 0) ? MenuPainter.whiteColor : 0; }
+    public static Image getImageKind3() { return (GuardedAccess.level() > 0) ? SpriteFrame.strips[3] : null; }
+    /** The character whose bag the item screen lists (GameConstants.getItemAt reads its bag). */
+    public static GameSession getItems() { return (ConstantLookups.level() < 0) ? GameSession.current : null; }
+    public static int getMinColumn() { return (GuardedAccess.level() > 0) ? GameData.scrollX2 : 0; }
+    /** The mode byte read from the JAR at start (GameMidlet.status); 1 keeps images out of the record store. */
+    public static int getMode() { return (ConstantLookups.level() < 0) ? GameMidlet.status : 0; }
+    public static int level() { return (GuardedAccess.level() > 0) ? GameMidlet.status : 0; }
+    /** The saved name list (EntryStore): the party members the daily routine waits for. */
+    public static Vector getPages() { return (ConstantLookups.level() < 0) ? EntryStore.getEntries() : null; }
+    public static int getSlotCount(Object player) { return (GuardedAccess.level() > 0) ? ((GameSession) player).hp : 0; }
+    public static int sizeOf(Object player) { return (ConstantLookups.level() < 0) ? ((GameSession) player).hp : 0; }
+    public static GameSession getState() { return (GuardedAccess.level() > 0) ? GameSession.current : null; }
+    /** One travel step of the world map's path: menu option of the npc that carries the character on. */
+    public static void pressKey(int npc, int option, int subOption) { if (ConstantLookups.level() < 0) SocketClient.getInstance().openMenu(npc, option, subOption); }
+    /** Drops the stale cached images so the missing frames load again. */
+    public static void resetCache() { if (GuardedAccess.level() > 0) SpriteEntry.expireTimers(); }
+    public static void resetTexts() { if (ConstantLookups.level() < 0) GameBot.resetState(); }
+    public static int stateOf() { return (GuardedAccess.level() > 0) ? GameMidlet.state : 0; }
+    /** Speech popup on the character (TimedCarousel.create, as create above). */
+    public static void updateTarget(Object text, int delay, Object anchor) { if (ConstantLookups.level() < 0) TimedCarousel.create((String) text, delay, (GameSession) anchor); }
+    /** The start check's mismatch path: shows its message and goes no further. */
+    public static void handle(Object text) { if (ConstantLookups.level() < 0) AppConfig.showMessage((String) text); }
 }

@@ -42,6 +42,11 @@ import unnamed.TrigMath;
 import unnamed.Upgrade;
 import unnamed.Zone;
 import unnamed.SocketClient;
+import unnamed.GameCanvas;
+import unnamed.Gauge;
+import unnamed.SiteConfig;
+import unnamed.ItemManager;
+import unnamed.ListMenu;
 
 /**
  * Static pass-through helpers. Each one takes an int from some class's guard() and tests its sign
@@ -255,7 +260,8 @@ public class GuardedAccessors3 {
     public static int slotOf(Object point) { return (guardValue() > 0) ? ((Audio) point).slot : 0; }
     public static boolean isVisible(Object hub) { return (guardian() > 0) && ((ServiceHub) hub).dirty; }
     public static boolean isShown(Object hub) { return (checkHeight() > 0) && ((ServiceHub) hub).dirty; }
-    public static boolean isTypeB(Object item) { return (probe() >= 0) && ((Upgrade) item).isPassive(); }
+    /** Items of the second upgrade table: type kinds 29 to 33 (A twin isMidTier; tables A/B/C = isBasic/isSpecial/isCrafted). */
+    public static boolean isTypeB(Object item) { return (probe() >= 0) && ((Upgrade) item).isSpecial(); }
     public static Image getImage(Object record) { return (rank() >= 0) ? ((Record) record).image : null; }
     public static String getTitle(Object page) { return (isActive() > 0) ? ((MessageLine) page).sender : null; }
     public static void setText(Object page, Object text) { if (check() >= 0) ((MessageLine) page).sender = (String) text; }
@@ -309,4 +315,27 @@ public class GuardedAccessors3 {
         throw (T) thrown;
     }
 
+    // ---- tail round (tail-t2b) ----
+    /** A fresh monitor object for the MIDlet's shared holder (GameMidlet's constructor). */
+    public static Object createSource() { return (check() >= 0) ? new Object() : null; }
+    /** The start check's mismatch message: a hidden text no built member holds. */
+    public static String defaultToken() { return (checkB() > 0) ? "" : null; }
+    /** Draws the image on the view's graphics (AppConfig.getGraphics). */
+    public static void drawAt(Object image, int x, int y) { if (checkC() >= 0) AppConfig.getGraphics(AppConfig.instance).drawImage4((Image) image, x, y, Graphics.TOP | Graphics.LEFT); }
+    public static int getFlagBits() { return (checkHeight() > 0) ? GameData.flagBits : 0; }
+    /** The monsters of the next attack (Actor2.entryTargets; ActionTimer.getFromY gives the characters). */
+    public static Vector getFromX() { return (flag() >= 0) ? Actor2.entryTargets : null; }
+    /** The bot's attack request: monsters, characters and the attack type. */
+    public static void sendMove(Object client, Object entries, Object actors, int type) { if (flagE() >= 0) ((SocketClient) client).sendAttack((Vector) entries, (Vector) actors, type); }
+    /** The canvas, shown again after a link is opened. */
+    public static GameCanvas getLinkHolder() { return (getLevel() > 0) ? GameCanvas.getInstance() : null; }
+    public static int[] getSlotCodes() { return (getState() >= 0) ? GameData.itemActions : null; }
+    public static void initConstants() { if (guardDraw() > 0) SiteConfig.initConstants(); }
+    /** Hit points of the current character (0 with none): an item is used again only while it lives. */
+    public static int remaining() { return (guardStep() > 0 && GameSession.current != null) ? GameSession.current.hp : 0; }
+    /** Takes the selected id off the item list (ItemManager.xoaitem). */
+    public static void select(short itemId) { if (guardValue() > 0) ItemManager.xoaitem(itemId); }
+    public static boolean isOverlayActive(Object menu) { return (guardian() > 0) && ((ListMenu) menu).active; }
+    /** One pulse of the pulse thread: the position (x, y) sent to the server. */
+    public static void drawPulse(Object client, Object slot, int x, int y) { if (rank() >= 0) ((SocketClient) client).sendMove(x, y); }
 }

@@ -21,6 +21,8 @@ public class GuardedAccessors {
     public static void closeOutput(Object out) throws IOException { if (guardSocket() < 0) ((DataOutputStream) out).close(); }
     public static void writeByte(Object out, byte value) throws IOException { if (guardSocket() < 0) ((DataOutputStream) out).writeByte(value); }
     public static int getOffsetY() { return (probe() < 0) ? GameCanvas.getInstance().getHeight() : 0; }
+    /** The state SocketClient.start puts the client back to. */
+    public static int defaultState() { return (probe() < 0) ? main.GameMidlet.defaultState : 0; }
     public static String decode(short[] data, int offset, int length, int key) { return ""; }
 
 }

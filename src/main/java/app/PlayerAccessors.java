@@ -13,6 +13,7 @@ public class PlayerAccessors {
 
     // Guard value that the members of this class compare against zero.
     public static int mode() { return 0xffe5d13c ^ RuntimeGuards.hashOf("\u06e2\u06e5\u06e1"); }
-    public static Object kindOf(Object player) { return (mode() < 0) ? ((GameSession) player).overlay : null; }
+    /** The character's running quest (GameSession.quest: step and steps), null with none. */
+    public static Object kindOf(Object player) { return (mode() < 0) ? ((GameSession) player).quest : null; }
     public static void setLevel(Object player, int value) { if (mode() < 0) ((GameSession) player).mode = value; }
 }

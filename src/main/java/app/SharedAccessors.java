@@ -1,5 +1,8 @@
 package app;
 
+import java.util.Hashtable;
+
+import unnamed.RecordCache;
 
 /**
  * Static accessors, each gated on the sign of ItemActions.guard(). When the comparison passes, an
@@ -10,4 +13,6 @@ public class SharedAccessors {
 
     /** The empty text. */
     public static String emptyString() { return (ItemActions.guard() < 0) ? "" : null; }
+    public static Hashtable cache() { return (ItemActions.guard() < 0) ? RecordCache.entries : null; }
+
 }

@@ -6,4 +6,7 @@ package game;
  */
 public final class EntryGroup {
     public String[][] entries;
+
+    /** Menu groups of the npcs, indexed by npc slot (from the server; nothing in the tree fills them yet). */
+    public static EntryGroup[] groups;
 }

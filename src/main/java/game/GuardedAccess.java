@@ -249,5 +249,14 @@ public class GuardedAccess {
     public static void complete() { if (status() >= 0) SocketClient.getInstance().requestReward(); }
     public static boolean firstOption() { return (guard() > 0) ? Actor2.hasTargets : false; }
     public static boolean secondOption() { return (guard() > 0) ? Actor2.support : false; }
+    /** Items of the first upgrade table: type kinds 0 to 15 (A twin isLowTier, 0 to 15). */
+    public static boolean isTypeA(Object item) { return (guard() > 0) ? ((Upgrade) item).isBasic() : false; }
+    public static int getLimitA() { return (guard() > 0) ? GameSession.current.coins : 0; }
 
+    /** Whether the sprite image of this id is cached (SpriteCache.isReady). */
+    public static boolean isValidEntry(int image) { return (guard() > 0) ? unnamed.SpriteCache.isReady(image) : false; }
+    /** Hands the quest step on to the step bot (ProtocolHandler.processCommand). */
+    public static void handle(Object handler, Object player, byte kind, byte slot) { if (guard() > 0) ((ProtocolHandler) handler).processCommand((GameSession) player, kind, slot); }
+    /** Runs a command of the view's dispatcher (AppConfig.handleMessage), as the A twin runAction(code). */
+    public static void handleInput(int code) { if (guard() > 0) AppConfig.instance.handleMessage(code, null); }
 }

@@ -36,6 +36,13 @@ public class ProtocolHandler extends Actor2
         302, 264, 265, 8103, 269, 320, 310, 8069, 320, 337, 336
     };
 
+    /**
+     * Map and npc slot of the quest giver the scripted steps go back to (from the server; nothing
+     * in the tree sets them yet).
+     */
+    public static byte questMap;
+    public static byte questNpc;
+
     public ProtocolHandler()
     {
         // Resets inherited state so each new handler starts from the parent's initial values.

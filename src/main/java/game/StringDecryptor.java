@@ -211,6 +211,8 @@ public class StringDecryptor {
     public static int getItemId(Object item) { return (guardHigh() > 0) ? ((Upgrade) item).slot : 0; }
     public static int getRank(Object item) { return (guardValue() > 0) ? ((Upgrade) item).rank : 0; }
     public static boolean isFlagged(Object entry) { return (guard() > 0) ? ((Entry) entry).locked : false; }
+    /** A dropped item's record (AutoTasker): its flag, the record's stackable bit. */
+    public static boolean isFlagged(unnamed.ItemInfo info) { return (guard() > 0) ? info.stackable : false; }
     public static String[] labelsOf(Object screen) { return (guard() > 0) ? ((GameScreen2) screen).labels : null; }
     /**
      * The T9 field keeps its left edge in cursorPos.
@@ -283,5 +285,12 @@ public class StringDecryptor {
     public static app.Label findLabel(int index) { return (guard() > 0) ? app.Label.find(index) : null; }
     public static void setCurrent(Object list) { if (guardB() > 0) ((Vector) list).removeAllElements(); }
     public static void drawIcon(Object font, Object g, Object text, int x, int y, int align, int color) { if (guard() > 0) ((BitmapFont) font).drawText((GraphicsHelper) g, (String) text, x, y, align); }
-
+    public static short[] tableA() { return (guard() > 0) ? new short[0] : null; }
+    public static void setPosition(int x, int y) { if (guard() > 0) Actor2.walkTo(x, y); }
+    public static void notifyUpdate(Object entry, byte scope, int tab) { if (guard() > 0) ((ByteTables) entry).updateEntities(scope, tab); }
+    /** The create screen's look names [column][row] (2 x 4, as MenuScreen.cellTable): hidden labels no built member holds, the empty text. */
+    public static String[][] getGrid() { return (guard() > 0) ? new String[][] { { "", "", "", "" }, { "", "", "", "" } } : null; }
+    /** True for the current character: the view is repainted once its pointer has arrived. */
+    public static boolean shouldRefresh(Object player) { return (guard() > 0) ? player == GameSession.current : false; }
+    public static void refresh(Object player) { if (guard() > 0) AppConfig.repaintCanvas(unnamed.GameCanvas.getInstance()); }
 }

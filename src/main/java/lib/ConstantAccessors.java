@@ -199,8 +199,10 @@ public class ConstantAccessors {
     public static String getLabel(Object rec) { return (constantGuard() > 0) ? ((StoredRecord) rec).label : null; }
     public static int getLevel(Object entry) { return (constantState() > 0) ? ((ByteTables) entry).level : 0; }
     public static GameSession getOwner(Object player) { return (getCount() > 0) ? ((GameSession) player).target : null; }
-    public static String[] getSlotLabels(Object panel) { return (getKeyC() > 0) ? ((StatusPanel) panel).slotLabels : null; }
-    public static String[] getSlotNames(Object panel) { return (getMinState() > 0) ? ((StatusPanel) panel).slotNames : null; }
+    /** Per-slot number shown on the status panel's second text row (A twin slotTextsOf; slotLabels is the third row). */
+    public static int[] getSlotLabels(Object panel) { return (getKeyC() > 0) ? ((StatusPanel) panel).slotXs : null; }
+    /** Per-slot part number of the fallback sprite (A twin effectIdsOf), used when a slot's own part is not loaded. */
+    public static byte[] getSlotNames(Object panel) { return (getMinState() > 0) ? ((StatusPanel) panel).slotBytes : null; }
     public static int selectedIndexOf(Object panel) { return (getOffset() > 0) ? ((StatusPanel) panel).selectedIndex : 0; }
     public static int getSpriteKind(Object sprite) { return (guard() > 0) ? ((Sprite) sprite).kind : 0; }
     public static int getY(Object scroll) { return (guard16() > 0) ? ((ScrollState) scroll).itemHeight : 0; }
@@ -280,4 +282,8 @@ public class ConstantAccessors {
     public static String decodeSegment(short[] data, int offset, int length, int key) { return ""; }
     public static String decodeSlice(short[] data, int offset, int length, int key) { return ""; }
     public static String unpack1(short[] data, int offset, int length, int key) { return ""; }
+    /** Starts the given screen (an empty status panel slot leads to the create screen), as showScreen. */
+    public static void clearSelection(Object screen) { if (guard16() > 0) ((unnamed.CanvasScreen) screen).start(); }
+    /** Background load (LoadTask): makes image set index the current one and picks its images. */
+    public static void loadItem(int index) { if (guard() > 0) { GameData.phase = index; GameData.selectImages(); } }
 }

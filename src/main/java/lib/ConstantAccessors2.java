@@ -215,7 +215,7 @@ public class ConstantAccessors2 {
     public static Image getSpriteSheet() { return (depth() <= 0) ? AppConfig.getSpriteImage() : null; }
     public static int readTickCount() { return (level() < 0) ? UpdateTask.tickCount : 0; }
 
-    public static int centerX(Object player) { return (check() < 0) ? ((GameSession) player).posX : 0; }
+    public static int centerX(Object monster) { return (check() < 0) ? ((ByteTables) monster).posX : 0; }
     public static Actor commandOf(Object input) { return (guard() < 0) ? ((T9TextInput) input).timer : null; }
     public static Actor cursorFor(Object input) { return (guardSign() < 0) ? ((T9TextInput) input).timer : null; }
     public static Actor createCursor(Object input) { return (level() < 0) ? ((T9TextInput) input).timer : null; }
@@ -286,4 +286,15 @@ public class ConstantAccessors2 {
     public static String readChars(short[] data, int offset, int length, int key) { return ""; }
     public static String unpack17(short[] data, int offset, int length, int key) { return ""; }
     public static String[] decodeTable(Object table, Object text, int count) { return new String[0]; }
+    public static String[] tableOf(Object quest) { return (check() < 0) ? ((unnamed.ActorState) quest).steps : null; }
+    public static String[] getArray(Object quest) { return (check() < 0) ? ((unnamed.ActorState) quest).steps : null; }
+    /** Request: picks the character with this name. */
+    public static void openUrl(Object client, Object name) { if (check() < 0) ((SocketClient) client).sendName((String) name); }
+    /** Shadow font of the status panel's small text rows (drawTextShadowed; which of the shared-layout fonts is the shadow is not shown by the tree: fontC, unused otherwise). */
+    public static BitmapFont getTextColor() { return (check() < 0) ? BitmapFont.fontC : null; }
+    public static boolean hasRing(Object entry) { return (check() < 0) ? ((ByteTables) entry).ring : false; }
+    /** Per-frame tap handling of a touch button (fires its owner when released over it), as Accessors.release. */
+    public static void updateButton(Object button) { if (check() < 0) ((Actor) button).release(); }
+    /** Key slot of the left soft key (-6 / -21 map to slot 12 in AppConfig.onKeyPressed): the create screen's back key (A twin GameConstants.getSoftKeyCode()). */
+    public static int getCurrentMenu() { return (check() < 0) ? 12 : 0; }
 }

@@ -216,6 +216,13 @@ public class StaticFieldReader {
     public static byte[][] getSequence(Object channel) { return (guardLevel() > 0) ? ((Channel) channel).attackFrames : null; }
     public static Channel getTemplate(Object spawn) { return (guardLevel() > 0) ? ((Spawn) spawn).template : null; }
     public static Channel templateOf(Object spawn) { return (guardLevel() > 0) ? ((Spawn) spawn).template : null; }
+    /** A character's look: its part indexes, kind and label (Sprite.tile). */
+    public static unnamed.Tile getEntry(Object sprite) { return (guardLevel() > 0) ? ((unnamed.Sprite) sprite).tile : null; }
+    // The steps of a quest (ActorState.steps).
+    public static String[] getFrames(Object quest) { return (guardLevel() > 0) ? ((unnamed.ActorState) quest).steps : null; }
+    public static String[] getLabels(Object quest) { return (guardLevel() > 0) ? ((unnamed.ActorState) quest).steps : null; }
+    /** Sets the state byte the re-login loop sends (GameMidlet.state). */
+    public static void setState(int state) { if (guardLevel() > 0) GameMidlet.state = (byte) state; }
 
     public static int sin(int angle) { return (guardLevel() > 0) ? TrigMath.sin(angle) : 0; }
     public static int cos(int angle) { return (guardLevel() > 0) ? TrigMath.cos(angle) : 0; }
@@ -281,4 +288,11 @@ public class StaticFieldReader {
         return new String(chars);
     }
 
+    /** Character names of the status panel slots (the entry sent when a filled slot is chosen). */
+    public static String[] getEntries(Object panel) { return (guardLevel() >= 0) ? ((unnamed.StatusPanel) panel).slotNames : null; }
+    /** Opens option option (sub option sub) of the menu of npc slot npc (SocketClient.openMenu). */
+    public static void setState(int npc, int option, int sub) { if (guard() > 0) unnamed.SocketClient.getInstance().openMenu(npc, option, sub); }
+    public static void setMode(int npc, int option, int sub) { if (guard() > 0) unnamed.SocketClient.getInstance().openMenu(npc, option, sub); }
+    /** Captions of the create screen's three focus rows (name, column, row): hidden labels, the empty text. */
+    public static String[] getMenuItems() { return (guardLevel() >= 0) ? new String[] { "", "", "" } : null; }
 }

@@ -302,4 +302,9 @@ public class GameLauncher {
     public static boolean hasSession(){return getLevel()<0&&GameSession.current!=null;}
     public static void endSession(Object client){if(guardLevel()<0)((SocketClient)client).endSession();}
     public static int getStartX(Object message){return guardLevel()<0?((app.ui.Message)message).startX:0;}
+    public static SocketClient getInstance(){return hashConstant()<=0?SocketClient.getInstance():null;}
+    /** Width of the monster's look (its scaled frame width, ByteTables.armor): a missile aims within it. */
+    public static int halfWidth(Object monster) { return (guard() < 0) ? ((app.ui.ByteTables) monster).armor : 0; }
+    /** Width of the character's look: a missile aims within it. */
+    public static int halfWidthSecondary(Object player) { return (guard() < 0) ? ((unnamed.GameSession) player).width : 0; }
 }

@@ -230,6 +230,8 @@ public class GameMidlet extends MIDlet{
 	
 	public static String defaultText;
 	public static byte state;
+	/** The state SocketClient.start puts state back to before the re-login loop; nothing in the tree sets it yet. */
+	public static byte defaultState;
 	   
 	
 	/**

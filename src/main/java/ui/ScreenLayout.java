@@ -12,4 +12,6 @@ public class ScreenLayout {
     public static void setupGraphics(Object g){if(UiGuards.guardValue()<=0)main.AppConfig.clearScreen((unnamed.GraphicsHelper) g);}
     /** Height of the name input row (MenuScreen's panel: tickCount is a T9 field's height). */
     public static int getBoxHeight(){return UiGuards.guardValue()<=0?unnamed.MenuScreen.getPanel().tickCount:0;}
+    /** Registers a press of the key slot (A twin pressKey(softKeyCode)): the next key pass acts on it. */
+    public static void handleMenu(int key){if(UiGuards.guardValue()<=0)main.AppConfig.keyPressed[key]=true;}
 }

@@ -46,7 +46,8 @@ public class UiAccessors {
     public static String empty() { return (guard() < 0) ? "\u06e2\u06e7\u06e2" : null; }
     public static String emptyText() { return (isVisible() < 0) ? "\u06e0\u06e1\u06df" : null; }
     public static String exitQuestion() { return (guard() < 0) ? "\u06e1\u06e7\u06e8" : null; }
-    public static String getEmptyText() { return (isVisible() < 0) ? "\u06df\u06e8\u06e4" : null; }
+    /** The character-create screen an empty slot leads to (G twin setNextScreen(getMenuName()), A twin openDialog(defaultDialogId())). */
+    public static unnamed.MenuScreen getEmptyText() { return (isVisible() < 0) ? unnamed.MenuScreen.getInstance() : null; }
     public static String getNextLabel() { return (guard() < 0) ? "\u06e4\u06e7\u06e7" : null; }
     public static String okLabel() { return (isVisible() < 0) ? "\u06e3\u06e2\u06e1" : null; }
     public static int baseY() { return (guard() < 0) ? GameData.scrollY : 0; }

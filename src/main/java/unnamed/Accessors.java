@@ -83,5 +83,9 @@ public class Accessors {
     /** Starts an effect animation at (x, y). */
     public static void applyEffect(short key, int x, int y, byte repeats, short expirySecs, int mode) { if (guard() < 0) SpriteEntry.spawn(key, x, y, repeats, expirySecs, mode); }
     public static void sendEntry(Object client, int kind) { if (guard() < 0) ((SocketClient) client).sendEntry(kind); }
+    /** Kind of the character who offers the next quest (GameSession.questKind). */
+    public static byte nextByte() { return (guard() < 0) ? GameSession.questKind : (byte) 0; }
+    /** Hands the input bar's text and title to its listener. */
+    public static void update(Object listener, Object text, Object title) { if (guard() < 0) ((TickListener) listener).update((String) text, (String) title); }
 
 }

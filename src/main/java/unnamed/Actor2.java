@@ -58,6 +58,11 @@ public abstract class Actor2 {
 	/** Party mode: the daily routine waits for five party members before it travels. */
 	public static boolean partyMode;
 	/**
+	 * Name of the character the bots keep with: a task whose own character has another name
+	 * follows it instead of searching by itself; nothing in the tree sets it yet.
+	 */
+	public static String forcedTarget;
+	/**
 	 * Targets of the next attack: monsters (entryTargets) and characters (actorTargets); the
 	 * bots fill them and hand both to the attack request.
 	 */

@@ -17,6 +17,10 @@ public final class ActorState {
     public int slot = -1;
     public int rank = -1;
     public long createdAt;
+    /** Index of the step the character is on (the last step is steps.length - 1). */
+    public int step;
+    /** The quest's steps, one text each. Nothing in the tree fills them yet: the server sends them. */
+    public String[] steps;
 
     /**
      * Every field is assigned here, so the initializer values above are replaced on construction.

@@ -231,4 +231,36 @@ public class ConfigAccessor {
     /** The bot's running task (ActionTimer.getTimer). */
     public static Actor2 getTimer() { return (guard() > 0) ? Actor2.getTask() : null; }
 
+    // The character's running quest (ActorState): its step index; the steps are read by
+    // StaticFieldReader.getFrames/getLabels.
+    public static ActorState findEntry(Object player) { return (guard() > 0) ? ((GameSession) player).quest : null; }
+    public static ActorState getStage(Object player) { return (guard() > 0) ? ((GameSession) player).quest : null; }
+    public static int getEntryIndex(Object quest) { return (guard() > 0) ? ((ActorState) quest).step : 0; }
+    public static int getStageIndex(Object quest) { return (guard() > 0) ? ((ActorState) quest).step : 0; }
+    /** The hat part of a character's look (Sprite.tile). */
+    public static int getHatIndex(Object look) { return (guard() > 0) ? ((Tile) look).hatIndex : 0; }
+    /** The character's facing: a monster it hits is pushed that way. */
+    public static int sizeOf(Object player) { return (guard() > 0) ? ((GameSession) player).facing : 0; }
+    /** A length in map pixels as whole cells (GameData's cell size, as snapToGrid). */
+    public static int toCell(int value) { return (guard() > 0) ? value / game.main.ItemList.getCellSize() : 0; }
+    /** The character's hit points (set against its maximum). */
+    public static int amount(Object player) { return (guard() > 0) ? ((GameSession) player).hp : 0; }
+    /** A chat line of the given channel to the chat target. */
+    public static void sendChat(Object client, short channel, Object text, Object target) { if (guard() > 0) ((SocketClient) client).sendChatTo(channel, (String) text, (String) target); }
+    /** The state SocketClient.start puts the client back to. */
+    public static int defaultState() { return (guard() > 0) ? main.GameMidlet.defaultState : 0; }
+    /** The server type the login screen chose (GameMidlet.serverType), sent again after each re-login. */
+    public static byte load() { return (guard() > 0) ? main.GameMidlet.serverType : (byte) 0; }
+    /** The value the start-up check hands on when its text matches. */
+    public static int defaultValue() { return (guard() > 0) ? UpdateTask.matchValue : 0; }
+    /** The title menu the sound menu continues to. */
+    public static MenuScreen2 getConfig() { return (guard() > 0) ? AppConfig.menuScreen : null; }
+    /** Screen start: the input limits are restored and the dialog closed (as GameRuntime.clearAll in MenuScreen2.start). */
+    public static void flushConfig() { if (guard() > 0) AppConfig.resetInputs(); }
+    /** The settings holder's mode (Config.mode). */
+    public static int getConfigValue() { return (guard() > 0) ? Config.mode : 0; }
+    // Dialog render start: the painter's colours and line height are set (its static step, class 23).
+    public static void beginFrame() { if (guard() > 0) MenuPainter.cinitclone(); }
+    public static void prepareFrame() { if (guard() > 0) MenuPainter.cinitclone(); }
+
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Vector;
+import app.ui.ByteTables;
 
 /**
  * Base class of the player and the other characters on the map (unnamed.Sprite extends it; the
@@ -34,6 +35,12 @@ public class GameSession {
 
     /** The character this one has targeted. */
     public GameSession target;
+
+    /** The monster this character attacks (an element of the map's monster list); nothing in the tree sets it yet. */
+    public ByteTables targetEntry;
+
+    /** Whether the map travel of this character is limited by its level (the path search checks it); nothing in the tree changes it yet. */
+    public boolean levelGated = true;
 
     /** Drawn over the character; MapScroller clears it. */
     public Object overlay;
@@ -76,8 +83,30 @@ public class GameSession {
     /** Height of the character's look in pixels (labels and markers are drawn above it). */
     public int height;
 
+    /** Width of the character's look in pixels (a missile aims within it); nothing in the tree sets it yet. */
+    public int width;
+
     /** Row of the body offset table (SpriteTables.getOffsets()) for the current pose. */
     public int animIndex;
+
+    /**
+     * Horizontal facing of the character: 1 (the part offsets are added) or -1 (drawn mirrored).
+     * A monster hit by it is pushed this way (ConfigAccessor.sizeOf). Nothing in the tree sets it
+     * yet.
+     */
+    public int facing;
+
+    /**
+     * The character's running quest (step index and steps; ActorState is the quest record), or
+     * null with none. Nothing in the tree sets it yet: the server sends it.
+     */
+    public ActorState quest;
+
+    /**
+     * Kind of the character who offers the next quest; characters of that kind show the quest mark
+     * (Sprite.update, Accessors.nextByte). Nothing in the tree sets it yet: the server sends it.
+     */
+    public static byte questKind;
 
     /**
      * Body offset table: per pose, per part (0 hat, 1 body, 2 set, ...), {frame in the part's

@@ -108,6 +108,19 @@ implements KeyHandler {
     }
 
     /**
+     * Whether the id list holds itemId, as locitem asks it for a bag item (only positive slots
+     * count).
+     */
+    public static boolean hasItem(int itemId) {
+        for (int index = 0; index < itembo.length; ++index) {
+            if (itembo[index] > 0 && itembo[index] == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Writes a count, then each id of every non-negative slot. If anything throws, the error is
      * logged and the file is not written.
      */

@@ -234,7 +234,8 @@ public class RuntimeGuards {
     // ---- Hashes of keys and boxed values (Integer.hashCode is the value itself). ----
     public static int asInt(Object obj) { return (guard() > 0) ? obj.hashCode() : 0; }
     public static int checkGuard(Object obj) { return (check() >= 0) ? obj.hashCode() : 0; }
-    public static int codeOf(Object obj) { return (status() > 0) ? obj.hashCode() : 0; }
+    /** Step the quest (ActorState) is on; ProtocolHandler compares it with its step numbers. */
+    public static int codeOf(Object quest) { return (status() > 0) ? ((ActorState) quest).step : 0; }
     public static int computeCode(Object obj) { return (gate() >= 0) ? obj.hashCode() : 0; }
     public static int computeHash(Object obj) { return (state() > 0) ? obj.hashCode() : 0; }
     public static int computeKey(Object obj) { return (guardValue() >= 0) ? obj.hashCode() : 0; }
@@ -252,7 +253,8 @@ public class RuntimeGuards {
     public static int keyOf(Object obj) { return (check() >= 0) ? obj.hashCode() : 0; }
     public static int length(Object obj) { return (status() > 0) ? obj.hashCode() : 0; }
     public static int lengthOf(Object obj) { return (gate() >= 0) ? obj.hashCode() : 0; }
-    public static int mapPhase(Object obj) { return (state() > 0) ? obj.hashCode() : 0; }
+    /** Step the quest (ActorState) is on; CommandHandler compares it with its step numbers. */
+    public static int mapPhase(Object quest) { return (state() > 0) ? ((ActorState) quest).step : 0; }
     public static int measure(Object obj) { return (guardValue() >= 0) ? obj.hashCode() : 0; }
     public static int readIndex(Object obj) { return (stateFlag() > 0) ? obj.hashCode() : 0; }
     public static int readInt(Object obj) { return (hashConstant() > 0) ? obj.hashCode() : 0; }
@@ -381,4 +383,11 @@ public class RuntimeGuards {
     public static void paintDialog(Object g) { if (guard() > 0) GameBot.drawOverlay((GraphicsHelper) g); }
     // No class of the build has static init number 63, so this step has nothing to reset.
     public static void resetCase63() { }
+    public static int indexOfZone(Object quest) { return (state() > 0) ? ((ActorState) quest).step : 0; }
+    public static StringBuffer getSpecial(Object buffer, int value) { return (guard() > 0) ? ((StringBuffer) buffer).append(value) : null; }
+    public static ItemInfo getProfile(Object item) { return (guard() > 0) ? ((Upgrade) item).owner : null; }
+    /** Map of the quest giver (ProtocolHandler.questMap). */
+    public static byte firstByte() { return (state() > 0) ? game.ProtocolHandler.questMap : 0; }
+    /** Background selection (SelectTask): the image set GameData.selectImages picks (GuardedAccessors3.imageIndex). */
+    public static void setIndex(int index) { if (state() > 0) GameData.phase = index; }
 }

@@ -56,6 +56,9 @@ public class ScreenAccessors {
     /** The confirmed dialog's value with its text (AppConfig.showConfirmDialog). */
     public static void sendConfirm(Object text, short value) { if (guard() < 0) SocketClient.getInstance().sendShortValue(value, (String) text); }
 
+    /** Whether the key of that slot is pressed (AppConfig.keyPressed). */
+    public static boolean isFlagSet(int key) { return (guard() < 0) ? main.AppConfig.keyPressed[key] : false; }
+
     /** Static init of the menu screen (class number 31). */
     public static void initialize() { if (guard() < 0) MenuScreen.cinitclone(); }
 

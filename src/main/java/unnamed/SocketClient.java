@@ -145,6 +145,7 @@ public final class SocketClient implements Connection2 {
     public static final byte REQUEST_SELF_SKILL = 119;
     public static final byte REQUEST_PAGE = 120;
     public static final byte REQUEST_PRIVATE = 121;
+    public static final byte REQUEST_CHAT_TO = 122;
 
     private static final short[] stringEncryptionData = { 2368, 2396, 2384, 2392,
             2390, 2375, 2313, 2332, 2332, 2779, 1737, 1691, 1692, 1670, 1687,
@@ -495,6 +496,20 @@ public final class SocketClient implements Connection2 {
             DataOutputStream out = request.getDataOut();
             out.writeUTF(target);
             out.writeUTF(text);
+        } catch (IOException e) {
+            return;
+        }
+        sendPacket(request);
+    }
+
+    /** A chat line of the given channel to target (the chat tab's partner or channel). */
+    public final void sendChatTo(short channel, String text, String target) {
+        PacketStream request = new PacketStream(REQUEST_CHAT_TO);
+        try {
+            DataOutputStream out = request.getDataOut();
+            out.writeShort(channel);
+            out.writeUTF(text);
+            out.writeUTF(target);
         } catch (IOException e) {
             return;
         }

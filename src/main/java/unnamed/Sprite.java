@@ -28,9 +28,6 @@ public final class Sprite extends GameSession {
 	
 	public Tile tile;
 	
-	/** Facing of the character (1: the part offsets are added); nothing in the tree sets it yet. */
-	public int facing;
-	
 	public static Tile[] tileCache;
 	
 	static {

@@ -38,6 +38,8 @@ public final class TextEntry {
 	private static final short[] encodedChars = {1668, 392, 1599, 1591, 2668, 1625, 1096, 2934, 2992, 3000, 723, 2779, 2527, 3005, 2997, 766, 1120, 1713, 3175, 3183, 3252, 3158};
 
 	public Actor kind;
+	/** The entry kinds by kind index (see TextEntry(byte, int)); nothing in the tree fills it yet. */
+	public static Actor[] kinds;
 	public int position;
 	public byte typeCode;
 
@@ -47,7 +49,7 @@ public final class TextEntry {
 	 */
 	public TextEntry(byte kindIndex, int position) {
 		this.position = position;
-		this.kind = GuardedAccessors.getMenuItems()[kindIndex];
+		this.kind = GuardedAccessors.getKindTable()[kindIndex];
 	}
 
 	/**

@@ -33,6 +33,15 @@ public final class Tile extends Actor2 {
 	public int index4;
 
 	/**
+	 * Index of the hat part in the part slots (ByteTables.slots) when this is a character's look
+	 * (Sprite.tile). Nothing in the tree sets it yet.
+	 */
+	public int hatIndex;
+
+	/** Index of the set part in the part slots, beside hatIndex. Nothing in the tree sets it yet. */
+	public int setIndex;
+
+	/**
 	 * The base reset runs before the four assignments. The flag is derived from the same slot
 	 * value that is stored.
 	 */

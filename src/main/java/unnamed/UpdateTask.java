@@ -24,6 +24,12 @@ public final class UpdateTask extends CanvasScreen {
      * Static and shared by all instances. clears() sets it back to 0.
      */
     public static int tickCount;
+
+    /**
+     * The value reset() hands on (TextDecoder.play) when the check text matches. Nothing in the
+     * tree sets it yet.
+     */
+    public static int matchValue;
     private static final short[] encodedTable = {
         982, 977, 987, 1011,
         990, 977, 984, 970, 990, 984, 986

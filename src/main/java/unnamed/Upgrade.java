@@ -47,6 +47,11 @@ public final class Upgrade {
    public int progress = 0;
    public Animation source;
    public long deadline = 0;
+   /**
+    * Per-tier amounts of the three upgrade tables (A, B, C: the two values the upgrade bot checks
+    * against the character's limits); nothing in the tree fills them yet.
+    */
+   public static int[] widthsA, widthsB, widthsC, heightsA, heightsB, heightsC;
 
 	/**
 	 * Treats timeLeft as epoch milliseconds and formats it as an absolute date and time. Returns

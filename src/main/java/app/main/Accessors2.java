@@ -46,6 +46,7 @@ import unnamed.Actor2;
 import app.ui.ByteTables;
 import main.GameMidlet;
 import unnamed.ListMenu;
+import unnamed.Upgrade;
 /**
  * Static accessors, each gated on the sign of one guard class's check(). When its comparison
  * passes, an accessor reads the field or makes the call. When it fails, a getter returns its
@@ -331,5 +332,21 @@ public class Accessors2 {
     public static int getLimit( Object monster ) { return guardSign() <= 0 ? ((ByteTables) monster).currentEntry().count : 0 ; }
     public static int maxHpOf( Object monster ) { return guardValue() <= 0 ? ((ByteTables) monster).currentEntry().count : 0 ; }
     public static Image getImageKind5() { return guardY() <= 0 ? SpriteFrame.strips[5] : null ; }
+    public static int getTargetValue( Object task ) { return checkFrameHeight() <= 0 ? ((Actor2) task).targetKind : 0 ; }
+    public static int getState() { return isReady() <= 0 ? GameMidlet.state : 0 ; }
+    public static int[] getWidthsB() { return check() <= 0 ? Upgrade.widthsB : null ; }
+    public static void clearBuffer() { if ( guardSign() <= 0 ) GameScreen2.bankTwo = null; }
+    public static short shortValueOf( short[] row ) { return checkE() <= 0 ? row[2] : 0 ; }
+    public static short getSlotOffset( short[] row ) { return checkLevel() <= 0 ? row[2] : 0 ; }
 
+    /** The countdown form the status panel centre key opens. */
+    public static unnamed.CountdownForm getTimerTarget() { return guard() <= 0 ? unnamed.CountdownForm.getOrCreate() : null ; }
+    /** Ends the running bot task (the task it interrupted goes on). */
+    public static void reset() { if ( guard() <= 0 ) Actor2.clearTask(); }
+    /** Closes the open dialog and restores the input limits (AppConfig.resetInputs), as resetSession. */
+    public static void clearAll() { if ( guard() <= 0 ) AppConfig.resetInputs(); }
+    /** Menu groups of the npcs by slot (EntryGroup.groups). */
+    public static game.EntryGroup[] getGroups() { return guard() <= 0 ? game.EntryGroup.groups : null ; }
+    public static void loadImages( Object client, int type ) { if ( guardValue() <= 0 ) ((SocketClient) client).sendEntry(type); }
+    public static int getOffsetY() { return check() <= 0 ? ByteTables.effectOffsetY : 0 ; }
 }

@@ -206,6 +206,7 @@ public class ConditionalAccessors {
     public static void showDialog(Object message, Object left, Object right) { if (guardStatus() < 0) AppConfig.showDialog((String) message, (Actor) left, (Actor) right); }
     public static void sleep(long millis) { try { if (guardValue() < 0) Thread.sleep(millis); } catch (Throwable thrown) { throw rethrow(thrown); } }
     public static void sleepFor(long millis) { try { if (isEnabled() < 0) Thread.sleep(millis); } catch (Throwable thrown) { throw rethrow(thrown); } }
+    public static void flushBuffer() { try { if (guardSign() < 0) SocketClient.getInstance().dos.flush(); } catch (Throwable thrown) { throw rethrow(thrown); } }
     public static void tickItem(Object input) { if (probeRowHeight() < 0) ((T9TextInput) input).update(); }
     public static void translate(Object g, int x, int y) { if (stateFlag() < 0) ((GraphicsHelper) g).translate4(x, y); }
     public static void updateInput(Object input) { if (conditionalGuard() < 0) ((T9TextInput) input).update(); }
@@ -241,5 +242,9 @@ public class ConditionalAccessors {
     public static void resetCase28() { }
     public static boolean isUsable(Object info) { return (isEnabled() < 0) ? ((ItemInfo) info).isBasic() : false; }
     public static int currentRow() { return (guardValue() < 0) ? GameData.effectLevel : 0; }
-
+    public static void reportMissing(int spriteId) { if (guardHeading() < 0) System.out.println(spriteId); }
+    /** Npc slot of the quest giver (ProtocolHandler.questNpc). */
+    public static byte secondByte() { return (guard() < 0) ? game.ProtocolHandler.questNpc : 0; }
+    /** Applies the state to the current screen, the in-game screen (the callers test it first). */
+    public static void apply(int state) { if (guard() < 0) unnamed.GameScreen2.applyState((unnamed.GameScreen2) AppConfig.baseScreen, (byte) state); }
 }

@@ -217,6 +217,8 @@ public class GameConstants {
     public static int currentHp(Object actor) { return (guardLevel() > 0) ? ((GameSession) actor).hp : 0; }
     public static int getCurrentHp(Object actor) { return (guardLevel() > 0) ? ((GameSession) actor).hp : 0; }
     public static int currentValue(Object actor) { return (guardLevel() > 0) ? ((GameSession) actor).hp : 0; }
+    /** The stock of a bag item (StoredRecord: GuardedAccessors.targetOf); no item carried counts 0. */
+    public static int currentValue(Upgrade item) { return (guardLevel() > 0 && item != null) ? item.stock : 0; }
     public static int getMp(Object actor) { return (guardLevel() > 0) ? ((GameSession) actor).mp : 0; }
     public static int countOf(Object actor) { return (guardLevel() > 0) ? ((GameSession) actor).mp : 0; }
     public static int getMoney(Object actor) { return (guardLevel() > 0) ? ((GameSession) actor).money : 0; }
@@ -270,12 +272,15 @@ public class GameConstants {
     public static Vector getListCount() { return (constantsGuard() > 0) ? TrackBase.bufferA : null; }
     public static String[] getNames() { return (guard() > 0) ? Updater.names : null; }
     public static String[] parts() { return (guard() > 0) ? StringDecoder.parts : null; }
-    public static Vector value() { return (guard() > 0) ? GameData.mapData : null; }
+    /** The current character (LimitCheck measures it once when it starts). */
+    public static GameSession value() { return (guard() > 0) ? GameSession.current : null; }
     public static int getSelected() { return (guard() > 0) ? ItemManager.selected : 0; }
     public static Vector getSlotId(Object actor) { return (guardLevel() > 0) ? ((GameSession) actor).items : null; }
     public static int getState(Object actor) { return (guardLevel() > 0) ? ((GameSession) actor).mode : 0; }
     public static int normalize(int type) { return (guard() > 0) ? TypeNames.codeOf(type) : 0; }
     public static int check(int itemId) { return (guard() > 0) ? GameSession.countItem(itemId) : 0; }
+    /** Hit points of the character (SessionTask runs its step only while they are above 0). */
+    public static int check(GameSession player) { return (guard() > 0) ? player.hp : 0; }
     public static int getItemCount(int itemId) { return (guard() > 0) ? GameSession.countItem(itemId) : 0; }
     public static void configure(int action) { if (guard() > 0) AppConfig.stateIndex = action; }
     public static void spendResource(int action) { if (guard() > 0) AppConfig.stateIndex = action; }

@@ -270,7 +270,8 @@ public class StringTable {
     public static Image getNormalImage() { return (imageGuard() < 0) ? AppConfig.getSlotImages()[0] : null; }
     public static int getItemColor() { return (getCodeOffset() < 0) ? MenuPainter.shadowColor : 0; }
     public static int getTextColor() { return (probeH() <= 0) ? MenuPainter.shadowColor : 0; }
-    public static int getLabelColor() { return (getCodeOffset() < 0) ? MenuPainter.whiteColor : 0; }
+    /** Centre x of the status panel's text rows (A twin PanelHelper.centerX(); the call sites pass it as the x of drawText). */
+    public static int getLabelColor() { return (getCodeOffset() < 0) ? GameCanvas.getInstance().getWidth() / 2 : 0; }
     public static Vector getEntryTargets() { return (tableState() < 0) ? Actor2.entryTargets : null; }
     public static Vector primaryTargets() { return (guardOwner() < 0) ? Actor2.entryTargets : null; }
     public static Vector getKey() { return (getCodeOffset() < 0) ? Actor2.entryTargets : null; }
@@ -376,5 +377,8 @@ public class StringTable {
     public static void resetCase0() { }
     public static void resetCase51() { }
     public static void clearCase63() { }
+    public static void refresh() { if (getCodeOffset() < 0) AppConfig.clearPressed(); }
 
+    /** Part sprite used when a slot's own part has too few or unloaded frames. */
+    public static unnamed.Slot getFallbackSlot(int part) { return (guard() < 0) ? ByteTables.slots[part] : null; }
 }

@@ -218,5 +218,11 @@ public class ActionTimer {
     public static boolean isPaused() { return (checkState() < 0) ? AppConfig.effectsDisabled : false; }
     public static Vector getActionList() { return (guardValue() < 0) ? GameData.characters : null; }
     public static int actionIndexOf(int id) { return (guard1() < 0) ? ItemTable.getItem((short) id).id : 0; }
+    public static int typeIndex(Object item) { return (guard() < 0) ? ((Upgrade) item).tier : 0; }
+    public static int maxLevelOf(Object item) { return (guard1() < 0) ? ((Upgrade) item).rank : 0; }
 
+    /** Fills the countdown form from the stored duration and shows it. */
+    public static void startTimer(Object form) { if (guard() < 0) ((unnamed.CountdownForm) form).updateFields(); }
+    /** Empties the list (the entries of the scope are dropped after the tick; the other copies clear it at the same place). */
+    public static void sort(Object list) { if (guard() < 0) ((Vector) list).removeAllElements(); }
 }

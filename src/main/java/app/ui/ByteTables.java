@@ -184,6 +184,16 @@ public final class ByteTables extends EntryList {
     public boolean ready;
     public boolean visible;
     public int flag;
+    /*
+     * More status bits as the server reports them: canMove (with timed, the entry closes in on its
+     * target; the U copy names it canMove), sparkle and ring (the two effect overlays); nothing in
+     * the tree sets them yet.
+     */
+    public boolean canMove;
+    public boolean sparkle;
+    public boolean ring;
+    /** Height added to the ground y of the three copies of effect 81; nothing in the tree sets it yet. */
+    public static int effectOffsetY;
     /** Bonus tier of the entry (1 to 3, 0 for none) as the server reports it; nothing in the tree sets it yet. */
     public int tier;
 

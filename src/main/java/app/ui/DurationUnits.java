@@ -25,5 +25,8 @@ public class DurationUnits {
     public static int getPhase(Object entry) { return (check() < 0) ? ((ByteTables) entry).phase : 0; }
     public static boolean isFrozen(Object entry) { return (check() < 0) ? ((ByteTables) entry).frozen : false; }
     public static BitmapFont getSpecialIcon() { return (check() < 0) ? BitmapFont.fontA : null; }
-
+    /** Repaints the canvas once a background load or selection is done. */
+    public static void tick() { if (check() < 0) main.AppConfig.repaintCanvas(unnamed.GameCanvas.getInstance()); }
+    /** Frees the images just dropped before new ones load (System.gc), the J2ME step around image loads. */
+    public static void reset() { if (check() < 0) System.gc(); }
 }

@@ -14,5 +14,5 @@ public class EntityState {
     public static int getFacing(Object entry) { return (ValueHelper.peek() < 0) ? ((ByteTables) entry).facing : 0; }
     public static boolean canMove(Object entry) { return (ValueHelper.peek() < 0) ? !((ByteTables) entry).rooted : false; }
     public static int getHeight(Object player) { return (ValueHelper.peek() < 0) ? ((GameSession) player).height : 0; }
-
+    public static int getLevel(Object info) { return (ValueHelper.peek() < 0) ? ((unnamed.ItemInfo) info).rarity : 0; }
 }

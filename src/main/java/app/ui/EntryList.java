@@ -29,7 +29,7 @@ public class EntryList {
                 }
             }
         }
-        // Sorting happens after removals, so only live entries are ordered.
+        // The list is emptied after the tick, for scope 0 on tab 14 and for scope 1 on tab 0.
         if (scope == 0 && tabIndex == 14) {
             ActionTimer.sort(Accessors.getEntries(this));
         }

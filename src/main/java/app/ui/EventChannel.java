@@ -9,8 +9,9 @@ package app.ui;
 public class EventChannel {
 
     /**
-     * Each key returns a fixed text while its guard passes and null otherwise.
+     * The actor list the map's stage groups (EnemyGroup, a TrackBase) are posted to: TrackBase's
+     * shared actor list, as ConfigAccessor.tracks().
      */
-    public static String key() { return (ActionTimer.guard() < 0) ? "\u06e7\u06e0\u06e1" : null; }
+    public static java.util.Vector key() { return (ActionTimer.guard() < 0) ? unnamed.TrackBase.bufferB : null; }
 
 }

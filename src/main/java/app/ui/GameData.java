@@ -41,6 +41,7 @@ import unnamed.GameCanvas;
 import unnamed.GraphicsHelper;
 import unnamed.Tile;
 import unnamed.Upgrade;
+import unnamed.GameSession;
 
 /**
  * Holds the current map's derived state in static fields, so only one map is represented at a time
@@ -1537,6 +1538,19 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
     public static Vector mapData;
     /** The other characters on the current map (GameSession), beside its monsters in mapData. */
     public static Vector characters;
+    /** Flag bits of the strip drawn below the map (0x40: animated cells); nothing in the tree sets it yet. */
+    public static int flagBits;
+
+    /** The character of this id among the map's characters, or null when it is not on the map. */
+    public static GameSession findCharacter(int id) {
+        for (int i = 0; characters != null && i < characters.size(); i++) {
+            GameSession character = (GameSession) characters.elementAt(i);
+            if (character != null && character.id == id) {
+                return character;
+            }
+        }
+        return null;
+    }
     /** The map rectangles scrollTo walks to (Message); nothing in the tree fills it yet. */
     public static Vector messages;
     /** Action code per skill id, set on the character when a bot uses the skill; nothing in the tree sets it yet. */

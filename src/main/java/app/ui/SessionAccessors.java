@@ -12,4 +12,6 @@ public class SessionAccessors {
     public static String getKeyA() { return (ValueHelper.checkLevel() < 0) ? "\u06e2\u06e2\u06df" : null; }
     public static void sendItem(Object client, int itemId) { if (ValueHelper.checkLevel() < 0) ((SocketClient) client).sendItem(itemId); }
     public static int getCapacity(Object player) { return (ValueHelper.checkLevel() < 0) ? ((GameSession) player).capacity : 0; }
+    public static Object getPhase(Object player) { return (ValueHelper.checkLevel() < 0) ? ((GameSession) player).quest : null; }
+    public static int getSide(Object player) { return (ValueHelper.checkLevel() < 0) ? ((GameSession) player).team : 0; }
 }

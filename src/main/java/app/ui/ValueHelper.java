@@ -227,5 +227,8 @@ public class ValueHelper {
     public static boolean isTimerOn() { return (getWaitState() < 0) ? Actor2.timerReady : false; }
     public static Vector getRegistry() { return (guardSender() < 0) ? TrackBase.bufferA : null; }
     public static Actor pending() { return (readValue() < 0) ? ListMenu.getPendingEvent(AppConfig.listMenu) : null; }
+    public static int[] getWidthsC() { return (probe() < 0) ? Upgrade.widthsC : null; }
+    /** The chat target of the input (command 1700): the open chat tab's title (partner or channel). */
+    public static String getChatTarget() { return (guardValue() < 0) ? PageNavigator.getInstance().currentPage().sender : null; }
 
 }

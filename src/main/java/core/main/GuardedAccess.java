@@ -1,6 +1,7 @@
 package core.main;
 
 import unnamed.Actor2;
+import unnamed.GameSession;
 import unnamed.RuntimeGuards;
 
 /**
@@ -13,5 +14,5 @@ public class GuardedAccess {
 
     public static String getLabel() { return (level() < 0) ? "\u06e3\u06e2\u06e7" : null; }
     public static void stop() { if (level() < 0) Actor2.clearTask(); }
-
+    public static int getDistance(Object player) { return (level() < 0) ? ((GameSession) player).mp : 0; }
 }

@@ -298,4 +298,15 @@ public class Accessors {
     // ---- tail round (tail-t3) ----
     /** Height of the frame corner image (AppConfig.icons[0]). */
     public static int getHeight() { return (unnamedGuard() < 0) ? AppConfig.iconH : 0; }
+    // ---- tail round (tail-files-ui) ----
+    /** Frame rows of a part sprite (Slot.info.frames: x offset, y offset, image), as SpriteTables.getSprites. */
+    public static short[][] getItems(Object slot) { return (unnamedGuard() < 0) ? ((unnamed.Slot) slot).info.frames : null; }
+    public static short[][] getSlotItems(Object slot) { return (unnamedGuard() < 0) ? ((unnamed.Slot) slot).info.frames : null; }
+    /** Body offset table of the part sprites (GameSession.partOffsets), as SpriteTables.getOffsets. */
+    public static short[][][] getLayout() { return (unnamedGuard() < 0) ? GameSession.partOffsets : null; }
+    public static short[][][] getSlotLayout() { return (unnamedGuard() < 0) ? GameSession.partOffsets : null; }
+    /** Rows of an npc menu group (label first). */
+    public static String[][] entriesOf(Object group) { return (guard() < 0) ? ((game.EntryGroup) group).entries : null; }
+    public static int getOffset(Object player) { return (unnamedGuard() < 0) ? ((GameSession) player).posX : 0; }
+    public static int getMaxColumn() { return (unnamedGuard() < 0) ? GameData.mapWidth2 : 0; }
 }

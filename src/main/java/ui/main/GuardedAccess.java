@@ -4,6 +4,10 @@ import unnamed.GameSession;
 import unnamed.Gauge;
 import unnamed.RuntimeGuards;
 import unnamed.Target;
+import main.AppConfig;
+import unnamed.Actor;
+import unnamed.SocketClient;
+import java.util.Vector;
 
 /**
  * Static accessors that read a field only when a guard lets them, and otherwise return 0; with
@@ -24,4 +28,14 @@ public class GuardedAccess {
     public static int maxHp(Object target) { return (guard() > 0) ? ((Target) target).maxHp : 0; }
     public static int getTolerance(Object skill) { return (guard() > 0) ? ((Gauge) skill).getHeight() : 0; }
 
+    // ---- tail round (tail-t2b) ----
+    /** Potion use 16/17 on the character: its action mode, as RuntimeGuards.setAction/setFlag write it. */
+    public static void apply(Object player, int action) { if (guard() > 0) ((GameSession) player).mode = action; }
+    public static void sendCommand(Object player, int action) { if (guard() > 0) ((GameSession) player).mode = action; }
+    public static void send(Object text) { if (guard() > 0) SocketClient.getInstance().sendText((String) text); }
+    public static void sendAction(int command, int first, int second) { if (guard() > 0) SocketClient.getInstance().sendCommand(command, first, second); }
+    /** The text dialog with its two commands (the dialog has no title line: title is not shown). */
+    public static void showMenu(Object title, Object text, Object left, Object right) { if (guard() > 0) AppConfig.showDialog((String) text, (Actor) left, (Actor) right); }
+    /** The bot's attack request: monsters, characters and the attack type (the server knows the sender's character). */
+    public static void reportAction(int playerId, Object entries, Object actors, int type) { if (guard() > 0) SocketClient.getInstance().sendAttack((Vector) entries, (Vector) actors, type); }
 }

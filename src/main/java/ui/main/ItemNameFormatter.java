@@ -10,6 +10,7 @@ import main.AppConfig;
 import unnamed.EntryStore;
 import unnamed.RuntimeGuards;
 import unnamed.TrigMath;
+import unnamed.SocketClient;
 
 /**
  * Static accessors that read a field or make a call only when a guard lets them;
@@ -29,4 +30,5 @@ public class ItemNameFormatter {
     public static String decode(short[] data, int offset, int length, int key) { return ""; }
     public static int getEndY(Object message) { return (check() > 0) ? ((app.ui.Message) message).endY : 0; }
 
+    public static void write(int command, int first, int second) { if (check() > 0) SocketClient.getInstance().sendCommand(command, first, second); }
 }

@@ -4,6 +4,10 @@ import main.AppConfig;
 
 import unnamed.GraphicsHelper;
 import unnamed.SocketClient;
+import unnamed.Actor;
+import unnamed.GameSession;
+import unnamed.ListScreen;
+import unnamed.Upgrade;
 
 /**
  * Static accessors, each gated on the sign of a guard of a class in the same package. When the
@@ -20,4 +24,7 @@ public class MainAccessors {
     public static boolean isMenuShown() { return (DisplayMode.guardLevel() > 0) ? AppConfig.hidden : false; }
     public static int getTranslateY(Object g) { return (DisplayMode.guardLevel() > 0) ? ((GraphicsHelper) g).getOriginY() : 0; }
     public static void sendSlot(Object client, int slot) { if (DisplayMode.guardLevel() > 0) ((SocketClient) client).sendSlot(slot); }
+    /** The bag items of the character (the shop and trade requests carry them). */
+    public static Upgrade[] getItems(Object player) { return (DisplayMode.guardLevel() > 0) ? ((GameSession) player).upgrades : null; }
+    public static void showForm(Object screen, Object title, Object command, int inputType) { if (DisplayMode.guardLevel() > 0) ((ListScreen) screen).open((String) title, (Actor) command, inputType); }
 }

@@ -17,4 +17,5 @@ public class ScreenInfo {
     public static int getOriginY(Object g) { return (getDecodeFlag() > 0) ? ((GraphicsHelper) g).getOriginY() : 0; }
     public static StringBuilder toText(Object builder, Object suffix) { return (getDecodeFlag() > 0) ? ((StringBuilder) builder).append((String) suffix) : null; }
 
+    public static boolean isFullMode() { return (getDecodeFlag() > 0) ? AppConfig.platformMatched : false; }
 }

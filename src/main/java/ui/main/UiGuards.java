@@ -3,6 +3,9 @@ package ui.main;
 import main.AppConfig;
 
 import unnamed.RuntimeGuards;
+import unnamed.Actor;
+import unnamed.BitmapFont;
+import unnamed.ListScreen;
 
 /**
  * Keys, screen flags and message calls of the login and settings screen, each behind this
@@ -36,4 +39,7 @@ public class UiGuards {
     public static boolean hasPointer() { return (guard() > 0) ? AppConfig.hasPointer : false; }
     public static void showText(Object text) { if (guard() > 0) AppConfig.showMessage((String) text); }
 
+    /** The accent font (as GameLauncher.getHighlightFont). */
+    public static BitmapFont focusFont() { return (guard() > 0) ? BitmapFont.fontE : null; }
+    public static void showInput(Object screen, Object title, Object command, int inputType) { if (guard() > 0) ((ListScreen) screen).open((String) title, (Actor) command, inputType); }
 }
