@@ -204,7 +204,8 @@ public class FieldAccessHelper {
     public static int getState(Object task) { return (sign() > 0) ? ((SessionTask) task).state : 0; }
     public static int getTargetValue(Object entry) { return (state() > 0) ? ((ByteTables) entry).count : 0; }
     public static int getTranslateX(Object g) { return (check() > 0) ? ((GraphicsHelper) g).getOriginX() : 0; }
-    public static ItemInfo getTypeCode(Object item) { return (countL() > 0) ? ((Upgrade) item).owner : null; }
+    /** The item record of a text entry (its position is the item id, as G Item2.id; only TextEntry calls this). */
+    public static ItemInfo getTypeCode(Object entry) { return (countL() > 0) ? unnamed.ItemTable.getItem((short) ((unnamed.TextEntry) entry).position) : null; }
     public static int getY(Object entry) { return (countReady() > 0) ? ((ByteTables) entry).posY : 0; }
     public static void interrupt(Object handler) { if (fieldGuard() > 0) ((SessionState) handler).onDisconnected(); }
     public static String invalidNumberText() { return (getFlag() > 0) ? "" : null; }
@@ -288,5 +289,6 @@ public class FieldAccessHelper {
     /** Shows the displayable again (after a link was opened). */
     public static void showLinkFrame(Object holder) { if (guardSign() > 0) Display.getDisplay(GameMidlet.instance).setCurrent((Displayable) holder); }
     /** Sets the skill's action code on the character (its action mode, as the bots' other action setters do). */
-    public static void applyTile(Object actor, int action, int unused) { if (state() > 0) ((GameSession) actor).mode = action; }
+    /** The bot uses a skill on the character: it plays the skill's animation from frame (as RuntimeGuards.showEffect). */
+    public static void applyTile(Object actor, int action, int frame) { if (state() > 0) RuntimeGuards.playAnimation((GameSession) actor, action, frame); }
 }

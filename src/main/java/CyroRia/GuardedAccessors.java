@@ -172,6 +172,10 @@ public class GuardedAccessors {
     public static int getKey(Object item) { return (check() > 0) ? ((ItemInfo) item).id : 0; }
     public static Actor getKind(Object o) { return (count() > 0) ? ((TextEntry) o).kind : null; }
     public static String getLabel(Object o) { return (guardValue() > 0) ? ((MessageLine) o).sender : null; }
+    /** A character's look (Sprite.tile): the name drawn under it. */
+    public static String getLabel(unnamed.Tile look) { return (guardValue() > 0) ? look.label : null; }
+    /** The view follows a chat page's new last line (AppConfig.lastIndex is the line on show). */
+    public static void notifyLast(Object page) { if (guardValue() > 0) AppConfig.lastIndex = ((MessageLine) page).words.size() - 1; }
     public static int getTemplateId(Object o) { return (readGuard() > 0) ? ((ItemInfo) o).id : 0; }
     public static int getUpperC(Object o) { return (guard() > 0) ? ((StoredRecord) o).upperC : 0; }
     public static short idOf(Object o) { return (probe() > 0) ? ((ItemInfo) o).id : (short) 0; }
@@ -245,4 +249,12 @@ public class GuardedAccessors {
     public static boolean canAdvance(Object entry) { return (guard() > 0) ? ((app.ui.ByteTables) entry).canMove : false; }
     public static int getKind(app.ui.ByteTables entry) { return (count() > 0) ? entry.tier : 0; }
     public static int getVariant(Object look) { return (readGuard() > 0) ? ((Tile) look).setIndex : 0; }
+    /** Category of the character kind (GameSession.categoryOf). */
+    public static int mapTypeOf(int kind) { return (guard() > 0) ? GameSession.categoryOf(kind) : 0; }
+    public static short toCode(Object info) { return (guard() > 0) ? ((ItemInfo) info).id : (short) 0; }
+    /** Shows list list of the item screen (ItemManager.mode: 0 the id list, 1 the bag). */
+    public static void useItem(int list) { if (guard() > 0) ItemManager.mode = list; }
+    public static int getCode(int kind) { return (guard() > 0) ? GameSession.categoryOf(kind) : 0; }
+    public static int getKind(int kind) { return (guard() > 0) ? GameSession.categoryOf(kind) : 0; }
+    public static int decodeIndex(int stage) { return (check() > 0) ? stage : 0; }
 }

@@ -199,6 +199,8 @@ public class GuardedAccessors2 {
     public static int typeOf(Object o) { return (GuardedAccess.level() > 0) ? ((ItemInfo) o).type : 0; }
     public static int getKind(Object o) { return (ConstantLookups.level() < 0) ? ((ItemInfo) o).type : 0; }
     public static int getId(Object o) { return (GuardedAccess.level() > 0) ? ((ByteTables) o).id : 0; }
+    /** A character's look (Sprite.tile): its kind. */
+    public static int getKind(unnamed.Tile look) { return (ConstantLookups.level() < 0) ? look.kind : 0; }
     public static int getMaxFrameSize(Object o) { return (ConstantLookups.level() < 0) ? ((Profile) o).maxFrameSize : 0; }
     public static String[] getSlotLabel(Object o) { return (GuardedAccess.level() > 0) ? ((StatusPanel) o).slotLabels : null; }
     public static int getViewportHeight(Object o) { return (ConstantLookups.level() < 0) ? ((ScrollState) o).paddingEnd : 0; }
@@ -293,4 +295,8 @@ public class GuardedAccessors2 {
     public static void updateTarget(Object text, int delay, Object anchor) { if (ConstantLookups.level() < 0) TimedCarousel.create((String) text, delay, (GameSession) anchor); }
     /** The start check's mismatch path: shows its message and goes no further. */
     public static void handle(Object text) { if (ConstantLookups.level() < 0) AppConfig.showMessage((String) text); }
+    public static void setCell(Object client, int first, int second) { if (ConstantLookups.level() < 0) ((SocketClient) client).sendCodePair(first, second); }
+    public static int getId(unnamed.GameSession character) { return (GuardedAccess.level() > 0) ? character.id : 0; }
+    public static void markCell(int x, int y) { if (ConstantLookups.level() < 0) Actor2.walkTo(x, y); }
+    public static void clearCell(int playerId, int npc, int option) { if (ConstantLookups.level() < 0) SocketClient.getInstance().sendTargetAction(playerId, npc, option); }
 }

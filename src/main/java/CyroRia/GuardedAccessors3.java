@@ -273,6 +273,8 @@ public class GuardedAccessors3 {
     public static Integer toKey(int key) { return (flag() >= 0) ? new Integer(key) : null; }
     public static Integer lookup(int key) { return (flagE() >= 0) ? new Integer(key) : null; }
     public static String format(int value) { return (getLevel() > 0) ? String.valueOf(value) : null; }
+    /** The count drawn above a look of kind 13, as text. */
+    public static String getFrameValue(int value) { return (getLevel() > 0) ? String.valueOf(value) : null; }
     public static String numberText(int value) { return (getState() >= 0) ? String.valueOf(value) : null; }
     public static String offsetOf(int value) { return (flag() >= 0) ? String.valueOf(value) : null; }
     public static String getChunk(int value) { return (guardDraw() > 0) ? String.valueOf(value) : null; }

@@ -24,4 +24,6 @@ public class ItemActions {
     public static String seed4() { return (guard() < 0) ? "\u06df\u06e0\u06e3" : null; }
     public static void setLevel(Object client, int slot, int count) { if (guard() < 0) ((SocketClient) client).sendItemCount(slot, count); }
     public static int getTick() { return (guard() < 0) ? Actor2.zoneId : 0; }
+    /** The current character's bag item of the id holding exactly count (the part a split left; GameSession.findItem). */
+    public static unnamed.Upgrade findItem(int itemId, int count) { return (guard() < 0) ? unnamed.GameSession.findItem(itemId, count) : null; }
 }

@@ -17,4 +17,11 @@ public class TextDecoder {
      * value for text it cannot read.
      */
     public static String decode(short[] data, int offset, int length, int key) { return ""; }
+
+    /**
+     * The start check passed: goes on into the app with the main-menu screen the view built for it
+     * (AppConfig.gameMenuScreen; nothing else starts it). The value the check hands on
+     * (UpdateTask.matchValue) is not set anywhere in the tree and nothing here reads it.
+     */
+    public static void play(int value) { if (guard() > 0) main.AppConfig.gameMenuScreen.start(); }
 }

@@ -581,7 +581,7 @@ public class CommandHandler extends ProtocolHandler {
                                     // Once the bar's duration has elapsed, it stamps a new
                                     // deadline, shows the bar and places the tile for its slot.
                                     if(GuardedAccessors3.getTime() - ConstantAccessors2.getStartTime(v2_5) >= Accessors.getDuration(v2_5)) {
-                                        v2_5.deadline = GuardedAccessors3.getTime();
+                                        v2_5.startTime = GuardedAccessors3.getTime();
                                         v2_5.visible = true;
                                         ConditionalAccessors.placeTile(arg3, GuardedAccessors3.getSlotCodes()[ConstantAccessors2.indexOf(GuardedFieldAccess.getSlotOf(v2_5))], 0);
                                     }
@@ -674,7 +674,7 @@ public class CommandHandler extends ProtocolHandler {
                                     ++v0_12;
                                 }
 
-                                v1_7.dirty = true;
+                                v1_7.moved = true;
                             }
                         }
                         else {

@@ -259,4 +259,25 @@ public class GuardedAccess {
     public static void handle(Object handler, Object player, byte kind, byte slot) { if (guard() > 0) ((ProtocolHandler) handler).processCommand((GameSession) player, kind, slot); }
     /** Runs a command of the view's dispatcher (AppConfig.handleMessage), as the A twin runAction(code). */
     public static void handleInput(int code) { if (guard() > 0) AppConfig.instance.handleMessage(code, null); }
+    /** Stops the given running bot task together with every other task and the bot thread (null-safe: the view's reset calls it with no task running). */
+    public static void stopAll(Object task) { if (gate() >= 0) Actor2.stopAll(); }
+    /** True for a map where the party tasks do not wait for the party (Actor2.blockedMaps). */
+    public static boolean isLocked(int map) { return (guard() > 0) ? Actor2.blockedMaps.contains(new Integer(map)) : false; }
+    public static boolean isBlockedMap(int map) { return (guard() > 0) ? Actor2.blockedMaps.contains(new Integer(map)) : false; }
+    /** Id of the item (stones 0..3 index the stone table; 212 and 23 are the items the steps look for). */
+    public static int rankOf(Object info) { return (guard() > 0) ? ((ItemInfo) info).id : 0; }
+    /** Starts the given screen (the login screen after the sound choice), as ConstantAccessors.showScreen. */
+    public static void applyConfig(Object screen) { if (guard() > 0) ((CanvasScreen) screen).start(); }
+    /** A character id as the NPC code the menu requests take (the same number). */
+    public static int toCode(int id) { return (guard() > 0) ? id : 0; }
+    /** The other list of the item screen (ItemManager.mode: 0 the id list, 1 the bag). */
+    public static int getId() { return (guard() > 0) ? 1 - ItemManager.mode : 0; }
+    /** Closes the open dialog and restores the input limits (AppConfig.resetInputs), once the menu step is done. */
+    public static void reset() { if (guard() > 0) AppConfig.resetInputs(); }
+    /** A re-login loop is already running (SocketClient.isServer): wakes it from its pause so it tries at once (SocketClient.wakeWaiters). */
+    public static void runSync() { if (guard() > 0) SocketClient.wakeWaiters(); }
+    /** Price of the item (ItemInfo.price): the exchange total divides by it. */
+    public static int getDelay(Object info) { return (guard() > 0) ? ((ItemInfo) info).price : 0; }
+    /** The command word of a chat request, without surrounding blanks. */
+    public static String getFirst(String word) { return (guard() > 0) ? word.trim() : null; }
 }

@@ -23,6 +23,7 @@ import unnamed.GameScreen;
 import unnamed.GameScreen2;
 import unnamed.GameSession;
 import unnamed.GraphicsHelper;
+import unnamed.ItemInfo;
 import unnamed.ItemTable;
 import unnamed.LayoutConstants;
 import unnamed.ListMenu;
@@ -241,6 +242,10 @@ public class StringDecryptor {
     public static void clearEntries(Object list) { if (guardSign() > 0) ((Vector) list).removeAllElements(); }
     public static void clearLinks(Object list) { if (guard() > 0) ((Vector) list).removeAllElements(); }
     public static void clearList(Object list) { if (guard() > 0) ((Vector) list).removeAllElements(); }
+    /** Shows a text in the message box (the game screen's about button). */
+    public static void open(Object text) { if (guard() > 0) AppConfig.showMessage((String) text); }
+    /** Starts a screen (the item menu returns to the game screen). */
+    public static void setActive(Object screen) { if (guard() > 0) ((unnamed.CanvasScreen) screen).start(); }
     public static boolean contains(Object list, Object element) { return (guard() > 0) ? ((Vector) list).contains(element) : false; }
     public static void drawField(Object g, boolean selected, int x, int y, int width, int height, int textX, int textY, Object text) { if (guard() > 0) MenuPainter.drawListTitle((GraphicsHelper) g, selected, x, y, width, height, textX, textY, (String) text); }
     public static void showDialog(Object box, Object text, Object left, Object middle, Object right) { if (guard() > 0) ((MessageBox) box).setMessage((String) text, (Actor) left, (Actor) middle, (Actor) right); }
@@ -293,4 +298,11 @@ public class StringDecryptor {
     /** True for the current character: the view is repainted once its pointer has arrived. */
     public static boolean shouldRefresh(Object player) { return (guard() > 0) ? player == GameSession.current : false; }
     public static void refresh(Object player) { if (guard() > 0) AppConfig.repaintCanvas(unnamed.GameCanvas.getInstance()); }
+    /** Kind 15 marks a character that is not present (ActorInfo.isHidden). */
+    public static boolean isPlayable(int kind) { return (guard() > 0) ? kind != 15 : false; }
+    /** Whether the item stacks (ItemInfo.stackable), as isMulti(id) for its id. */
+    public static boolean isMulti(ItemInfo info) { return (guard() > 0) ? info.stackable : false; }
+    /** The job answers a player: Updater.busy is set while the reply line goes out, cleared after it. */
+    public static void markBusy(Object name) { if (guard() > 0) unnamed.Updater.busy = true; }
+    public static void clearBusy(Object name) { if (guard() > 0) unnamed.Updater.busy = false; }
 }

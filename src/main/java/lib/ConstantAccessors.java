@@ -182,6 +182,10 @@ public class ConstantAccessors {
     public static int idOf(Object sprite) { return (guard() > 0) ? ((Sprite) sprite).id : 0; }
     /** The shared default depth of a gauge, next to the default width and height (buttonWidth, buttonHeight): panelHeight. */
     public static int defaultDepth() { return (guard() > 0) ? unnamed.LayoutConstants.panelHeight : 0; }
+    /** A party entry's character: the character of that id on the map (GameData.findCharacter). */
+    public static GameSession itemFor(int id) { return (guardLevel() > 0) ? app.ui.GameData.findCharacter(id) : null; }
+    /** Sends what is queued before a bot's delayed message goes out (SocketClient.sendFlush). */
+    public static void prepare(Object client) { if (guardSign() > 0) ((SocketClient) client).sendFlush(); }
     public static int getTextSpacing() { return (guard() > 0) ? Graphics.TOP | Graphics.LEFT : 0; }
     public static int getBackColor() { return (guard16() > 0) ? MenuPainter.panelColor : 0; }
     public static int getHighlight() { return (guardLevel() > 0) ? MenuPainter.highlightColor : 0; }
@@ -286,4 +290,25 @@ public class ConstantAccessors {
     public static void clearSelection(Object screen) { if (guard16() > 0) ((unnamed.CanvasScreen) screen).start(); }
     /** Background load (LoadTask): makes image set index the current one and picks its images. */
     public static void loadItem(int index) { if (guard() > 0) { GameData.phase = index; GameData.selectImages(); } }
+    /** Gold per upgrade level of the three upgrade tables (Upgrade.heightsA/B/C). */
+    public static int[] getHeightsA() { return (guard() > 0) ? unnamed.Upgrade.heightsA : null; }
+    public static int[] getHeightsB() { return (guard() > 0) ? unnamed.Upgrade.heightsB : null; }
+    /** Effect slot of the skill (ItemInfo.slot): an active effect of that type means the skill is skipped. */
+    public static int effectTypeOf(Object skill) { return (guard() > 0) ? ((unnamed.ItemInfo) skill).slot : 0; }
+    /** Category of the character kind (GameSession.categoryOf). */
+    public static int categoryOf(int kind) { return (guard() > 0) ? GameSession.categoryOf(kind) : 0; }
+    /** Setting of the bot menu: the task attacks the characters it finds (Actor2.hasTargets). */
+    public static boolean hasPending() { return (guard() > 0) ? unnamed.Actor2.hasTargets : false; }
+    public static Vector getTileList() { return (constGuard() > 0) ? app.ui.GameData.characters : null; }
+    public static int getRequired(Object skill) { return (constGuard() > 0) ? ((unnamed.GameSession) skill).kind : 0; }
+    /** Free places of the other side of the running job's exchange (Updater.available). */
+    public static int getAvailable(Object job) { return (guard() > 0) ? ((unnamed.Updater) job).available : 0; }
+    public static int getSlotOf(Object item) { return (constGuard() > 0) ? ((unnamed.ItemInfo) item).slot : 0; }
+    /** The skill in use goes on the character itself (the server knows the sender: playerId is not sent). */
+    public static void setActivePlayer(int playerId) { if (constGuard() > 0) SocketClient.getInstance().useSelfSkill(); }
+    /** Chooses the skill of the next attack (the server knows the sender: playerId is not sent). */
+    public static void setPlayerItem(int playerId, int skillId) { if (constGuard() > 0) SocketClient.getInstance().useSkill(skillId); }
+    /** Adds a target to the attack's monster or character list. */
+    public static void setTarget(Object list, Object target) { if (constGuard() > 0) ((Vector) list).addElement(target); }
+    public static String readKey() { return (check() > 0) ? "\u06e4\u06e1\u06e7" : null; }
 }

@@ -239,7 +239,8 @@ public class ConstantAccessors2 {
     public static String[] getLines(Object command) { return (guardSign() < 0) ? ((Actor) command).lines : null; }
     public static int getTargetY(Object scroll) { return (getDelta() < 0) ? ((ScrollState) scroll).targetY : 0; }
     public static long getStartTime(Object bar) { return (state() <= 0) ? ((Gauge) bar).startTime : 0L; }
-    public static int lengthOf(Object text) { return (getMode() < 0) ? ((String) text).length() : 0; }
+    /** Height of the soft-key font (A/G twins: font height + 8 is the bar height). */
+    public static int lengthOf(Object font) { return (getMode() < 0) ? ((BitmapFont) font).getHeight() : 0; }
     public static int loadInt(Object name) { return (guard() < 0) ? StoredRecord.firstByteOf((String) name) : 0; }
     public static int loadSetting(Object name) { return (level() < 0) ? StoredRecord.firstByteOf((String) name) : 0; }
     public static int readSetting(Object name) { return (check() < 0) ? StoredRecord.firstByteOf((String) name) : 0; }
@@ -277,6 +278,10 @@ public class ConstantAccessors2 {
     public static void sendMessage(Object client, int count, Object unused) { if (probe() < 0) ((SocketClient) client).sendValue(count); }
     /** A load/save thread is about to start: the busy flag its task clears when done. */
     public static void prepare() { if (guard() < 0) AppConfig.linkOpened = true; }
+    /** The update screen's check of a decoded text against the application's title (GameMidlet.appTitle); 0 when equal. */
+    public static int compare(Object text) { return (limit() < 0) ? ((String) text).compareTo(main.GameMidlet.appTitle) : 0; }
+    /** Static step of the update screen, run by the MIDlet just before it builds that screen (UpdateTask.cinitclone). */
+    public static void initialize() { if (state() <= 0) unnamed.UpdateTask.cinitclone(); }
 
     public static String buildLabel(short[] data, int offset, int length, int key) { return ""; }
     public static String decode(short[] data, int offset, int length, int key) { return ""; }
@@ -297,4 +302,33 @@ public class ConstantAccessors2 {
     public static void updateButton(Object button) { if (check() < 0) ((Actor) button).release(); }
     /** Key slot of the left soft key (-6 / -21 map to slot 12 in AppConfig.onKeyPressed): the create screen's back key (A twin GameConstants.getSoftKeyCode()). */
     public static int getCurrentMenu() { return (check() < 0) ? 12 : 0; }
+    public static String[] getTitles() { return (check() < 0) ? new String[] { "", "" } : null; }
+    public static int countOf(Object item) { return (check() < 0) ? ((unnamed.Upgrade) item).stock : 0; }
+    public static int slotOf(Object target) { return (check() < 0) ? ((unnamed.Target) target).slot : 0; }
+    /** A ticker notice with its hold length and font (PlayerSession.addEntryFull). */
+    public static void showToast(Object text, int hold, Object font) { if (check() < 0) unnamed.PlayerSession.addEntryFull((String) text, hold, (BitmapFont) font); }
+    /** Item id of the skill (ItemTable), the index of its action code (as ActionTimer.actionIndexOf). */
+    public static int indexOf(short id) { return (check() < 0) ? unnamed.ItemTable.getItem(id).id : 0; }
+    /** The character's kind (its category, 6, lets the bot support fallen party members). */
+    public static int mapOf(Object player) { return (check() < 0) ? ((GameSession) player).kind : 0; }
+    public static Vector getExtras() { return (check() < 0) ? GameData.markerYs : null; }
+    /** Clears the held key flags (after clearPressed, as the screens' input resets do). */
+    public static void flushState() { if (check() < 0) AppConfig.clearHeld(); }
+    /** Request of the seven-field form: its seven texts in one packet (ItemMenuScreen.textsPacket). */
+    public static void drawStrings(Object client, String a, String b, String c, String d, String e, String f, String g) { if (check() < 0) ((SocketClient) client).sendPacket(unnamed.ItemMenuScreen.textsPacket(new String[] { a, b, c, d, e, f, g })); }
+    /** The login screen's extra menu item (1009): opens the seven-field form (AppConfig.itemMenuScreen, built with the other screens and started by nothing else). */
+    public static void openExtra() { if (check() < 0) AppConfig.itemMenuScreen.start(); }
+    public static int getKind(Object player) { return (check() < 0) ? ((GameSession) player).kind : 0; }
+    public static int getInfo(Object player) { return (check() < 0) ? ((GameSession) player).kind : 0; }
+    /** The player's starter quest stage (GameSession.questStage). */
+    public static int getPlayerIndex(Object player) { return (check() < 0) ? ((GameSession) player).questStage : 0; }
+    public static int getSelectedIndex() { return (guardSign() <= 0) ? unnamed.ReminderTask.badgeIndex : 0; }
+    /** Before a login with a stored user: drops the client's connection and cipher state (SocketClient.reset) so the request starts a fresh session. */
+    public static void reset() { if (check() < 0) SocketClient.getInstance().reset(); }
+    /** The page on show in the chat page navigator (PageNavigator.currentPage). */
+    public static unnamed.MessageLine ownerOf(Object navigator) { return (check() < 0) ? ((app.ui.PageNavigator) navigator).currentPage() : null; }
+    /** Price of the item (ItemInfo.price): the exchange total divides by it. */
+    public static int getDelay(Object info) { return (check() < 0) ? ((unnamed.ItemInfo) info).price : 0; }
+    /** Waits for the server's reply to the request just sent (Actor2.waitForIdle, as ConfigAccessor.flush). */
+    public static void flushAll() { if (check() < 0) unnamed.Actor2.waitForIdle(); }
 }

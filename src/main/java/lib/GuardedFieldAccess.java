@@ -241,6 +241,13 @@ public class GuardedFieldAccess {
     public static boolean isSearchActive() { return (guard() < 0) ? GameSession.current != null : false; }
     /** The other characters on the map (GameData.characters); the view empties it on reset. */
     public static Vector getPlayerList() { return (guard() < 0) ? app.ui.GameData.characters : null; }
+    /**
+     * Static step of class number 1 (Updater.cinitclone), run at the start of each pass of the
+     * connection loop (G twin ConnectLoop calls the prepare() its Static runs for number 1).
+     */
+    public static void prepare() { if (guard() < 0) unnamed.Updater.cinitclone(); }
+    /** The second label table of the item definitions: a hidden table, empty like its sibling StringDecryptor.tableA. */
+    public static short[] tableB() { return (guard() < 0) ? new short[0] : null; }
 
     /** XORs a slice of the table with the key and returns it as a string. */
     public static String decodeShorts(short[] table, int offset, int length, int key) {
@@ -269,5 +276,30 @@ public class GuardedFieldAccess {
             ((Vector) vector).removeElementAt(index);
         }
     }
-
+    public static void dispatch(Object client, int itemId) { if (guard() < 0) ((SocketClient) client).sendItem(itemId); }
+    /** While the page navigator is locked, a new page's text is left unset (PageNavigator.locked; its clears() resets it). */
+    public static boolean isLocked() { return (guard() < 0) ? PageNavigator.locked : false; }
+    public static Vector queue() { return (guard() < 0) ? unnamed.TrackBase.bufferD : null; }
+    /** True while a bot task runs (the dead character is revived only then; the map marks it). */
+    public static boolean isActive() { return (guard() < 0) ? unnamed.Actor2.getTask() != null : false; }
+    /** Target the travel task picks: the nearest living monster of its kind within range (Actor2.findTarget). */
+    public static int resolveTarget(Object task, int mode, int flags, int range, boolean any) { return (guard() < 0) ? ((unnamed.Actor2) task).findTarget(range) : -1; }
+    public static int findTarget(Object task, int mode, int flags, int range, boolean any) { return (guard() < 0) ? ((unnamed.Actor2) task).findTarget(range) : -1; }
+    /** Search flags of the travel tasks (Actor2.searchFlags). */
+    public static int getRange() { return (guard() < 0) ? unnamed.Actor2.searchFlags : 0; }
+    public static int getSearchFlags() { return (guard() < 0) ? unnamed.Actor2.searchFlags : 0; }
+    public static int getSelectedSlot() { return (guard() < 0) ? app.ui.GameData.selectedMarker : 0; }
+    public static boolean ignoreKey(int key) { return (guard() < 0) ? app.ui.GameData.isTileKey(key) : false; }
+    public static boolean isPrimaryKey(int key) { return (guard() < 0) ? app.ui.GameData.isActionKey(key) : false; }
+    /** True when any zone of map map will do (Actor2.anyZoneMaps, as NameTable.flagFor). */
+    public static boolean blockedFor(int map) { return (guard() < 0) ? unnamed.Actor2.anyZoneMaps.contains(new Integer(map)) : false; }
+    /** Kind 15 marks a character that is not present (ActorInfo.isHidden); any other kind can be targeted. */
+    public static boolean isSolid(int kind) { return (guard() < 0) ? kind != 15 : false; }
+    /** Uses the bag item at slot (SocketClient.sendSlot). */
+    public static void sendMessage(int playerId, int slot) { if (guard() < 0) unnamed.SocketClient.getInstance().sendSlot(slot); }
+    public static int getResource(Object player) { return (guard() < 0) ? ((GameSession) player).money : 0; }
+    public static void placeTile(int playerId, int code) { if (guard() < 0) SocketClient.getInstance().sendAction(playerId, code); }
+    public static boolean isPaused() { return (guard() < 0) ? unnamed.Actor2.partyMode : false; }
+    /** The item table's record of the item (ItemTable, by id). */
+    public static ItemInfo getRecordId(Object item) { return (guard() < 0) ? unnamed.ItemTable.getItem(((ItemInfo) item).id) : null; }
 }

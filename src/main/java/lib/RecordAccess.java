@@ -17,5 +17,5 @@ public class RecordAccess {
 
     // A decoder this class does not have: it gives the empty text.
     public static String decode(short[] data, int offset, int length, int key) { return ""; }
-
+    public static int getLowerB(Object record) { return (guard() <= 0) ? ((unnamed.StoredRecord) record).lowerB : 0; }
 }

@@ -198,6 +198,8 @@ public class StaticFieldReader {
     public static String getKind(Actor actor) { return (guardLevel() > 0) ? actor.label : null; }
     public static int getKind(ItemInfo info) { return (guardLevel() > 0) ? info.type : 0; }
     public static String getItemName(Object actor) { return (guardLevel() > 0) ? ((Actor) actor).label : null; }
+    /** An item's name (ItemInfo.name): AutoTasker hands an ItemInfo, the menu code an Actor. */
+    public static String getItemName(ItemInfo info) { return (guardLevel() > 0) ? info.name : null; }
     public static String getPosition(Object actor) { return (guardLevel() > 0) ? ((Actor) actor).label : null; }
     public static int heightOf(Object actor) { return (guardLevel() > 0) ? ((Actor) actor).height : 0; }
     public static int getItemHeight(Object actor) { return (guardLevel() > 0) ? ((Actor) actor).height : 0; }
@@ -218,6 +220,20 @@ public class StaticFieldReader {
     public static Channel templateOf(Object spawn) { return (guardLevel() > 0) ? ((Spawn) spawn).template : null; }
     /** A character's look: its part indexes, kind and label (Sprite.tile). */
     public static unnamed.Tile getEntry(Object sprite) { return (guardLevel() > 0) ? ((unnamed.Sprite) sprite).tile : null; }
+    /** The shared graphics target a menu item without an icon is drawn on (the view's GraphicsHelper). */
+    public static GraphicsHelper getGraphics() { return (guardLevel() > 0) ? AppConfig.getGraphics(AppConfig.instance) : null; }
+    /** The screen the item menu returns to once its seven texts are sent (the game screen). */
+    public static unnamed.CanvasScreen getMode() { return (guardLevel() > 0) ? AppConfig.gameScreen3 : null; }
+    /** Type of the popup menu items the view handles itself (ListMenu.viewType). */
+    public static int getTypeKey() { return (guardLevel() > 0) ? ListMenu.viewType : 0; }
+    /** The text field of a text dialog (ListScreen.model). */
+    public static T9TextInput inputOf(Object screen) { return (guardLevel() > 0) ? ((ListScreen) screen).model : null; }
+    /** Weapons (item types 3, 4, 5 and 39: Upgrade.isRanged), the first kind of equippable item. */
+    public static boolean isRuneItem(Object item) { return (guardLevel() > 0) ? ((unnamed.Upgrade) item).isRanged() : false; }
+    /** The about text of the game screen's about button: a hidden text no built member holds, the empty text. */
+    public static String optionsScreen() { return (guardLevel() > 0) ? "" : null; }
+    /** The chat page on show (the page navigator's current page); the view follows its last line. */
+    public static unnamed.MessageLine readMarker() { return (guardLevel() > 0) ? app.ui.PageNavigator.peekInstance().currentPage() : null; }
     // The steps of a quest (ActorState.steps).
     public static String[] getFrames(Object quest) { return (guardLevel() > 0) ? ((unnamed.ActorState) quest).steps : null; }
     public static String[] getLabels(Object quest) { return (guardLevel() > 0) ? ((unnamed.ActorState) quest).steps : null; }
@@ -290,9 +306,34 @@ public class StaticFieldReader {
 
     /** Character names of the status panel slots (the entry sent when a filled slot is chosen). */
     public static String[] getEntries(Object panel) { return (guardLevel() >= 0) ? ((unnamed.StatusPanel) panel).slotNames : null; }
-    /** Opens option option (sub option sub) of the menu of npc slot npc (SocketClient.openMenu). */
-    public static void setState(int npc, int option, int sub) { if (guard() > 0) unnamed.SocketClient.getInstance().openMenu(npc, option, sub); }
-    public static void setMode(int npc, int option, int sub) { if (guard() > 0) unnamed.SocketClient.getInstance().openMenu(npc, option, sub); }
+    /** Menu command of the scripted steps: command, then two arguments (SocketClient.sendCommand, as ItemNameFormatter.write). */
+    public static void setState(int command, int first, int second) { if (guard() > 0) unnamed.SocketClient.getInstance().sendCommand(command, first, second); }
+    public static void setMode(int command, int first, int second) { if (guard() > 0) unnamed.SocketClient.getInstance().sendCommand(command, first, second); }
     /** Captions of the create screen's three focus rows (name, column, row): hidden labels, the empty text. */
     public static String[] getMenuItems() { return (guardLevel() >= 0) ? new String[] { "", "", "" } : null; }
+    public static void refresh() { if (guardLevel() > 0) app.main.ConditionalAccessors.flushBuffer(); }
+    /** The view's deferred reset: runs AppConfig.stop() while the view is flagged active (resume sets it; G twin: isRestartPending -> performReset). */
+    public static void tickActive(Object view) { if (guardLevel() >= 0) ((AppConfig) view).stop(); }
+    /** First step of the view's set-up: the cosine and tangent tables (TrigMath.buildLookupTables; nothing else builds them). */
+    public static void resetAll() { if (guardLevel() >= 0) unnamed.TrigMath.buildLookupTables(); }
+    /** Step of the view's reset after a disconnect: drops the sprite cache entries unused for three minutes. */
+    public static void clearCaches() { if (guardLevel() >= 0) unnamed.SpriteCache.evictStale(); }
+    /** Search range of the travel tasks (Actor2.searchRange, pixels; 0: any distance). */
+    public static int getFlags() { return (guard() > 0) ? unnamed.Actor2.searchRange : 0; }
+    public static int getSearchRange() { return (guard() > 0) ? unnamed.Actor2.searchRange : 0; }
+    public static Vector swarmList() { return (guardLevel() > 0) ? unnamed.TrackBase.bufferB : null; }
+    public static javax.microedition.lcdui.Image getImage() { return (guardLevel() > 0) ? unnamed.Missile.image : null; }
+    /** The character record of a player's target (the target GameSession itself: its id goes out with the target actions). */
+    public static GameSession getCharacter(Object target) { return (guardLevel() >= 0) ? (GameSession) target : null; }
+    /** Hold between passes of a looping animation: the third constructor value (A twin AnimationSprite.delay; U names it resourceId). */
+    public static int delayOf(Object sprite) { return (guardLevel() >= 0) ? ((unnamed.AnimatedSprite) sprite).resourceId : 0; }
+    public static boolean isAltMode() { return (guardLevel() > 0) ? GameData.altRoute : false; }
+    public static void resetState() { if (guardLevel() > 0) AppConfig.resetInputs(); }
+    /** The in-game screen the item screen goes back to (GameScreen2.instance). */
+    public static unnamed.CanvasScreen getScreen() { return (guard() > 0) ? unnamed.GameScreen2.instance : null; }
+    /** The running job (Updater, the bot task): its exchange fields. */
+    public static unnamed.Updater getInstance() { return (guard() > 0) ? (unnamed.Updater) unnamed.Actor2.getTask() : null; }
+    public static int getTemplateId(Object effect) { return (guardLevel() > 0) ? ((Spawn) effect).template.type : 0; }
+    /** Whether the two values are equal (equals; int arguments are compared as Integers). */
+    public static boolean isEqual(Object first, Object second) { return (guard() > 0) ? first.equals(second) : false; }
 }

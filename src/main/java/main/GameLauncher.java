@@ -212,9 +212,13 @@ public class GameLauncher {
 
     // ---- Items, menu items, characters, monsters. ----
     public static ItemInfo getItemInfo(Object upgrade){return launcherGuard()<0?((Upgrade)upgrade).owner:null;}
-    public static ItemInfo getItemId(Object upgrade){return stateFlag()<0?((Upgrade)upgrade).owner:null;}
+    /** The bag item's id (its record's id), as the transfer code reads it. */
+    public static int getItemId(Object upgrade){return stateFlag()<0?((Upgrade)upgrade).owner.id:0;}
+    /** The skill's item record (ItemTable by the gauge's skill id): the farming bot reads its type, code and slot. */
+    public static ItemInfo getItemId(Gauge gauge){return stateFlag()<0?unnamed.ItemTable.getItem(gauge.value):null;}
     public static int getItemType(Object upgrade){return hashConstant()<=0?((Upgrade)upgrade).itemType:0;}
-    public static int classify(Object kind){return guard()<0?((Actor)kind).type:0;}
+    /** Type of a text entry's item record (G twin ValueHelper.typeOf(lookupId(this))). */
+    public static int classify(Object info){return guard()<0?((unnamed.ItemInfo)info).type:0;}
     public static int getKindCode(Object kind){return check()<0?((Actor)kind).type:0;}
     public static int getKind(Object actor){return getLevel()<0?((GameSession)actor).kind:0;}
     public static int tileType(Object actor){return guardLevel()<0?((GameSession)actor).kind:0;}
@@ -231,7 +235,8 @@ public class GameLauncher {
      */
     public static Sprite getTag(Object gauge){return getLevel()<0?((Gauge)gauge).sprite:null;}
     public static Sprite getTemplate(Object gauge){return guardLevel()<0?((Gauge)gauge).sprite:null;}
-    public static Sprite templateOf(Object gauge){return guardValue()<0?((Gauge)gauge).sprite:null;}
+    /** The skill of the gauge: its item record (ItemTable, by Gauge.value, the skill id). */
+    public static ItemInfo templateOf(Object gauge){return guardValue()<0?unnamed.ItemTable.getItem(((Gauge)gauge).value):null;}
 
     // ---- Animation frames, packets, the socket client. ----
     public static Vector getEntriesOf(Object group){return launcherGuard()<0?((FrameGroup)group).primary:null;}
@@ -248,7 +253,8 @@ public class GameLauncher {
 
     // ---- Lists. ----
     public static void addMessage(Object list, Object message){if(stateFlag()<0)((Vector)list).addElement(message);}
-    public static void register(Object list, Object carousel){if(hashConstant()<=0)((Vector)list).addElement(carousel);}
+    /** Takes an ended speech popup out of a list (TimedCarousel.update). */
+    public static void register(Object list, Object carousel){if(hashConstant()<=0)((Vector)list).removeElement(carousel);}
     public static void submit(Object list, Object planner){if(guard()<0)((Vector)list).addElement(planner);}
     public static void remove(Object list, Object element){if(check()<0)((Vector)list).removeElement(element);}
     public static void removeFromQueue(Object list, Object missile){if(getLevel()<0)((Vector)list).removeElement(missile);}
@@ -307,4 +313,36 @@ public class GameLauncher {
     public static int halfWidth(Object monster) { return (guard() < 0) ? ((app.ui.ByteTables) monster).armor : 0; }
     /** Width of the character's look: a missile aims within it. */
     public static int halfWidthSecondary(Object player) { return (guard() < 0) ? ((unnamed.GameSession) player).width : 0; }
+    public static SocketClient getSeed(){return hashConstant()<=0?SocketClient.getInstance():null;}
+    public static int getMenuKey(){return hashConstant()<=0?GameSession.current.id:0;}
+    public static SocketClient mainQueue(){return hashConstant()<=0?SocketClient.getInstance():null;}
+    public static int taskOf(Object item){return hashConstant()<=0?((Upgrade)item).owner.id:0;}
+    // ---- tail round (tail-t3b) ----
+    /** The bag item's record (its id is the code the caller compares) and its bag slot (what the use request names). */
+    public static ItemInfo getCode(Object upgrade){return check()<0?((Upgrade)upgrade).owner:null;}
+    public static int chatKey(Object upgrade){return getLevel()<0?((Upgrade)upgrade).slot:0;}
+    public static int getBuildingCode(Object upgrade){return guardLevel()<0?((Upgrade)upgrade).slot:0;}
+    /** The open dialog closes (as CoreAccessors.closeDialog). */
+    public static void closeDialog(){if(guard()<0)AppConfig.dialog=null;}
+    /** Groups the digits of a number text in threes (StringHelper.decode; a leading '-' gets its hidden sign text). */
+    public static String formatField(String text){return guardValue()<0?StringHelper.decode(text):null;}
+    /** Per-type height table of the crafted items (widthsC is its width twin). */
+    public static int[] getHeightsC(){return launcherGuard()<0?Upgrade.heightsC:null;}
+    /** The soft-key font (BitmapFont.fontA): its height + 8 is the bar height (A/G twins: font height + 8). */
+    public static BitmapFont getName(){return stateFlag()<0?BitmapFont.fontA:null;}
+    /** View width (the canvas), the map view's horizontal extent; getButtonSize gives the height. */
+    public static int getPanelSize(){return hashConstant()<=0?GameCanvas.getInstance().getWidth():0;}
+    /** The current session's character itself (GuardedAccessors2.getCurrentId gives GameSession.current): its target is tested. */
+    public static GameSession getSession(Object player){return guard()<0?(GameSession)player:null;}
+    /** The first building of the path walk (a Sprite, as the U twin's sprite list): kind and position. */
+    public static int getTileType(Object sprite){return check()<0?((GameSession)sprite).kind:0;}
+    public static int getTileY(Object sprite){return getLevel()<0?((GameSession)sprite).posY:0;}
+    /** A cached transfer job can start only while the transfer items are held (GameScreen2.bankTwo). */
+    public static boolean isEnabled(){return guardLevel()<0&&unnamed.GameScreen2.bankTwo!=null;}
+    /** The animated strip below the map's last row is drawn only while shown (U twin: FieldAccessHelper.isCycling). */
+    public static boolean isVisible(){return guardValue()<0&&app.ui.GameData.showStrip;}
+    /** The focus position in the view scroll (as app.main.Accessors.measure for x). */
+    public static int scale(int value){return launcherGuard()<0?unnamed.TrigMath.abs(value):0;}
+    /** The shared client is (re)connecting (SocketClient.isStart, as isActive(client) reads it). */
+    public static boolean isActive() {return guard()<0&&SocketClient.getInstance().isStart;}
 }

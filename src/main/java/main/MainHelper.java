@@ -38,4 +38,5 @@ public class MainHelper {
      * Array.newInstance with an int[] of dimensions builds a multi-dimensional array.
      */
     public static Object newArray(Object componentType, Object dimensions){return FieldAccessHelper.guard()>0?Array.newInstance((Class)componentType,(int[])dimensions):null;}
+    public static void sendShortText(Object client, short value, Object text){if(guard()<=0)((unnamed.SocketClient)client).sendShortValue(value,(String)text);}
 }

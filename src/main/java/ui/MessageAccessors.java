@@ -16,5 +16,7 @@ public class MessageAccessors {
     public static MessageLine findMessage(Object player, Object sender) { return (guardSign() < 0) ? ((GameSession) player).findMessage((String) sender) : null; }
     /** The blinking font of matching lines (the highlight font, as GameLauncher.getHighlightFont). */
     public static BitmapFont getAltFont() { return (guardSign() < 0) ? BitmapFont.fontE : null; }
+    /** A popup menu item of the view's own type: the view handles its command with the item's data. */
+    public static void addValue(int type, int command, Object data) { if (guardSign() < 0) main.AppConfig.instance.handleMessage(command, data); }
 
 }

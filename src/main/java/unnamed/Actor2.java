@@ -55,6 +55,8 @@ public abstract class Actor2 {
 	public static boolean timerReady = true;
 	/** Time limit of a travel request (ms), set by the tasks that wait for a reply. */
 	public static int timeout = 60000;
+	/** The index value that marks no entry chosen. */
+	public static int noIndex = -1;
 	/** Party mode: the daily routine waits for five party members before it travels. */
 	public static boolean partyMode;
 	/**
@@ -62,6 +64,19 @@ public abstract class Actor2 {
 	 * follows it instead of searching by itself; nothing in the tree sets it yet.
 	 */
 	public static String forcedTarget;
+	/**
+	 * Settings of the target search the travel tasks make (findTarget): kind of search, flags and
+	 * range in pixels (0: any distance). Nothing in the tree sets them yet (bot menu).
+	 */
+	public static int searchMode;
+	public static int searchFlags;
+	public static int searchRange;
+	/** Range in pixels within which the scripted steps pick up items (negative: any distance). */
+	public static int pickRange = -1;
+	/** Maps where the party tasks do not wait for the party (map ids, Integer); nothing in the tree fills it yet. */
+	public static final Vector blockedMaps = new Vector();
+	/** Maps any zone of which will do for a travel task (map ids, Integer); nothing in the tree fills it yet. */
+	public static final Vector anyZoneMaps = new Vector();
 	/**
 	 * Targets of the next attack: monsters (entryTargets) and characters (actorTargets); the
 	 * bots fill them and hand both to the attack request.
@@ -295,6 +310,19 @@ public abstract class Actor2 {
 		self.posX = x;
 		self.posY = y;
 		client.sendMove(x, y);
+	}
+
+	/**
+	 * Place in the monster list (GameData.mapData) of the living monster of the task's kind nearest
+	 * the character, within range pixels on each axis (range 0 or less: any distance); -1 for none.
+	 */
+	public int findTarget(int range) {
+		GameSession self = GameSession.current;
+		ByteTables best = self == null ? null : findNearest(self.posX, self.posY, targetKind);
+		if (best == null || range > 0 && (Math.abs(ConstantAccessors2.getEntryX(best) - self.posX) > range || Math.abs(GameConstants.getEntryY(best) - self.posY) > range)) {
+			return -1;
+		}
+		return GameData.mapData.indexOf(best);
 	}
 
 	/** Walks next to the monster. */

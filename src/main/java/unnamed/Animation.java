@@ -15,4 +15,10 @@ public final class Animation {
      * One row per frame: x offset, y offset, image number.
      */
     public short[][] frames;
+
+    /**
+     * The effect animations by number (GuardedLookups.getAnimations: TimedEffect, the players'
+     * action animations 57 and 62). Nothing in the tree fills it yet.
+     */
+    public static Animation[] table;
 }

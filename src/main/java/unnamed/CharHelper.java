@@ -20,4 +20,13 @@ public class CharHelper {
     // A decoder this class lacks: the empty text.
     public static String decode(short[] data, int offset, int count, int key) { return ""; }
     public static int getLevel(Object player) { return (guard() > 0) ? ((GameSession) player).level : 0; }
+    // ---- tail round (tail-t3b) ----
+    /** The status effects on the character (GameSession.effects). */
+    public static java.util.Vector getEffects(Object player) { return (guard() > 0) ? ((GameSession) player).effects : null; }
+    /** Plays animation action on the character from frame (the bots show the used skill). */
+    public static void setAction(Object player, int action, int frame) { if (guard() > 0) RuntimeGuards.playAnimation((GameSession) player, action, frame); }
+    /** The shop's popup menu closes. */
+    public static void closeMenu() { if (guard() > 0) main.AppConfig.listMenu.active = false; }
+    /** Accepts what the npc offers (the confirm request). */
+    public static void openNpcMenu() { if (guard() > 0) SocketClient.getInstance().sendConfirm(); }
 }

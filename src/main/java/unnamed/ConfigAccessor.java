@@ -224,7 +224,8 @@ public class ConfigAccessor {
     public static ItemInfo getItemOf(Object cell) { return (guard() > 0) ? ((Cell) cell).info : null; }
     public static int getLimit(Object item) { return (guard() > 0) ? ((ItemInfo) item).limit : 0; }
     /** The trade partner's state, as GameConstants.getState reads it. */
-    public static int getProgress(Object session) { return (guard() > 0) ? ((GameSession) session).mode : 0; }
+    /** The server's state of the running job's exchange (Updater.state: 2 done), as GameConstants.getState. */
+    public static int getProgress(Object job) { return (guard() > 0) ? ((Updater) job).state : 0; }
     /** The wide-screen layout flag (DisplayMode.isCompact, ScreenInfo.isWide). */
     public static boolean isEnabled() { return (guard() > 0) ? AppConfig.wideScreen : false; }
     public static javax.microedition.lcdui.Image imageOf(Object keyboard) { return (guard() > 0) ? ((VirtualKeyboard) keyboard).image : null; }

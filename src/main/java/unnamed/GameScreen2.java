@@ -28,6 +28,10 @@ public abstract class GameScreen2 extends CanvasScreen {
 	public static Upgrade current;
 	public static Upgrade[] bankTwo;
 	public static Upgrade[] equipSlots2;
+	/** The twelve items a transfer job picked from the character (Updater copies them in); nothing else reads them yet. */
+	public static Upgrade[] equipSlots = new Upgrade[12];
+	/** The menu music is on (the login screens restart it); nothing in the tree plays sound yet. */
+	public static boolean musicPlaying;
 	public static int bonusCount;
 	public static int bonusMax;
 

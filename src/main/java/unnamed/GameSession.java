@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Hashtable;
 import java.util.Vector;
 import app.ui.ByteTables;
 
@@ -26,6 +27,9 @@ public class GameSession {
 
     /** False while the character is hidden (status from the server; nothing in the tree clears it yet). */
     public boolean visible = true;
+
+    /** False while the character cannot use its support skills (status from the server; nothing in the tree clears it yet). */
+    public boolean canAct = true;
 
     /** The animation being played (an element of the animation table), or null for none. */
     public Object currentSprite;
@@ -109,6 +113,13 @@ public class GameSession {
     public static byte questKind;
 
     /**
+     * Stage of the character's starter quests (1 to 6, 0 with none): at levels 9 and 10 it picks the
+     * kind of character that offers the next quest (kinds 9, 9, 10, 10, 11, 11; Sprite.update).
+     * Nothing in the tree sets it yet: the server sends it.
+     */
+    public int questStage;
+
+    /**
      * Body offset table: per pose, per part (0 hat, 1 body, 2 set, ...), {frame in the part's
      * Slot, x offset, y offset}. Shared by every character; nothing in the tree fills it yet.
      */
@@ -132,10 +143,22 @@ public class GameSession {
     /** Chat lines (MessageLine) of this character. */
     public Vector messages;
 
-    /** The building tile last chosen for this character. */
-    public Tile bestBuilding;
+    /** The building last chosen for this character (the first sprite of the map's building list, as the U twin of the path walk). */
+    public Sprite bestBuilding;
+
+    /**
+     * Category of each character kind (Integer kind to Integer category; category 6 is the kind
+     * the bots support fallen party members with). Nothing in the tree fills it yet.
+     */
+    public static final Hashtable kindCategories = new Hashtable();
 
     public GameSession() {
+    }
+
+    /** Category of the character kind (kindCategories), 0 when it has none. */
+    public static int categoryOf(int kind) {
+        Integer category = (Integer) kindCategories.get(new Integer(kind));
+        return category == null ? 0 : category.intValue();
     }
 
     /** This character's chat line from sender (the first one), or null when it has none. */
@@ -204,6 +227,22 @@ public class GameSession {
             for (int i = 0; i < current.upgrades.length; i++) {
                 Upgrade upgrade = current.upgrades[i];
                 if (upgrade != null && upgrade.owner != null && upgrade.owner.id == itemId) {
+                    return upgrade;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The current character's bag item of id itemId holding exactly stock (the part a split left),
+     * or null when it carries none (or there is no current character or bag).
+     */
+    public static Upgrade findItem(int itemId, int stock) {
+        if (current != null && current.upgrades != null) {
+            for (int i = 0; i < current.upgrades.length; i++) {
+                Upgrade upgrade = current.upgrades[i];
+                if (upgrade != null && upgrade.owner != null && upgrade.owner.id == itemId && upgrade.stock == stock) {
                     return upgrade;
                 }
             }

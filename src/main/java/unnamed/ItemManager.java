@@ -42,6 +42,8 @@ implements KeyHandler {
     public static String[] pp;
     /** Index of the selected bag slot; nothing in the tree sets it yet. */
     public static int selected;
+    /** Which list the selection is in: 0 the id list (itembo), 1 the bag; nothing in the tree sets it yet. */
+    public static int mode;
     private static final short[] codes = new short[]{1383, 1370, 1355, 1347, 1294, 1388, 7137, 1019, 851, 989, 987, 915, 999, 961, 978, 989, 980, 2505, 2555, 2540, 2559, 2025, 2036, 2021, 2029, 2020, 2021, 2028, 920, 933, 948, 956, 1009, 915, 7454, 1844, 1795, 1933, 2472, 5972, 2443, 2523, 2435, 5956, 2443, 2801, 2765, 2639, 2760, 1243, 6695, 1272, 1192, 1275, 6711, 1272};
 
     static {

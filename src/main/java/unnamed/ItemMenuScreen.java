@@ -412,6 +412,24 @@ public final class ItemMenuScreen extends CanvasScreen implements KeyHandler {
 		StringDecryptor.startPanel(ConfigAccessor.getPanel(this));
 	}
 
+	/**
+	 * The request of command 1: the seven texts in editor order, in one packet of the texts type
+	 * (as SocketClient.send writes three). The packet is backed by a byte array, so writing it
+	 * cannot fail in practice; a failure leaves the texts written so far.
+	 */
+	public static PacketStream textsPacket(String[] texts) {
+		PacketStream request = new PacketStream(SocketClient.REQUEST_TEXTS);
+		try {
+			java.io.DataOutputStream out = request.getDataOut();
+			for (int i = 0; i < texts.length; i++) {
+				out.writeUTF(texts[i]);
+			}
+		} catch (java.io.IOException e) {
+			Accessors2.logError(e);
+		}
+		return request;
+	}
+
 	static {
 		StaticFieldReader.applyStatic(41);
 		GuardedAccessors.initStatics();

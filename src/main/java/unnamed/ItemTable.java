@@ -37,6 +37,14 @@ public final class ItemTable
 	{
 		return getItem((short) id).type;
 	}
+	/**
+	 * Action code per skill id (GameData.itemActions), played on the character when the farming
+	 * bot uses the skill.
+	 */
+	public static int[] getNames()
+	{
+		return app.ui.GameData.itemActions;
+	}
 	public static short mapId(short type)
 	{
 		return GameConstants.mapIdOf(GuardedAccess.itemInfo(type));	

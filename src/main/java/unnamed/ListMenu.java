@@ -51,6 +51,8 @@ public final class ListMenu implements KeyHandler {
     private int velocity;
     private int[] history;
     private Actor pendingEvent;
+    /** Type of the menu items the view handles itself (key 5 hands them to it); nothing in the tree sets it yet. */
+    public static int viewType;
     private int scrollLimit;
     private Vector entries;
     private int mode;

@@ -37,4 +37,9 @@ public class LocalAccessors {
     // Decoders this class lacks: the empty text.
     public static String decode(short[] data, int offset, int count, int key) { return ""; }
     public static String decodeChars(short[] data, int offset, int count, int key) { return ""; }
+    // Server addresses are hidden server data: the empty table of the seven entries.
+    public static String[] hosts() { return (guard() > 0) ? new String[] {"", "", "", "", "", "", ""} : null; }
+    public static String format(Object pattern, Object name) { return (guard() >= 0) ? ((String) pattern).concat((String) name) : null; }
+    /** The menu music starts again (A twin: playSound). */
+    public static void resetScene() { if (guard() > 0) GameScreen2.musicPlaying = true; }
 }

@@ -31,6 +31,8 @@ public final class Missile extends TrackBase
     private static Vector effects;
     private static int frame;
     private static byte[] frameSteps;
+    /** The missile sheet (its frames are picked by kind); nothing in the tree loads it yet. */
+    public static Image image;
     private static int[] frameIndices;
     private static int[] angleBounds;
     private int posX;

@@ -44,6 +44,8 @@ public final class ReminderTask extends Actor2 {
    public static boolean suspended;
    public static boolean notified;
    public static boolean warned;
+   /** The option of npc 25's badge menu the task takes (0-based; the menu shows it as option + 1); nothing in the tree sets it yet. */
+   public static int badgeIndex;
    private boolean repeating;
    private boolean exact;
    private int pendingId;

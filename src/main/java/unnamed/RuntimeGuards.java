@@ -390,4 +390,55 @@ public class RuntimeGuards {
     public static byte firstByte() { return (state() > 0) ? game.ProtocolHandler.questMap : 0; }
     /** Background selection (SelectTask): the image set GameData.selectImages picks (GuardedAccessors3.imageIndex). */
     public static void setIndex(int index) { if (state() > 0) GameData.phase = index; }
+    public static void applyHit(Object player, int power, int effect, boolean boss, int type) { if (guard() > 0) ((GameSession) player).handleKey(power, effect, boss, type); }
+    // ---- tail round (tail-t3b) ----
+    /**
+     * Waits up to timeout ms for the client's connection, polling every 200 ms as Updater's ready
+     * path does; true once it is connected.
+     */
+    public static boolean checkTimeout(long timeout) {
+        long start = System.currentTimeMillis();
+        while (guard() > 0) {
+            if (SocketClient.getInstance().isConnected) return true;
+            if (System.currentTimeMillis() - start >= timeout) return false;
+            try {
+                Thread.sleep(200L);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+    /** Monster targets of the next attack (the characters go to the other list). */
+    public static Vector count() { return (guard() > 0) ? Actor2.entryTargets : null; }
+    public static int getBaseLevel() { return (guard() > 0) ? GameData.flagBase : 0; }
+    /** An effect animation row {x offset, y offset, image} (Animation.frames): its image. */
+    public static short getImageId(short[] frame) { return (guard() > 0) ? frame[2] : 0; }
+    public static javax.microedition.lcdui.Image getImageKind4() { return (guard() > 0) ? SpriteFrame.strips[4] : null; }
+    /** The monsters of the map (the view empties it on reset, beside the characters). */
+    public static Vector getItemList() { return (guard() > 0) ? GameData.mapData : null; }
+    public static Upgrade[] getItems() { return (guard() > 0) ? GameScreen2.equipSlots : null; }
+    /** The in-game screen shown now, whose cells the step task scans. */
+    public static GameScreen2 getMenu() { return (guard() > 0) ? GameScreen2.instance : null; }
+    public static int getMode() { return (guard() > 0) ? ItemManager.mode : 0; }
+    public static StringBuffer getSpecial(Object buffer, String text) { return (guard() > 0) ? ((StringBuffer) buffer).append(text) : null; }
+    /** Skill 43 needs the monster's fifth status flag (the pairs 7/16 and 25/34 read hurt and fleeing). */
+    public static boolean hasFlag(Object monster) { return (guard() > 0) ? ((ByteTables) monster).aggressive : false; }
+    public static boolean hasStatus(Object monster) { return (guard() > 0) ? ((ByteTables) monster).aggressive : false; }
+    /** Whether the id is in the item manager's id list. */
+    public static boolean isAllowed(int id) { return (guard() > 0) ? ItemManager.hasItem(id) : false; }
+    public static int noIndex() { return (guard() > 0) ? Actor2.noIndex : 0; }
+    /** Walks out through the exit at this place of the location's adjacency row. */
+    public static void selectSlot(int slot) { if (guard() > 0) SocketClient.getInstance().sendSlot(slot); }
+    public static void setModelValue(Object input, int level) { if (guard() > 0) ((T9TextInput) input).setCursor(level); }
+    /** Plays animation action of the animation table on the character from frame (as Sprite.update starts 57 and 62). */
+    public static void showEffect(Object player, int action, int frame) { if (guard() > 0) playAnimation((GameSession) player, action, frame); }
+    public static void sendSingle(Object player, int action, int frame) { if (guard() > 0) playAnimation((GameSession) player, action, frame); }
+    public static void applyEffect(Object player, int action, int frame) { if (guard() > 0) playAnimation((GameSession) player, action, frame); }
+    public static void playAnimation(GameSession player, int action, int frame) {
+        player.currentSprite = app.main.GuardedLookups.getAnimations()[action];
+        player.frameIndex3 = frame;
+    }
+    /** Puts the id on the item list (ItemManager.themitem). */
+    public static void useItem(int itemId) { if (state() > 0) ItemManager.themitem((short) itemId); }
 }

@@ -25,5 +25,7 @@ public class ScreenInfo {
     public static int getScreenHeight() { return (guard() <= 0) ? GameCanvas.heightOf(GameCanvas.instance) : 0; }
     public static int screenHeight() { return (probeMaxWidth() <= 0) ? GameCanvas.heightOf(GameCanvas.instance) : 0; }
     public static void runCommand(Object command) { if (guard() <= 0) ((Actor) command).owner.handleMessage(((Actor) command).type, ((Actor) command).data); }
-
+    /** The default text of the language just chosen (GameMidlet.defaultText), stored when no value is stored yet. */
+    public static String getDefaultCode() { return (guard() <= 0) ? GameMidlet.defaultText : null; }
+    public static void setLabel(Object input, Object text) { if (guard() <= 0) ((T9TextInput) input).label = (String) text; }
 }

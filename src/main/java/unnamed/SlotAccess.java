@@ -19,4 +19,6 @@ public final class SlotAccess {
     public static void clearCase30() { if (guard() < 0) StatusPanel.clears(); }
     public static void clearCase32() { if (check() < 0) Zone.clears(); }
     public static void clearCase45() { if (guard() < 0) GameData.clears(); }
+    /** Before the pulse moves go out, the client's pending requests are flushed (doubt: no twin names this step). */
+    public static void bindSlot(Object client, Object slot) { if (guard() < 0) ((SocketClient) client).sendFlush(); }
 }

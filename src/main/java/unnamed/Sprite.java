@@ -30,6 +30,9 @@ public final class Sprite extends GameSession {
 	
 	public static Tile[] tileCache;
 	
+	/** Count drawn above the looks of kind 13 (render); nothing in the tree sets it yet. */
+	public static int frameCount;
+	
 	static {
 		// Runs once when the class is loaded, before any Sprite is built.
 		StaticFieldReader.setup(22);

@@ -32,6 +32,9 @@ import main.GameLauncher;
 public final class Tile extends Actor2 {
 	public int index4;
 
+	/** Names of the targets by index4 (toString shows them); nothing in the tree fills them yet. */
+	public static String[] names = new String[0];
+
 	/**
 	 * Index of the hat part in the part slots (ByteTables.slots) when this is a character's look
 	 * (Sprite.tile). Nothing in the tree sets it yet.
@@ -40,6 +43,18 @@ public final class Tile extends Actor2 {
 
 	/** Index of the set part in the part slots, beside hatIndex. Nothing in the tree sets it yet. */
 	public int setIndex;
+
+	/** Index of the body part in the part slots, beside hatIndex and setIndex. Nothing in the tree sets it yet. */
+	public int bodyIndex;
+
+	/**
+	 * Kind of the look: kinds 13, 31 and 27 are drawn as one fixed image instead of the three parts
+	 * (Sprite.render). Nothing in the tree sets it yet.
+	 */
+	public int kind;
+
+	/** Name drawn under the character's look (Sprite.render). Nothing in the tree sets it yet. */
+	public String label;
 
 	/**
 	 * The base reset runs before the four assignments. The flag is derived from the same slot

@@ -128,6 +128,16 @@ public final class Updater extends Actor2 {
      * and open the session first.
      */
     private boolean ready;
+    /**
+     * The exchange of the running job: the total offered (duration) and this side's step (phase: 1
+     * items sent, 2 confirmed), the server's state of the exchange (state: 1 open, 2 done) and the
+     * other side's free places (available). state and available come in the server's replies:
+     * nothing in the tree sets them yet.
+     */
+    public int duration;
+    public int phase;
+    public int state;
+    public int available;
 
     static {
         StaticFieldReader.setup(1);

@@ -349,4 +349,18 @@ public class Accessors2 {
     public static game.EntryGroup[] getGroups() { return guard() <= 0 ? game.EntryGroup.groups : null ; }
     public static void loadImages( Object client, int type ) { if ( guardValue() <= 0 ) ((SocketClient) client).sendEntry(type); }
     public static int getOffsetY() { return check() <= 0 ? ByteTables.effectOffsetY : 0 ; }
+    /** Request: removes the player's upgrades (AppConfig 88841). */
+    public static void sendSell(Object client, Upgrade[] upgrades) { if (guard() <= 0) ((SocketClient) client).removeUpgrades(upgrades); }
+    public static int maxOf( Object player ) { return guard() <= 0 ? ((GameSession) player).maxHp : 0 ; }
+    /** True while the runner's help request is pending (TaskRunner.pending, as ValueHelper.isEnabled). */
+    public static boolean isLocked() { return guard() <= 0 ? unnamed.TaskRunner.pending : false ; }
+    /** The holder the MIDlet fills first at start (the other copies: A StringTable.getState(), G getSettings()). */
+    public static game.CellState getInstance() { return guard() <= 0 ? game.CellState.current : null ; }
+    /** The stored user name, sent first by the re-login loop (Sender); its password is Accessors.nextString. */
+    public static String nextString() { return guardFlag() <= 0 ? MenuScreen2.userName : null ; }
+    /** Clears the pressed keys before the start check leaves its screen (as FieldAccessHelper.flush). */
+    public static void flush() { if ( guard() <= 0 ) AppConfig.clearPressed(); }
+    public static String normalize(String text) { return guard() <= 0 ? String.valueOf(text) : null ; }
+    /** Asks the server for the id pair captured when the job started again (SocketClient.sendIdPair). */
+    public static void setSize( int id, int index ) { if ( guard() <= 0 ) unnamed.SocketClient.getInstance().sendIdPair(id, index); }
 }

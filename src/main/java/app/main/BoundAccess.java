@@ -11,4 +11,5 @@ import unnamed.RuntimeGuards;
 public class BoundAccess {
 
     public static int getStatus() { return 0x1af875 ^ RuntimeGuards.hashOf("\u06e8\u06df\u06e8") ; }
+    public static int getBound() { return 0x1ab3c7 ^ RuntimeGuards.hashOf("\u06e1\u06e6\u06e2") ; }
 }

@@ -181,7 +181,8 @@ public class ConditionalAccessors {
     public static boolean isConsumable(Object item) { return (guard5() < 0) ? ((Upgrade) item).isBoots() : false; }
     public static boolean isSpellItem(Object item) { return (guardD() < 0) ? ((Upgrade) item).isRing() : false; }
     public static int keyOf(Object info) { return (guardLevel() < 0) ? ((ItemInfo) info).id : 0; }
-    public static int kindOf(Object template) { return (guardPos() < 0) ? ((ItemDef) template).kind : 0; }
+    /** Effect type of a timed effect's template (Spawn.template is a Channel). */
+    public static int kindOf(Object template) { return (guardPos() < 0) ? ((app.ui.Channel) template).type : 0; }
     public static long lastUseTimeOf(Object gauge) { return (guardSign() < 0) ? ((Gauge) gauge).startTime : 0L; }
     public static int normalizeCode(Object info) { return (guardStatus() < 0) ? ((ItemInfo) info).id : 0; }
     public static long startTimeOf(Object gauge) { return (isEnabled() < 0) ? ((Gauge) gauge).startTime : 0L; }
@@ -247,4 +248,10 @@ public class ConditionalAccessors {
     public static byte secondByte() { return (guard() < 0) ? game.ProtocolHandler.questNpc : 0; }
     /** Applies the state to the current screen, the in-game screen (the callers test it first). */
     public static void apply(int state) { if (guard() < 0) unnamed.GameScreen2.applyState((unnamed.GameScreen2) AppConfig.baseScreen, (byte) state); }
+    /** The bot uses a skill on the character: it plays the skill's animation from frame (RuntimeGuards.playAnimation). */
+    public static void placeTile(Object player, int action, int frame) { if (guard() < 0) RuntimeGuards.playAnimation((GameSession) player, action, frame); }
+    /** Empties the target list before the next attack fills it. */
+    public static void pushValue(Object list) { if (guard() < 0) ((java.util.Vector) list).removeAllElements(); }
+    /** Item of the map cell (Cell.info). */
+    public static ItemInfo unitCode(Object cell) { return (guard() < 0) ? ((unnamed.Cell) cell).info : null; }
 }

@@ -158,7 +158,8 @@ public class GuardedLookups {
     public static String helpText() { return (guardShiftPhase() < 0) ? "\u06e1\u06df\u06e2" : null; }
     public static String recoverPattern() { return (guardSign() < 0) ? "\u06e6\u06e4\u06e7" : null; }
     public static int[] flags() { return (guardTime() < 0) ? GameData.indexMap : null; }
-    public static Channel[] getAnimations() { return (guardValue() < 0) ? ByteTables.channels : null; }
+    /** The effect animations by number (Animation.table; the monster kinds are ByteTables.channels). */
+    public static unnamed.Animation[] getAnimations() { return (guardValue() < 0) ? unnamed.Animation.table : null; }
     public static int getBarHeight() { return (lookupLevel() < 0) ? CanvasScreen.lineHeight : 0; }
     public static int getBaseY() { return (check() < 0) ? GameData.scrollY : 0; }
     public static GameSession getFirstPlayer() { return (checkH() < 0) ? GameSession.current : null; }
@@ -221,7 +222,8 @@ public class GuardedLookups {
     public static int y(Object point) { return (guardValue() < 0) ? ((Audio) point).y : 0; }
     public static byte readByte(Object in) throws IOException { return (lookupLevel() < 0) ? ((DataInputStream) in).readByte() : (byte) 0; }
     public static void setAction(Object player, int value) { if (check() < 0) ((GameSession) player).mode = value; }
-    public static void bindTarget(int value, Object player) { if (checkH() < 0) ((GameSession) player).posY = value; }
+    /** Puts the character into the target list of the next attack. */
+    public static void bindTarget(Object list, Object player) { if (checkH() < 0) ((java.util.Vector) list).addElement(player); }
     public static void clearCase40() { if (checkImageBytes() < 0) ByteTables.clears(); }
     public static ItemInfo find(Object name) { return (checkKeys() < 0) ? (ItemInfo) ItemTable.registry.get(name) : null; }
     public static void finishMenuUpdate(Object menu) { if (code() < 0) ((ListMenu) menu).scroll(); }

@@ -35,5 +35,6 @@ public class ItemAccess {
      */
     public static String decode(short[] data, int offset, int length, int key) { return ""; }
     public static void setStatus(Object client, int status) { if (guard() > 0) ((SocketClient) client).sendStatus(status); }
-
+    /** The current character's bag item of the id (GameSession.findItem). */
+    public static unnamed.Upgrade findUpgrade(int itemId) { return (guard() > 0) ? GameSession.findItem(itemId) : null; }
 }

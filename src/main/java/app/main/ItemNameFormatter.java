@@ -49,5 +49,8 @@ public class ItemNameFormatter {
     public static String decodeChars(short[] data, int offset, int length, int key) { return ""; }
     public static void setBlock(Object sender, Object primary, Object secondary, int type) { if (guard() > 0) ((SocketClient) sender).sendAttack((Vector) primary, (Vector) secondary, type); }
     public static int getEffectType(Object template) { return (guardValue() > 0) ? ((Channel) template).type : 0; }
-
+    public static void formatEntry(int playerId, int npc, int option, int sub) { if (guard() > 0) unnamed.SocketClient.getInstance().openMenu(npc, option, sub); }
+    public static void refresh() { if (guard() > 0) app.main.ConditionalAccessors.flushBuffer(); }
+    /** Whether the monster already carries the mark of skills 25 and 34 (as app.main2.ItemNameFormatter.isMarked). */
+    public static boolean isBlockedEntry(Object monster) { return (guard() > 0) ? ((app.ui.ByteTables) monster).fleeing : false; }
 }

@@ -276,7 +276,8 @@ public class GameConstants {
     public static GameSession value() { return (guard() > 0) ? GameSession.current : null; }
     public static int getSelected() { return (guard() > 0) ? ItemManager.selected : 0; }
     public static Vector getSlotId(Object actor) { return (guardLevel() > 0) ? ((GameSession) actor).items : null; }
-    public static int getState(Object actor) { return (guardLevel() > 0) ? ((GameSession) actor).mode : 0; }
+    /** The server's state of the running job's exchange (Updater.state: 1 open, 2 done). */
+    public static int getState(Object job) { return (guardLevel() > 0) ? ((unnamed.Updater) job).state : 0; }
     public static int normalize(int type) { return (guard() > 0) ? TypeNames.codeOf(type) : 0; }
     public static int check(int itemId) { return (guard() > 0) ? GameSession.countItem(itemId) : 0; }
     /** Hit points of the character (SessionTask runs its step only while they are above 0). */
@@ -300,4 +301,6 @@ public class GameConstants {
     public static String decodeSegment(short[] data, int offset, int length, int key) { return ""; }
     public static String shortsToStringF(short[] data, int offset, int length, int key) { return ""; }
     public static String unpack8(short[] data, int offset, int length, int key) { return ""; }
+    /** Target index of a travel task (Tile.index4: the names index; the kind of monster it hunts). */
+    public static int getIndex(unnamed.Tile task) { return (checkImage() > 0) ? task.index4 : 0; }
 }

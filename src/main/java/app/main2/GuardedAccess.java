@@ -15,7 +15,8 @@ public class GuardedAccess {
 
     public static int guardLevel() { return 0x1ac0bc ^ RuntimeGuards.hashOf("\u06e3\u06e6\u06e1"); }
 
-    public static int getTextColor() { return (guardLevel() > 0) ? MenuPainter.whiteColor : 0; }
+    /** Shadow font of a character's name label (drawTextShadowed takes a BitmapFont; fontC, as the status panel's shadow). */
+    public static unnamed.BitmapFont getTextColor() { return (guardLevel() > 0) ? unnamed.BitmapFont.fontC : null; }
     public static int getOffsetX(Object part) { return (guardLevel() > 0) ? ((FrameEntry) part).offsetY : 0; }
     /** A part frame row {x offset, y offset, image} (SpriteTables.getSprites): its y offset. */
     public static int getOffsetX(short[] part) { return (guardLevel() > 0) ? part[1] : 0; }

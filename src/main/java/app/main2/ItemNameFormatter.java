@@ -34,6 +34,7 @@ public class ItemNameFormatter {
     public static int idOf(Object actor) { return (guardValue() > 0) ? ((GameSession) actor).id : 0; }
     public static boolean isMarked(Object monster) { return (guardValue() > 0) ? ((ByteTables) monster).fleeing : false; }
     public static int rangeYOf(Object gauge) { return (guardValue() > 0) ? ((Gauge) gauge).tickY : 0; }
-    public static int typeOf(Object template) { return (guardValue() > 0) ? ((ItemDef) template).kind : 0; }
+    /** Effect type of a timed effect's template (Spawn.template is a Channel). */
+    public static int typeOf(Object template) { return (guardValue() > 0) ? ((app.ui.Channel) template).type : 0; }
     public static void sendAttack(Object sender, Object primary, Object secondary, int type) { if (guardValue() > 0) ((SocketClient) sender).sendAttack((Vector) primary, (Vector) secondary, type); }
 }

@@ -381,4 +381,6 @@ public class StringTable {
 
     /** Part sprite used when a slot's own part has too few or unloaded frames. */
     public static unnamed.Slot getFallbackSlot(int part) { return (guard() < 0) ? ByteTables.slots[part] : null; }
+    public static Vector getMarkers() { return (getCodeOffset() < 0) ? GameData.markerXs : null; }
+    public static boolean canUse(Object player) { return (getCodeOffset() < 0) ? ((GameSession) player).canAct : false; }
 }

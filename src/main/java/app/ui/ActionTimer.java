@@ -225,4 +225,15 @@ public class ActionTimer {
     public static void startTimer(Object form) { if (guard() < 0) ((unnamed.CountdownForm) form).updateFields(); }
     /** Empties the list (the entries of the scope are dropped after the tick; the other copies clear it at the same place). */
     public static void sort(Object list) { if (guard() < 0) ((Vector) list).removeAllElements(); }
+    /** Step of the view's set-up: loads the sprite region table (SpriteCache.init; nothing else builds one). */
+    public static void init() { if (guard() < 0) unnamed.SpriteCache.init(); }
+    /** Search mode of the travel tasks (Actor2.searchMode). */
+    public static int getDelay() { return (guard() < 0) ? unnamed.Actor2.searchMode : 0; }
+    public static int getSearchMode() { return (guard() < 0) ? unnamed.Actor2.searchMode : 0; }
+    /** Name of the character (compared with the name the bots keep with). */
+    public static String lookup(Object player) { return (guard() < 0) ? ((unnamed.GameSession) player).name : null; }
+    /** The characters of the next attack (Actor2.actorTargets; GuardedAccessors3.getFromX gives the monsters). */
+    public static java.util.Vector getFromY() { return (guard() < 0) ? unnamed.Actor2.actorTargets : null; }
+    public static String formatName(Object name) { return (guard() < 0) ? String.valueOf(name) : null; }
+    public static String getName(GameSession player) { return (guard1() < 0) ? player.name : null; }
 }

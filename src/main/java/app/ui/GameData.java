@@ -948,10 +948,10 @@ public static final void drawMap2(GraphicsHelper paramGraphics) {
       GuardedAccessors.setColor(paramGraphics, 16711680);
       StringTable.fillRect(paramGraphics, i - 1, j - 1, 3, 3);
       if (Accessors.hasEntries())
-        for (int b = 0; b < Accessors.size(StringTable.getLabels()); b++) {
-          // Labels and extras are read with the same index, so extras must be at least as long as
-          // labels.
-          int k = GameConstants.toCell((Integer)Accessors.get(StringTable.getLabels(), b)) / 12;
+        for (int b = 0; b < Accessors.size(StringTable.getMarkers()); b++) {
+          // Marker xs and ys are read with the same index, so the ys must be at least as long as
+          // the xs.
+          int k = GameConstants.toCell((Integer)Accessors.get(StringTable.getMarkers(), b)) / 12;
           int m = GameConstants.toCell((Integer)Accessors.get(ConstantAccessors2.getExtras(), b)) / 12;
           if (GuardedFieldAccess.getSelectedSlot() == b) {
             GuardedAccessors.setColor(paramGraphics, 16777215);
@@ -1553,6 +1553,20 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
     }
     /** The map rectangles scrollTo walks to (Message); nothing in the tree fills it yet. */
     public static Vector messages;
+    /** Whether the map shows the target markers and the animated strip below the last row; nothing in the tree sets them yet. */
+    public static boolean showMarkers;
+    public static boolean showStrip;
+    /**
+     * The extra markers of the map view: x and y of each (Integer, same index) and the index of the
+     * selected one (-1 for none); nothing in the tree fills them yet.
+     */
+    public static final Vector markerXs = new Vector();
+    public static final Vector markerYs = new Vector();
+    public static int selectedMarker = -1;
+    /** Whether the secondary-key locations of the path lead to location 98 rather than 104; nothing in the tree sets it yet. */
+    public static boolean altRoute;
+    /** Rotation base of the label's location in the path codes (U twin: flagBase); nothing in the tree sets it yet. */
+    public static int flagBase;
     /** Action code per skill id, set on the character when a bot uses the skill; nothing in the tree sets it yet. */
     public static int[] itemActions;
     /** Labels of the reminder task's targets, by the task's mode; nothing in the tree sets them yet. */
@@ -2515,7 +2529,7 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
                         // not through an adjacency slot. A null tile or a tile of type 0xF does
                         // nothing here.
                         if (current == 0 || current == 56 || current == 73) {
-                            Tile tile = (Tile) Accessors.getItem(ConstantAccessors.getTileList(), 0);
+                            unnamed.Sprite tile = (unnamed.Sprite) Accessors.getItem(ConstantAccessors.getTileList(), 0);
                             if (tile != null) {
                                 if (GameLauncher.getTileType(tile) != 0xF) {
                                     GuardedAccessors2.markCell(Accessors.getTileX(tile), GameLauncher.getTileY(tile));

@@ -47,5 +47,8 @@ public class GuardedAccessors {
     public static TileRect[] getCursors(Object channel) { return (timerGuard() < 0) ? ((Channel) channel).cursors : null; }
     public static BitmapFont getIconSheet() { return (guard() < 0) ? BitmapFont.fontB : null; }
     public static String[] getIconIds() { return (getGuardLevel() < 0) ? new String[] { "", "", "", "" } : null; }
-
+    /** Waits for the server's reply to the request just sent (as CyroRia.GuardedAccessors.resetTimer). */
+    public static void resetTimer(int playerId) { if (guard() < 0) Actor2.waitForIdle(); }
+    /** The chat view follows a page's new last line (AppConfig.lastIndex is the line on show). */
+    public static void notifyLast(Object page) { if (guard() < 0) main.AppConfig.lastIndex = ((unnamed.MessageLine) page).words.size() - 1; }
 }

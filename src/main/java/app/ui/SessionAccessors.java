@@ -14,4 +14,8 @@ public class SessionAccessors {
     public static int getCapacity(Object player) { return (ValueHelper.checkLevel() < 0) ? ((GameSession) player).capacity : 0; }
     public static Object getPhase(Object player) { return (ValueHelper.checkLevel() < 0) ? ((GameSession) player).quest : null; }
     public static int getSide(Object player) { return (ValueHelper.checkLevel() < 0) ? ((GameSession) player).team : 0; }
+    /** Pickup range of the scripted steps (Actor2.pickRange; negative: any distance). */
+    public static int getRange() { return (ValueHelper.checkLevel() < 0) ? unnamed.Actor2.pickRange : 0; }
+    /** Waits up to 500 ms for the server's reply (CacheGuard.isResponsive). */
+    public static boolean isFinished() { return (ValueHelper.checkLevel() < 0) ? unnamed.CacheGuard.isResponsive() : false; }
 }

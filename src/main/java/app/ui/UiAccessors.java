@@ -10,4 +10,10 @@ public class UiAccessors {
     public static String openUrlMessageSeed() { return (ValueHelper.guardSign() < 0) ? "\u06df\u06e5" : null; }
 
     public static String emptyText() { return (ValueHelper.getOffset() < 0) ? "" : null; }
+
+    /**
+     * Start-up step of the MIDlet before its screens are built: a garbage collection, as the hubs
+     * write such steps (ActionTimer.reset/stopAll); the G twin's same spot is Accessors2.cleanup().
+     */
+    public static void initialize() { if (ValueHelper.getOffset() < 0) System.gc(); }
 }

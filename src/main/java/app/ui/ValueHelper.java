@@ -231,4 +231,15 @@ public class ValueHelper {
     /** The chat target of the input (command 1700): the open chat tab's title (partner or channel). */
     public static String getChatTarget() { return (guardValue() < 0) ? PageNavigator.getInstance().currentPage().sender : null; }
 
+    /** Last step of the view's set-up: loads the five sprite atlas images (SpriteCache.loadImages; nothing else loads them). */
+    public static void resetState() { if (guardValue() < 0) unnamed.SpriteCache.loadImages(); }
+    /** Requests on a player's upgrade list (AppConfig 88812 / 88840; MainAccessors.getItems gives GameSession.upgrades). G twin sends a player key there: doubt. */
+    public static void sendItems(Object client, Upgrade[] upgrades) { if (guardValue() < 0) ((SocketClient) client).sendUpgrades(upgrades); }
+    public static void sendBuy(Object client, Upgrade[] upgrades) { if (guardValue() < 0) ((SocketClient) client).sendUpgrades(upgrades); }
+    /** Switches the item screen to its other list (ItemManager.mode: 0 the id list, 1 the bag). */
+    public static void reset() { if (guard() < 0) unnamed.ItemManager.mode = 1 - unnamed.ItemManager.mode; }
+    /** The other town maps beside the home maps 1, 27 and 72 (GameData.isActionKey lists them; the daily routine records either kind and asks its reward there). */
+    public static boolean isSpecialMap(int mapId) { return (guard() < 0) ? GameData.isActionKey(mapId) : false; }
+    /** The character's second id (flagB), paired with its id. */
+    public static int getIndex(Object player) { return (guard() < 0) ? ((unnamed.GameSession) player).flagB : 0; }
 }

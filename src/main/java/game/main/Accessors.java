@@ -309,4 +309,42 @@ public class Accessors {
     public static String[][] entriesOf(Object group) { return (guard() < 0) ? ((game.EntryGroup) group).entries : null; }
     public static int getOffset(Object player) { return (unnamedGuard() < 0) ? ((GameSession) player).posX : 0; }
     public static int getMaxColumn() { return (unnamedGuard() < 0) ? GameData.mapWidth2 : 0; }
+    public static String getSuffix() { return (unnamedGuard() < 0) ? "" : null; }
+    // ---- tail round (tail-t3b) ----
+    /** The bag item's record (Upgrade.owner): its id is read by the caller. */
+    public static ItemInfo chatCode(Object upgrade) { return (unnamedGuard() < 0) ? ((unnamed.Upgrade) upgrade).owner : null; }
+    public static ItemInfo getItemId(Object upgrade) { return (unnamedGuard() < 0) ? ((unnamed.Upgrade) upgrade).owner : null; }
+    public static String getDescription(Object item) { return (unnamedGuard() < 0) ? ((ItemInfo) item).description : null; }
+    /** Last visible tile column + 1 (setBounds' first argument), as GuardedAccessors2.getStartIndex reads the first. */
+    public static int getEndIndex() { return (unnamedGuard() < 0) ? GameData.mapWidth2 : 0; }
+    /** Drawing of the map is skipped while the map is paused (U twin: GuardedAccess.isPaused). */
+    public static boolean isDisabled() { return (unnamedGuard() < 0) ? GameData.isPaused : false; }
+    /** The markers of the reminder targets are drawn on the map only while shown (U twin: FieldAccessHelper.isShowMarkers). */
+    public static boolean hasEntries() { return (unnamedGuard() < 0) ? GameData.showMarkers : false; }
+    /** The building the path walk uses (a Sprite, as the U twin's sprite list): kind, position, id. */
+    public static int getTileX(Object sprite) { return (unnamedGuard() < 0) ? ((GameSession) sprite).posX : 0; }
+    public static int getTileId(Object sprite) { return (unnamedGuard() < 0) ? ((GameSession) sprite).id : 0; }
+    /** The level of the character (the reminder task buys potions by it). */
+    public static int getTaskLevel() { return (unnamedGuard() < 0) ? GameSession.current.level : 0; }
+    /** Home maps 1, 27 and 72 (GameData.isMenuKey lists them). */
+    public static boolean isHomeMap(int mapId) { return (unnamedGuard() < 0) ? GameData.isMenuKey(mapId) : false; }
+    public static boolean isEmpty(Object text) { return (unnamedGuard() < 0) ? ((String) text).length() == 0 : false; }
+    /** No stored name: the login screen loads the empty text for a missing record. */
+    public static boolean isNotSet(Object text) { return (unnamedGuard() < 0) ? ((String) text).length() == 0 : false; }
+    /** The stored password (second stored login text, MenuScreen2.stateCode). */
+    public static String savedPassword() { return (unnamedGuard() < 0) ? MenuScreen2.stateCode : null; }
+    public static String nextString() { return (unnamedGuard() < 0) ? MenuScreen2.stateCode : null; }
+    /** The names the server levels index (GameMidlet.labels, built from hidden label texts). */
+    public static String[] getSuffixes() { return (unnamedGuard() < 0) ? GameMidlet.labels : null; }
+    public static DataInputStream openStream(Object name) { return (unnamedGuard() < 0) ? TrigMath.openResource((String) name) : null; }
+    /** Shows the text in the message dialog whose button sends the command (U twin: ConstantAccessors2.showMessage(text, 50, ...)). */
+    public static void report(Object text, int action, Object panel) { if (unnamedGuard() < 0) AppConfig.showMessage((String) text, action); }
+    /** The character's PK state request (0 normal, 3 hostile) for the player id. */
+    public static void setState(int playerId, int state) { if (unnamedGuard() < 0) SocketClient.getInstance().sendAction(playerId, state); }
+    /** Ages the map page cache each tick (pages older than ten minutes are dropped and asked again). */
+    public static void tickAll() { if (unnamedGuard() < 0) unnamed.SpriteEntry.expirePages(); }
+    /** Height of the soft-key bar (font height + 8), kept free under the dialog text. */
+    public static int topMargin() { return (unnamedGuard() < 0) ? CanvasScreen.baseIndex : 0; }
+    public static int rank(int value) { return (unnamedGuard() < 0) ? TrigMath.abs(value) : 0; }
+    public static String nameOf(Object info) { return (guard() < 0) ? ((unnamed.ItemInfo) info).name : null; }
 }

@@ -38,4 +38,5 @@ public class GuardedAccess {
     public static void showMenu(Object title, Object text, Object left, Object right) { if (guard() > 0) AppConfig.showDialog((String) text, (Actor) left, (Actor) right); }
     /** The bot's attack request: monsters, characters and the attack type (the server knows the sender's character). */
     public static void reportAction(int playerId, Object entries, Object actors, int type) { if (guard() > 0) SocketClient.getInstance().sendAttack((Vector) entries, (Vector) actors, type); }
+    public static int getItemSlot(int itemId) { return (guard() > 0) ? unnamed.ItemTable.getItem((short) itemId).slot : 0; }
 }
