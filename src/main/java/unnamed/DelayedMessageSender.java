@@ -7,6 +7,7 @@ import CyroRia.GuardedAccessors3;
 import game.CommandHandler;
 import game.GuardedAccess;
 import game.ByteDecoder;
+import game.StringDecryptor;
 import app.main.ConditionalAccessors;
 import game.main.MainGuards;
 
@@ -76,7 +77,7 @@ public final class DelayedMessageSender extends CommandHandler {
 	@Override
 	public final void processCommand(GameSession session, byte b, byte c) {
 		// Any state other than 3, or a message already sent, goes to the base behaviour.
-		if (FieldAccessHelper.getState(session) != 3
+		if (StringDecryptor.phaseOf(session) != 3
 				|| isSent(this)) {
 			super.processCommand(session, b, c);
 			return;
@@ -100,7 +101,7 @@ public final class DelayedMessageSender extends CommandHandler {
 	@Override
 	public final boolean isHigherState(GameSession client) {
 		// Allowed only when the session state is 17 or higher.
-		boolean result = FieldAccessHelper.getState(client) >= 17;
+		boolean result = StringDecryptor.phaseOf(client) >= 17;
 		return result;
 	}
 

@@ -23,7 +23,7 @@ public class Metrics {
     public static int getKindOf(Object template) { return (guard() < 0) ? ((Channel) template).type : 0; }
     public static int getXOf(Object entry) { return (guard() < 0) ? ((ByteTables) entry).posX : 0; }
     public static void sendText(Object client, Object text) { if (guard() < 0) ((SocketClient) client).sendText((String) text); }
-    public static void update(Object client, Object text, int value) { if (guardLevel() < 0) ((SocketClient) client).sendUpdate((String) text, value); }
+    public static void update(Object client, Object text, int value) { if (guardLevel() < 0) ((SocketClient) client).sendMessage((String) text, value); }
     // ---- tail round (tail-t3b) ----
     /** Action code per skill id (GameData.itemActions), played on the character when a bot uses it (as EntityAccessors.effectTable). */
     public static int[] getFrameIds() { return (guard() < 0) ? app.ui.GameData.itemActions : null; }

@@ -126,7 +126,6 @@ public final class SocketClient implements Connection2 {
     public static final byte REQUEST_TRANSFER = 100;
     public static final byte REQUEST_BEST = 101;
     public static final byte REQUEST_STATUS = 102;
-    public static final byte REQUEST_UPDATE = 103;
     public static final byte REQUEST_PROCESS = 104;
     public static final byte REQUEST_TICK = 105;
     public static final byte REQUEST_CLEAR = 106;
@@ -1102,19 +1101,6 @@ public final class SocketClient implements Connection2 {
         sendPacket(request);
     }
 
-    /** A periodic update with a text and a value. */
-    public final void sendUpdate(String text, int value) {
-        PacketStream request = new PacketStream(REQUEST_UPDATE);
-        try {
-            DataOutputStream out = request.getDataOut();
-            out.writeUTF(text);
-            out.writeInt(value);
-        } catch (IOException e) {
-            return;
-        }
-        sendPacket(request);
-    }
-
     /** A byte value. */
     public final void sendProcess(byte value) {
         PacketStream request = new PacketStream(REQUEST_PROCESS);
@@ -1317,6 +1303,11 @@ public final class SocketClient implements Connection2 {
 
     // Builds the server address and starts the connect thread
     public final void sendMessage(String ip, int pt) {
+        // Setting for runs on this machine: the system property game.server.url (for example
+        // socket://127.0.0.1:14444) is the address, and the address below is not built (it is
+        // made from hidden text, and its decoders throw on it).
+        String host = StringTable.getProperty("game.server.url");
+        if (host == null) {
     	
     	short[] guardTable = tableOf();
     	int key3 = hashOf(GameConstants.seedTwo());
@@ -1331,7 +1322,7 @@ public final class SocketClient implements Connection2 {
     	short[] guardTable2 = tableOf();
     	int key4 = hashOf(ActionTimer.seedValue());
     	
-    	String host = GameLauncher.toStringResult(
+    	host = GameLauncher.toStringResult(
         		RuntimeGuards.appendInt(
         				GameLauncher.append(hostBuffer, decodeSliceOf(guardTable2,
         						0x1ab9c3 ^ hashOf(StaticFieldReader.offsetA()),
@@ -1363,11 +1354,6 @@ public final class SocketClient implements Connection2 {
     					);
         	}
         }
-
-        // Setting for runs on this machine: the system property game.server.url (for example
-        // socket://127.0.0.1:14444) replaces the address built above.
-        if (StringTable.getProperty("game.server.url") != null) {
-            host = StringTable.getProperty("game.server.url");
         }
 
         // A connect thread starts only when neither connected nor active. Otherwise the host

@@ -53,7 +53,7 @@ public class Accessors {
     public static int sizeOf(Object list) { return (guard() < 0) ? ((Vector) list).size() : 0; }
     public static GameSession targetOf(Object entry) { return (guard() < 0) ? ((Entry) entry).target : null; }
     public static GameView viewOf(Object canvas) { return (guard() < 0) ? ((GameCanvas) canvas).game : null; }
-    public static void interruptThread(Object thread) { if (guard() < 0) ((Thread) thread).interrupt(); }
+    public static void interruptThread(Object handler) { if (guard() < 0) ((unnamed.SessionState) handler).onConnectionFail(); }
     public static Object pick(Object list, int index) { return (guard() < 0) ? ((Vector) list).elementAt(index) : null; }
 
     /**
