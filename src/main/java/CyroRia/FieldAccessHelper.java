@@ -211,7 +211,8 @@ public class FieldAccessHelper {
     public static String invalidNumberText() { return (getFlag() > 0) ? "" : null; }
     public static boolean isActive(Object command) { return (guard() > 0) ? ((Actor) command).isPointerOver() : false; }
     public static boolean isAlive(Object thread) { return (guard11() > 0) ? ((Thread) thread).isAlive() : false; }
-    public static boolean isCommandActive(Object command) { return (guardPositive() > 0) ? ((Actor) command).isPointerOver() : false; }
+    /** Whether the soft key holding the command is pressed (CanvasScreen.hitTestCommand; false for no command). */
+    public static boolean isCommandActive(Object command) { return (guardPositive() > 0) ? unnamed.CanvasScreen.hitTestCommand((Actor) command) : false; }
     public static boolean isEmptyItem(Object command) { return (guardSign() > 0) ? ((Actor) command).isPointerOver() : false; }
     public static boolean isMenuReady() { return (guardTable() > 0) ? GameFlags.ready : false; }
     public static boolean isReady() { return (guardTileX() > 0) ? GameFlags.ready : false; }

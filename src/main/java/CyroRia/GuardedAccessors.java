@@ -139,7 +139,8 @@ public class GuardedAccessors {
     public static int getCenterY() { return (readGuard() > 0) ? AppConfig.halfHeight : 0; }
     public static PrintStream getErrorStream() { return (probe() > 0) ? System.err : null; }
     public static SocketClient getInstance() { return (guardLevel() > 0) ? SocketClient.instance : null; }
-    public static String[] getLabelTable() { return (isPositive() > 0) ? GameMidlet.labels : null; }
+    /** The create screen's type names, one per column (2, as MenuScreen.cellTable): hidden labels no built member holds, the empty text. */
+    public static String[] getLabelTable() { return (isPositive() > 0) ? new String[] { "", "" } : null; }
     public static int getMapRowCount() { return (guard() > 0) ? GameData.mapHeight : 0; }
     public static PrintStream getOutput() { return (check() > 0) ? System.out : null; }
     public static String getOwnerName() { return (count() > 0) ? GameBot.getTargetName() : null; }

@@ -40,10 +40,11 @@ public class UiAccessors {
     public static String iconOffsetSeed() { return (isVisible() < 0) ? "\u06e4\u06e4\u06df" : null; }
     public static String menuMessageOffset() { return (guard() < 0) ? "\u06e3\u06e5\u06e1" : null; }
     public static String menuTextMask() { return (isVisible() < 0) ? "\u06e7\u06e8\u06e7" : null; }
+    /** The empty text the login screen compares its fields with. */
+    public static String empty() { return (guard() < 0) ? "" : null; }
     /**
      * Fixed texts (labels and messages), kept in the same encoded form as the keys.
      */
-    public static String empty() { return (guard() < 0) ? "\u06e2\u06e7\u06e2" : null; }
     public static String emptyText() { return (isVisible() < 0) ? "\u06e0\u06e1\u06df" : null; }
     public static String exitQuestion() { return (guard() < 0) ? "\u06e1\u06e7\u06e8" : null; }
     /** The character-create screen an empty slot leads to (G twin setNextScreen(getMenuName()), A twin openDialog(defaultDialogId())). */

@@ -50,6 +50,22 @@ public final class Screens {
         }
     }
 
+    /**
+     * The program's message box and screens as the controller builds them (AppConfig.initScreens: login, title,
+     * seven-field form, input dialog, two-field dialog), once.
+     */
+    public static void builtScreens() throws Exception {
+        measurableFonts();
+        if (main.AppConfig.messageBox == null) {
+            // The view's constructor (AppConfig()) stops at System.getProperty of a hidden
+            // property name before it builds the message box; built here as it does.
+            main.AppConfig.messageBox = new MessageBox();
+        }
+        if (main.AppConfig.menuScreen == null) {
+            main.AppConfig.initScreens();
+        }
+    }
+
     public static Displayable current() {
         return javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance).getCurrent();
     }

@@ -1,0 +1,43 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.DataInputStream;
+import java.util.Vector;
+
+import main.AppConfig;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class ItemMenuScreenTest {
+
+    @BeforeClass
+    public static void startEmulator() throws Exception {
+        Screens.startMidlet();
+        Screens.builtScreens();
+    }
+
+    @Test
+    public void commandOneSendsAllSevenTextsInOneRequest() throws Exception {
+        SocketClient client = Screens.freshClient();
+        ItemMenuScreen form = AppConfig.itemMenuScreen;
+        T9TextInput[] fields = ItemMenuScreen.getItems(form);
+        assertEquals(7, fields.length);
+        for (int i = 0; i < 7; i++) {
+            fields[i].setCursor(0);
+            fields[i].setText("t" + i);
+        }
+
+        form.handleMessage(1, null);
+
+        Vector sent = Screens.queued(client);
+        assertEquals(1, sent.size());
+        assertEquals(SocketClient.REQUEST_TEXTS, Screens.typeOf(sent.elementAt(0)));
+        DataInputStream in = Screens.payloadOf(sent.elementAt(0));
+        for (int i = 0; i < 7; i++) {
+            assertEquals("t" + i, in.readUTF());
+        }
+        assertEquals(0, in.available());
+    }
+}
