@@ -251,7 +251,7 @@ public class ConstantAccessors {
     public static void showScreen(Object screen) { if (guard16() > 0) ((CanvasScreen) screen).start(); }
 
     /** Requests to the server (SocketClient). */
-    public static void connect(Object client) { if (guard() > 0) ((SocketClient) client).sendMessage(GameMidlet.host, GameMidlet.port); }
+    public static void connect(Object client) { if (guard() > 0) ((SocketClient) client).sendMessage(GameMidlet.defaultText, GameMidlet.counter); }
     public static void register(Object client, Object user, Object password, Object extra) { if (guard16() > 0) ((SocketClient) client).register((String) user, (String) password, (String) extra); }
     public static void sendName(Object client, Object name) { if (guardLevel() > 0) ((SocketClient) client).sendName((String) name); }
     public static void sendConfirm(Object client) { if (guardShiftMask() > 0) ((SocketClient) client).sendConfirm(); }

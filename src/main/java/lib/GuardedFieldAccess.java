@@ -152,7 +152,7 @@ public class GuardedFieldAccess {
     public static GameScreen getDialog() { return (guard() < 0) ? AppConfig.dialog : null; }
     public static int getViewHeight() { return (guard() < 0) ? GameCanvas.heightOf(GameCanvas.instance) : 0; }
     public static int lastIndex() { return (guard() < 0) ? AppConfig.lastIndex : 0; }
-    public static byte nextMode() { return (guard() < 0) ? GameMidlet.serverType : 0; }
+    public static byte nextMode() { return (guard() < 0) ? GameMidlet.state : 0; }
     // ---- Instance fields ----
     public static DataInputStream inputOf(Object client) { return (guard() < 0) ? ((SocketClient) client).dis : null; }
     public static int getId(Object entry) { return (guard() < 0) ? ((Entry) entry).id : 0; }

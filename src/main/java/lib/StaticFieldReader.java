@@ -82,7 +82,7 @@ public class StaticFieldReader {
     public static void updateMenu(Object menu) { if (SwitchProbe.level() <= 0) ((ListMenu) menu).tick(); }
     public static void clearPressed() { if (SwitchProbe.level() <= 0) AppConfig.clearPressed(); }
     public static SocketClient getClient() { return (SwitchProbe.level() <= 0) ? SocketClient.getInstance() : null; }
-    public static String getHost() { return (SwitchProbe.level() <= 0) ? GameMidlet.host : null; }
+    public static String getHost() { return (SwitchProbe.level() <= 0) ? GameMidlet.defaultText : null; }
     public static void flush(Object client) { if (SwitchProbe.level() <= 0) ((SocketClient) client).sendFlush(); }
 
     public static int check() { return 0x1aae9f ^ HashProbe.hash("\u06e1\u06e8\u06e0"); }

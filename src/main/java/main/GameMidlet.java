@@ -44,11 +44,6 @@ public class GameMidlet extends MIDlet{
 	public static String appTitle;
 	public static byte status;
 	
-	/** The server the login screen picked: host, port and server type. */
-	public static String host;
-	public static int port;
-	public static byte serverType;
-	
 	// Encoded string data, read through getEncodedTable() by the decodeString helpers
 	private static final short[] encodedTable = {
 		632, 638, 636, 631, 621, 567, 621, 609, 621, 1765, 1767, 1786, 1763, 1788,

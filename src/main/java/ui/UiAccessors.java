@@ -42,10 +42,11 @@ public class UiAccessors {
     public static String menuTextMask() { return (isVisible() < 0) ? "\u06e7\u06e8\u06e7" : null; }
     /** The empty text the login screen compares its fields with. */
     public static String empty() { return (guard() < 0) ? "" : null; }
+    /** The empty text the view compares its input fields with. */
+    public static String emptyText() { return (isVisible() < 0) ? "" : null; }
     /**
      * Fixed texts (labels and messages), kept in the same encoded form as the keys.
      */
-    public static String emptyText() { return (isVisible() < 0) ? "\u06e0\u06e1\u06df" : null; }
     public static String exitQuestion() { return (guard() < 0) ? "\u06e1\u06e7\u06e8" : null; }
     /** The character-create screen an empty slot leads to (G twin setNextScreen(getMenuName()), A twin openDialog(defaultDialogId())). */
     public static unnamed.MenuScreen getEmptyText() { return (isVisible() < 0) ? unnamed.MenuScreen.getInstance() : null; }
@@ -56,7 +57,7 @@ public class UiAccessors {
     public static KeyHandler dialogCloser() { return (guard() < 0) ? AppConfig.instance : null; }
     public static int fontHeight() { return (isVisible() < 0) ? MenuPainter.lineHeight : 0; }
     public static AppConfig getInstance() { return (guard() < 0) ? AppConfig.instance : null; }
-    public static int getPort() { return (isVisible() < 0) ? GameMidlet.port : 0; }
+    public static int getPort() { return (isVisible() < 0) ? GameMidlet.counter : 0; }
     public static CountdownForm getTimerHolder() { return (guard() < 0) ? CountdownForm.getOrCreate() : null; }
     public static byte[] getBytes(Object stream) { return (isVisible() < 0) ? ((ByteArrayOutputStream) stream).toByteArray() : null; }
     public static int[] getCellC(Object panel) { return (guard() < 0) ? ((StatusPanel) panel).cellIndexC : null; }

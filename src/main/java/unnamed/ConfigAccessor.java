@@ -250,8 +250,8 @@ public class ConfigAccessor {
     public static void sendChat(Object client, short channel, Object text, Object target) { if (guard() > 0) ((SocketClient) client).sendChatTo(channel, (String) text, (String) target); }
     /** The state SocketClient.start puts the client back to. */
     public static int defaultState() { return (guard() > 0) ? main.GameMidlet.defaultState : 0; }
-    /** The server type the login screen chose (GameMidlet.serverType), sent again after each re-login. */
-    public static byte load() { return (guard() > 0) ? main.GameMidlet.serverType : (byte) 0; }
+    /** The server type the login screen chose (GameMidlet.state), sent again after each re-login. */
+    public static byte load() { return (guard() > 0) ? main.GameMidlet.state : (byte) 0; }
     /** The value the start-up check hands on when its text matches. */
     public static int defaultValue() { return (guard() > 0) ? UpdateTask.matchValue : 0; }
     /** The title menu the sound menu continues to. */

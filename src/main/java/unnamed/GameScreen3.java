@@ -223,7 +223,7 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
    }
 
    private void register(String username) {
-      GameMidlet.host = LocalAccessors.hosts()[6];
+      GameMidlet.defaultText = LocalAccessors.hosts()[6];
       FieldAccessHelper.showProgress(StringDecryptor.connectingText());
       ConstantAccessors2.disconnect();
       FieldAccessHelper.showProgress(GuardedAccessors.registeringText());
@@ -1210,9 +1210,9 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
          case 20001:
             {
                StringDecryptor.canvas().active = false;
-               GameMidlet.host = LocalAccessors.hosts()[1];
-               GameMidlet.port = ScreenAccessors.ports()[1];
-               GameMidlet.serverType = (byte) StringDecryptor.serverTypes()[1];
+               GameMidlet.defaultText = LocalAccessors.hosts()[1];
+               GameMidlet.counter = ScreenAccessors.ports()[1];
+               GameMidlet.state = (byte) StringDecryptor.serverTypes()[1];
                int serverId = StringDecryptor.serverIds()[1];
                short[] table = getLookupTable();
                int mask = toInt(LocalAccessors.logoPathOffset());
@@ -1224,9 +1224,9 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
          case 20002:
             {
                StringDecryptor.canvas().active = false;
-               GameMidlet.host = LocalAccessors.hosts()[2];
-               GameMidlet.port = ScreenAccessors.ports()[2];
-               GameMidlet.serverType = (byte) StringDecryptor.serverTypes()[2];
+               GameMidlet.defaultText = LocalAccessors.hosts()[2];
+               GameMidlet.counter = ScreenAccessors.ports()[2];
+               GameMidlet.state = (byte) StringDecryptor.serverTypes()[2];
                int serverId = StringDecryptor.serverIds()[2];
                short[] table = getLookupTable();
                int mask = toInt(ConditionalAccessors.server2KeyMask());
@@ -1238,9 +1238,9 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
          case 20003:
             {
                StringDecryptor.canvas().active = false;
-               GameMidlet.host = LocalAccessors.hosts()[3];
-               GameMidlet.port = ScreenAccessors.ports()[3];
-               GameMidlet.serverType = (byte) StringDecryptor.serverTypes()[3];
+               GameMidlet.defaultText = LocalAccessors.hosts()[3];
+               GameMidlet.counter = ScreenAccessors.ports()[3];
+               GameMidlet.state = (byte) StringDecryptor.serverTypes()[3];
                int serverId = StringDecryptor.serverIds()[3];
                short[] table = getLookupTable();
                int mask = toInt(ConditionalAccessors.loginExtraMask());
@@ -1252,9 +1252,9 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
          case 20004:
             {
                StringDecryptor.canvas().active = false;
-               GameMidlet.host = LocalAccessors.hosts()[4];
-               GameMidlet.port = ScreenAccessors.ports()[4];
-               GameMidlet.serverType = (byte) StringDecryptor.serverTypes()[4];
+               GameMidlet.defaultText = LocalAccessors.hosts()[4];
+               GameMidlet.counter = ScreenAccessors.ports()[4];
+               GameMidlet.state = (byte) StringDecryptor.serverTypes()[4];
                int serverId = StringDecryptor.serverIds()[4];
                short[] table = getLookupTable();
                int mask = toInt(StringDecryptor.server4KeyMask());
@@ -1266,9 +1266,9 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
          case 20005:
             {
                StringDecryptor.canvas().active = false;
-               GameMidlet.host = LocalAccessors.hosts()[5];
-               GameMidlet.port = ScreenAccessors.ports()[5];
-               GameMidlet.serverType = (byte) StringDecryptor.serverTypes()[5];
+               GameMidlet.defaultText = LocalAccessors.hosts()[5];
+               GameMidlet.counter = ScreenAccessors.ports()[5];
+               GameMidlet.state = (byte) StringDecryptor.serverTypes()[5];
                int serverId = StringDecryptor.serverIds()[5];
                short[] table = getLookupTable();
                int mask = toInt(GuardedAccess.server5KeyMask());
@@ -1280,9 +1280,9 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
          case 20006:
             {
                StringDecryptor.canvas().active = false;
-               GameMidlet.host = LocalAccessors.hosts()[6];
-               GameMidlet.port = ScreenAccessors.ports()[6];
-               GameMidlet.serverType = (byte) StringDecryptor.serverTypes()[6];
+               GameMidlet.defaultText = LocalAccessors.hosts()[6];
+               GameMidlet.counter = ScreenAccessors.ports()[6];
+               GameMidlet.state = (byte) StringDecryptor.serverTypes()[6];
                int serverId = StringDecryptor.serverIds()[6];
                short[] table = getLookupTable();
                int mask = toInt(GameConstants.server6KeyMask());
@@ -1316,8 +1316,8 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
          case 200041:
             {
                StringDecryptor.canvas().active = false;
-               GameMidlet.host = LocalAccessors.hosts()[6];
-               GameMidlet.port = 14444;
+               GameMidlet.defaultText = LocalAccessors.hosts()[6];
+               GameMidlet.counter = 14444;
                int serverId = StringDecryptor.serverIds()[6];
                short[] table = getLookupTable();
                int mask = toInt(LocalAccessors.helpTextMask());
@@ -1329,8 +1329,8 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
          case 200042:
             {
                StringDecryptor.canvas().active = false;
-               GameMidlet.host = LocalAccessors.hosts()[6];
-               GameMidlet.port = 14444;
+               GameMidlet.defaultText = LocalAccessors.hosts()[6];
+               GameMidlet.counter = 14444;
                int serverId = StringDecryptor.serverIds()[6];
                short[] table = getLookupTable();
                int mask = toInt(Accessors2.backupServerKeyMask());
@@ -1343,7 +1343,7 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
             {
                CoreAccessors.closeDialog();
                String name = getEnteredName(this);
-               GameMidlet.host = LocalAccessors.hosts()[6];
+               GameMidlet.defaultText = LocalAccessors.hosts()[6];
                FieldAccessHelper.showProgress(StringDecryptor.connectingText());
                ConstantAccessors2.disconnect();
                FieldAccessHelper.showProgress(GuardedAccessors3.recoveringText());

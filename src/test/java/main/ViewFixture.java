@@ -14,12 +14,12 @@ import unnamed.Screens;
  * IllegalArgumentException). The test takes the view from the canvas and runs the constructor's
  * later steps the jobs need: the shared instance, the dialog box and the input forms.
  */
-final class ViewFixture {
+public final class ViewFixture {
 
     private ViewFixture() {
     }
 
-    static AppConfig build() {
+    public static AppConfig build() {
         Screens.startMidlet();
         try {
             new AppConfig();

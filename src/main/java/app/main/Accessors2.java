@@ -318,8 +318,8 @@ public class Accessors2 {
     public static void resetCase33() { }
     public static String readValue( Object name ) { return guardLevel() <= 0 ? StoredRecord.decodeText((String) name) : null ; }
     public static String loadString( Object name ) { return guardSign() <= 0 ? StoredRecord.decodeText((String) name) : null ; }
-    public static boolean hasServerName() { return guardValue() <= 0 ? GameMidlet.host != null : false ; }
-    public static String serverName() { return guardY() <= 0 ? GameMidlet.host : null ; }
+    public static boolean hasServerName() { return guardValue() <= 0 ? GameMidlet.defaultText != null : false ; }
+    public static String serverName() { return guardY() <= 0 ? GameMidlet.defaultText : null ; }
     public static int getChildCount( Object item ) { return checkLevel() <= 0 ? ((Actor) item).posX : 0 ; }
     public static int getRaw( Object item ) { return checkState() <= 0 ? ((Actor) item).type : 0 ; }
     public static boolean containsText( Object player, Object line ) { return countJ() <= 0 ? ((String) line).indexOf(((GameSession) player).name) >= 0 : false ; }

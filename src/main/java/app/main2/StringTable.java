@@ -264,8 +264,8 @@ public class StringTable {
     public static GameSession getLocalPlayer() { return (guard() < 0) ? GameSession.current : null; }
     public static GameSession getPlayer() { return (getCodeOffset() <= 0) ? GameSession.current : null; }
     public static GameSession getCursorItem() { return (getCodeOffset() < 0) ? GameSession.current : null; }
-    public static String first() { return (guardOwner() < 0) ? GameMidlet.host : null; }
-    public static int second() { return (guardOwner() < 0) ? GameMidlet.port : 0; }
+    public static String first() { return (guardOwner() < 0) ? GameMidlet.defaultText : null; }
+    public static int second() { return (guardOwner() < 0) ? GameMidlet.counter : 0; }
     public static Image getBackground() { return (check() < 0) ? AppConfig.getSlotImages()[0] : null; }
     public static Image getNormalImage() { return (imageGuard() < 0) ? AppConfig.getSlotImages()[0] : null; }
     public static int getItemColor() { return (getCodeOffset() < 0) ? MenuPainter.shadowColor : 0; }
