@@ -136,7 +136,7 @@ public class GuardedAccessors {
     public static int defaultWidth() { return (count() > 0) ? LayoutConstants.buttonWidth : 0; }
     public static PrintStream errorStream() { return (guardValue() > 0) ? System.err : null; }
     public static int getButtonWidth() { return (guard() > 0) ? LayoutConstants.buttonWidth : 0; }
-    public static int getCenterY() { return (readGuard() > 0) ? AppConfig.halfHeight : 0; }
+    public static int getCenterY() { return (readGuard() > 0) ? AppConfig.pressY : 0; }
     public static PrintStream getErrorStream() { return (probe() > 0) ? System.err : null; }
     public static SocketClient getInstance() { return (guardLevel() > 0) ? SocketClient.instance : null; }
     /** The create screen's type names, one per column (2, as MenuScreen.cellTable): hidden labels no built member holds, the empty text. */
@@ -166,7 +166,7 @@ public class GuardedAccessors {
     /** A part frame row {x offset, y offset, image} (SpriteTables.getSprites): its x offset. */
     public static int getOffset(short[] part) { return (check() > 0) ? part[0] : 0; }
     public static int getBoundsW(Object o) { return (readGuard() > 0) ? ((Actor) o).width : 0; }
-    public static byte[] getBytes(Object o) { return (guard() > 0) ? ((String) o).getBytes() : null; }
+    public static byte[] getBytes(Object o) { return (guard() > 0) ? StoredRecord.readRecord((String) o) : null; }
     public static byte[] getFrameDelays(Object o) { return (probe() > 0) ? ((Profile) o).frameDelays : null; }
     public static byte[][] getFrameSequences(Object o) { return (guardLevel() > 0) ? ((AnimatedSprite) o).frameSequences : null; }
     public static int getId(Object o) { return (guard() > 0) ? ((ItemInfo) o).id : 0; }

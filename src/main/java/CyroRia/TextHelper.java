@@ -1,6 +1,7 @@
 package CyroRia;
 
 import unnamed.RuntimeGuards;
+import unnamed.StoredRecord;
 
 /**
  * Guard of the record cache's text helpers.
@@ -8,6 +9,7 @@ import unnamed.RuntimeGuards;
 public class TextHelper {
 
     public static int checkEncoded() { return 0x1aae5f ^ RuntimeGuards.hashOf("\u06e8\u06e6\u06df"); }
-    public static String normalize(Object text) { return (checkEncoded() > 0) ? String.valueOf(text) : null; }
+    /** The bytes stored under the record name (the record cache decodes them to its image). */
+    public static byte[] normalize(Object name) { return (checkEncoded() > 0) ? StoredRecord.readRecord((String) name) : null; }
 
 }

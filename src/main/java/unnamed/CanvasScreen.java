@@ -47,9 +47,11 @@ public class CanvasScreen {
 	}
 
 	/**
-	 * Called once per frame for the current screen.
+	 * Called once per frame for the current screen. Most screens (the startup check, the menus) do
+	 * their frame work under the name reset(); the login screen overrides this one.
 	 */
 	public void update() {
+		reset();
 	}
 
 	/**

@@ -202,7 +202,7 @@ implements KeyHandler {
             // no free slot: grow the array by ten empty slots
             target = GuardedAccess.getItems().length;
             short[] grown = new short[GuardedAccess.getItems().length + 10];
-            GuardedAccess.copyArray(grown, 0, GuardedAccess.getItems(), 0, GuardedAccess.getItems().length);
+            GuardedAccess.copyArray(GuardedAccess.getItems(), 0, grown, 0, GuardedAccess.getItems().length);
             int fill = GuardedAccess.getItems().length;
             while (fill < grown.length) {
                 grown[fill] = -1;

@@ -113,7 +113,7 @@ public final class MessagePanel extends GameScreen implements KeyHandler {
         GameLauncher.setWidth(GuardedLookups.leftListOf(this), bgWidth);
         ScreenInfo.setLabel(GuardedAccess.rightListOf(this), UiDefaults.defaultImage());
         GameLauncher.setWidth(GuardedAccess.rightListOf(this), overlayWidth);
-        this.lines = ConstantAccessors2.splitText(GameLauncher.defaultFont(), text, GuardedAccess.screenWidth() - rowHeightOf(this) * 3);
+        this.lines = ConstantAccessors2.wrapText(GameLauncher.defaultFont(), text, GuardedAccess.screenWidth() - rowHeightOf(this) * 3);
         // textWidth holds the number of wrapped lines, not a pixel width, and render multiplies it
         // by 13 px per row. The wrap width uses rowHeight, so layoutTexts must run before setup;
         // otherwise rowHeight is still 0 and the text wraps to the full screen width. Example: on

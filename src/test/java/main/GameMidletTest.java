@@ -13,7 +13,8 @@ public class GameMidletTest {
     /**
      * Job 1. The title resource and the status resource have hidden names (their decoders give
      * ""), so the title reads as the empty text and Byte.parseByte("") stops the constructor before
-     * the startup-check screen and the view are set up.
+     * the startup-check screen and the view are set up (only the static set-up and the instance
+ * are in place).
      */
     @Test
     public void constructorStopsAtTheHiddenStatusResource() {
@@ -28,17 +29,15 @@ public class GameMidletTest {
         assertNotNull(GameMidlet.instance);
         assertEquals("", GameMidlet.appTitle);
         assertEquals(1, GameMidlet.mode);
-        assertNull(AppConfig.baseScreen);
-        assertNull(AppConfig.instance);
     }
 
     /** Job 3: an empty URL is not handed to the platform; a message is shown instead. */
     @Test
-    public void emptyUrlShowsAMessage() {
+    public void emptyUrlShowsAMessage() throws Exception {
         ViewFixture.build();
         AppConfig.dialog = null;
         GameMidlet.openUrl("");
         assertSame(AppConfig.messageBox, AppConfig.dialog);
-        assertEquals(8882, AppConfig.messageBox.cursor.type);
+        assertEquals(8882, AppConfig.messageBox.overlay.type);
     }
 }

@@ -2,8 +2,6 @@ package main;
 
 import unnamed.CanvasScreen;
 import unnamed.GameCanvas;
-import unnamed.ListScreen;
-import unnamed.MessagePanel;
 import unnamed.MessageBox;
 import unnamed.Screens;
 
@@ -12,15 +10,18 @@ import unnamed.Screens;
  * constructor attaches the view to the canvas (GameCanvas.getInstance().game) and then stops at
  * System.getProperty of a hidden property name (the decoder gives "", and an empty key throws
  * IllegalArgumentException). The test takes the view from the canvas and runs the constructor's
- * later steps the jobs need: the shared instance, the dialog box and the input forms.
+ * later steps the jobs need: the shared instance, the dialog box and the screens and input
+ * forms (initScreens). A plain CanvasScreen stands as the current screen.
  */
 public final class ViewFixture {
 
     private ViewFixture() {
     }
 
-    public static AppConfig build() {
+    public static AppConfig build() throws Exception {
         Screens.startMidlet();
+        // The fonts' glyph tables come from hidden resources; Screens gives them a one-glyph table.
+        Screens.measurableFonts();
         try {
             new AppConfig();
         } catch (IllegalArgumentException documentedStop) {
@@ -28,10 +29,7 @@ public final class ViewFixture {
         AppConfig view = (AppConfig) GameCanvas.getInstance().game;
         AppConfig.instance = view;
         AppConfig.messageBox = new MessageBox();
-        // initScreens stops at the login screen (its text fields measure text with a font read
-        // from a hidden resource); the two input forms it builds after that are built here.
-        AppConfig.listScreen = new ListScreen();
-        AppConfig.messagePanel = new MessagePanel();
+        AppConfig.initScreens();
         AppConfig.baseScreen = new CanvasScreen();
         return view;
     }

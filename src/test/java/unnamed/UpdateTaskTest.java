@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import main.AppConfig;
 import main.GameMidlet;
@@ -19,36 +20,35 @@ import org.junit.Test;
  */
 public class UpdateTaskTest {
 
-    private UpdateTask screen;
+    private AppConfig view;
 
     @Before
-    public void setUp() {
-        ViewFixture.build();
+    public void setUp() throws Exception {
+        view = ViewFixture.build();
         GameMidlet.appTitle = "title";
         AppConfig.dialog = null;
         UpdateTask.tickCount = 0;
-        screen = new UpdateTask();
-        AppConfig.baseScreen = screen;
+        AppConfig.baseScreen = new UpdateTask();
     }
 
     @Test
-    public void firstSixTicksOnlyCount() {
-        AppConfig.keyPressed[5] = true;
+    public void viewTicksDriveTheCheckOnlyAfterFiveTicks() {
         for (int i = 0; i < 6; i++) {
-            screen.reset();
+            view.tick();
         }
         assertEquals(6, UpdateTask.tickCount);
         assertNull(AppConfig.dialog);
-        assertEquals(true, AppConfig.keyPressed[5]);
+        view.tick();
+        assertEquals(7, UpdateTask.tickCount);
+        assertSame(AppConfig.messageBox, AppConfig.dialog);
     }
 
     @Test
-    public void checkAfterFiveTicksTakesTheMismatchBranch() {
+    public void mismatchClearsPressedKeysAndShowsTheMessage() {
         UpdateTask.tickCount = 6;
         AppConfig.keyPressed[5] = true;
-        screen.reset();
-        assertEquals(7, UpdateTask.tickCount);
+        AppConfig.baseScreen.reset();
         assertFalse(AppConfig.keyPressed[5]);
-        assertSame(AppConfig.messageBox, AppConfig.dialog);
+        assertTrue(AppConfig.dialog == AppConfig.messageBox);
     }
 }

@@ -166,7 +166,7 @@ public class GuardedLookups {
     public static BitmapFont getFont() { return (checkImageBytes() < 0) ? BitmapFont.fontA : null; }
     public static int getImageSet() { return (checkKeys() < 0) ? AppConfig.themeId : 0; }
     public static BitmapFont getLabelFont() { return (code() < 0) ? BitmapFont.fontB : null; }
-    public static Hashtable getRecords() { return (count() < 0) ? RecordCache.entries : null; }
+    public static Hashtable getRecords() { return (count() < 0) ? RecordCache.timestamps : null; }
     public static int getRowCount() { return (countF() < 0) ? AppConfig.delayTicks : 0; }
     public static int getScale() { return (getBoundsState() < 0) ? DisplayConfig.scale : 0; }
     public static Vector getSlotList() { return (getMode() < 0) ? TrackBase.bufferC : null; }

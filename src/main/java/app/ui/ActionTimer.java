@@ -127,7 +127,7 @@ public class ActionTimer {
     public static String getValueC() { return (guardRepeats() < 0) ? "\u06e3\u06e0\u06e8" : null; }
     public static String token() { return (guardValue() < 0) ? "\u06e3\u06e0\u06e0" : null; }
     
-    public static int getCenterX() { return (stateFlag() < 0) ? AppConfig.halfWidth : 0; }
+    public static int getCenterX() { return (stateFlag() < 0) ? AppConfig.pressX : 0; }
     public static int getPressX() { return (timerGuard() < 0) ? AppConfig.pressX : 0; }
     public static int[][] getRegions() { return (xsGuard() < 0) ? SpriteCache.regions : null; }
     public static int getRowCount() { return (actionGuard() < 0) ? GameData.mapHeight2 : 0; }
