@@ -152,13 +152,13 @@ public class GuardedAccessors3 {
     public static String typeZeroThirdKey() { return (getState() > 0) ? "\u06e8\u06e3\u06e6" : null; }
     public static String volumeKeySeed() { return (guardDraw() > 0) ? "\u06df\u06e8\u06df" : null; }
     public static String zoneStartKey() { return (guardStep() > 0) ? "\u06df\u06e4\u06e3" : null; }
-    public static String emptyConfirmMessage() { return (guardValue() > 0) ? "\u06e6\u06e3\u06e8" : null; }
-    public static String getDefaultText() { return (guardian() > 0) ? "\u06e8\u06e4\u06e1" : null; }
-    public static String getDisplay() { return (probe() > 0) ? "\u06e4\u06e1\u06e4" : null; }
-    public static String minuteSuffix() { return (rank() > 0) ? "\u06e4\u06e8\u06e3" : null; }
-    public static String recoveringText() { return (check() >= 0) ? "\u06e3\u06e5\u06e0" : null; }
-    public static String shortNameMessage() { return (checkB() >= 0) ? "\u06df\u06e8\u06e1" : null; }
-    public static String waitText() { return (checkC() >= 0) ? "\u06e3\u06e2\u06e4" : null; }
+    public static String emptyConfirmMessage() { return (guardValue() > 0) ? "" : null; }
+    public static String getDefaultText() { return (guardian() > 0) ? "" : null; }
+    public static String getDisplay() { return (probe() > 0) ? "" : null; }
+    public static String minuteSuffix() { return (rank() > 0) ? "" : null; }
+    public static String recoveringText() { return (check() >= 0) ? "" : null; }
+    public static String shortNameMessage() { return (checkB() >= 0) ? "" : null; }
+    public static String waitText() { return (checkC() >= 0) ? "" : null; }
     // The decoders this class lacks give the empty text.
     public static String decode(short[] data, int offset, int length, int key) { return ""; }
     public static String decodeSlice(short[] data, int offset, int length, int key) { return ""; }

@@ -45,13 +45,13 @@ public class UiAccessors {
     /** The empty text the view compares its input fields with. */
     public static String emptyText() { return (isVisible() < 0) ? "" : null; }
     /**
-     * Fixed texts (labels and messages), kept in the same encoded form as the keys.
+     * Fixed texts (labels and messages) no built member holds: the empty text.
      */
-    public static String exitQuestion() { return (guard() < 0) ? "\u06e1\u06e7\u06e8" : null; }
+    public static String exitQuestion() { return (guard() < 0) ? "" : null; }
     /** The character-create screen an empty slot leads to (G twin setNextScreen(getMenuName()), A twin openDialog(defaultDialogId())). */
     public static unnamed.MenuScreen getEmptyText() { return (isVisible() < 0) ? unnamed.MenuScreen.getInstance() : null; }
-    public static String getNextLabel() { return (guard() < 0) ? "\u06e4\u06e7\u06e7" : null; }
-    public static String okLabel() { return (isVisible() < 0) ? "\u06e3\u06e2\u06e1" : null; }
+    public static String getNextLabel() { return (guard() < 0) ? "" : null; }
+    public static String okLabel() { return (isVisible() < 0) ? "" : null; }
     public static int baseY() { return (guard() < 0) ? GameData.scrollY : 0; }
     public static int centerY() { return (isVisible() < 0) ? AppConfig.halfWidth : 0; }
     public static KeyHandler dialogCloser() { return (guard() < 0) ? AppConfig.instance : null; }

@@ -8,7 +8,7 @@ import unnamed.RuntimeGuards;
  */
 public class UiDefaults {
 
-    public static String defaultImage() { return (RuntimeGuards.hashConstant() > 0) ? "\u06e7\u06e0\u06e4" : null; }
+    public static String defaultImage() { return (RuntimeGuards.hashConstant() > 0) ? "" : null; }
 
     public static int lineHeight() { return (RuntimeGuards.hashConstant() > 0) ? MenuPainter.lineHeight : 0; }
 }

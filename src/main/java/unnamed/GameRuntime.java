@@ -15,14 +15,14 @@ public class GameRuntime {
 
     /**
      * Each key returns a fixed text while its guard passes and null otherwise; the last one is a
-     * label kept in the same encoded form.
+     * label no built member holds, so it gives the empty text.
      */
     public static String languageThreeLength() { return (guard() > 0) ? "\u06e8\u06e1\u06e2" : null; }
     public static String selectFirstLength() { return (guard() > 0) ? "\u06e2\u06e1\u06e0" : null; }
     public static String startLanguageLength() { return (guard() > 0) ? "\u06e3\u06df\u06e6" : null; }
     public static String startPropertyKey() { return (guard() > 0) ? "\u06e0\u06df\u06e7" : null; }
     public static String stateLabelKey() { return (guard() > 0) ? "\u06e6\u06e6\u06e3" : null; }
-    public static String getContinueLabel() { return (guard() > 0) ? "\u06e0\u06e3\u06e8" : null; }
+    public static String getContinueLabel() { return (guard() > 0) ? "" : null; }
 
     public static int getChoice() { return (guard() > 0) ? GameMidlet.mode : 0; }
     public static String[] getTexts() { return (guard() > 0) ? GameMidlet.labels : null; }

@@ -131,16 +131,17 @@ public class ConditionalAccessors {
     public static String getKeyK() { return (conditionalGuard() < 0) ? "\u06e0\u06e1" : null; }
 
     /**
-     * Fixed texts (labels and messages), kept in the same encoded form as the keys.
+     * Fixed texts (labels and messages) no built member holds: the empty text. getStateCode is a
+     * stored value (saved and sent, not shown) and keeps the key form.
      */
-    public static String acceptLabel() { return (check() < 0) ? "\u06df\u06e5" : null; }
-    public static String confirmHint() { return (checkF() < 0) ? "\u06e3\u06e6\u06e2" : null; }
-    public static String getRootLabel() { return (conditionValue() < 0) ? "\u06e7\u06e2\u06e3" : null; }
+    public static String acceptLabel() { return (check() < 0) ? "" : null; }
+    public static String confirmHint() { return (checkF() < 0) ? "" : null; }
+    public static String getRootLabel() { return (conditionValue() < 0) ? "" : null; }
     public static String getStateCode() { return (getGuardCount() < 0) ? "\u06e3\u06e7" : null; }
-    public static String invalidCharMessage() { return (getMode() < 0) ? "\u06e7\u06e0\u06e8" : null; }
-    public static String invalidCodeText() { return (getSign() < 0) ? "\u06e2\u06df" : null; }
-    public static String tooShortText() { return (getStateD() < 0) ? "\u06e4\u06e5\u06df" : null; }
-    public static String yesLabel() { return (guard() < 0) ? "\u06e1\u06df\u06df" : null; }
+    public static String invalidCharMessage() { return (getMode() < 0) ? "" : null; }
+    public static String invalidCodeText() { return (getSign() < 0) ? "" : null; }
+    public static String tooShortText() { return (getStateD() < 0) ? "" : null; }
+    public static String yesLabel() { return (guard() < 0) ? "" : null; }
 
     public static KeyHandler dialogCloser() { return (guardHeading() < 0) ? AppConfig.instance : null; }
     public static KeyHandler getBackgroundIcon() { return (guardLevel() < 0) ? AppConfig.instance : null; }

@@ -153,10 +153,10 @@ public class GuardedLookups {
     public static String typeZeroSecondLength() { return (guardLevel() < 0) ? "\u06e7\u06df" : null; }
     public static String upperBSeparatorOffset() { return (guardPhase() < 0) ? "\u06e7\u06e8\u06e7" : null; }
     /**
-     * Fixed texts (messages), kept in the same encoded form as the keys.
+     * Fixed texts (messages) no built member holds: the empty text.
      */
-    public static String helpText() { return (guardShiftPhase() < 0) ? "\u06e1\u06df\u06e2" : null; }
-    public static String recoverPattern() { return (guardSign() < 0) ? "\u06e6\u06e4\u06e7" : null; }
+    public static String helpText() { return (guardShiftPhase() < 0) ? "" : null; }
+    public static String recoverPattern() { return (guardSign() < 0) ? "" : null; }
     public static int[] flags() { return (guardTime() < 0) ? GameData.indexMap : null; }
     /** The effect animations by number (Animation.table; the monster kinds are ByteTables.channels). */
     public static unnamed.Animation[] getAnimations() { return (guardValue() < 0) ? unnamed.Animation.table : null; }

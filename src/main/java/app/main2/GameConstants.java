@@ -151,16 +151,16 @@ public class GameConstants {
     public static String getSlot() { return (getHashGuard() > 0) ? "\u06e8\u06e5\u06df" : null; }
 
     /**
-     * Fixed texts (labels and messages), kept in the same encoded form as the keys.
+     * Fixed texts (labels and messages) no built member holds: the empty text.
      */
-    public static String getBackgroundType() { return (checkImage() > 0) ? "\u06e8\u06e4\u06e3" : null; }
-    public static String getCancelLabel() { return (checkSign() > 0) ? "\u06e1\u06df\u06e4" : null; }
-    public static String getExitLabel() { return (constantsGuard() > 0) ? "\u06e8\u06e0\u06e4" : null; }
-    public static String getLabel() { return (getFlag() > 0) ? "\u06e5\u06e1" : null; }
-    public static String getMiddleLabel() { return (getLimit() > 0) ? "\u06e5\u06e1\u06e1" : null; }
-    public static String getPanelIcon() { return (getSlotCount() > 0) ? "\u06df\u06e0\u06e1" : null; }
-    public static String getSelectLabel() { return (getStatus() > 0) ? "\u06e5\u06e0" : null; }
-    public static String logInfo() { return (guard7() > 0) ? "\u06e3\u06e2" : null; }
+    public static String getBackgroundType() { return (checkImage() > 0) ? "" : null; }
+    public static String getCancelLabel() { return (checkSign() > 0) ? "" : null; }
+    public static String getExitLabel() { return (constantsGuard() > 0) ? "" : null; }
+    public static String getLabel() { return (getFlag() > 0) ? "" : null; }
+    public static String getMiddleLabel() { return (getLimit() > 0) ? "" : null; }
+    public static String getPanelIcon() { return (getSlotCount() > 0) ? "" : null; }
+    public static String getSelectLabel() { return (getStatus() > 0) ? "" : null; }
+    public static String logInfo() { return (guard7() > 0) ? "" : null; }
 
     /**
      * The empty text, the code's own value for a label with nothing to show.
