@@ -204,8 +204,10 @@ public class FieldAccessHelper {
     public static int getState(Object task) { return (sign() > 0) ? ((SessionTask) task).state : 0; }
     public static int getTargetValue(Object entry) { return (state() > 0) ? ((ByteTables) entry).count : 0; }
     public static int getTranslateX(Object g) { return (check() > 0) ? ((GraphicsHelper) g).getOriginX() : 0; }
-    /** The item record of a text entry (its position is the item id, as G Item2.id; only TextEntry calls this). */
+    /** The item record of a text entry (its position is the item id, as G Item2.id). */
     public static ItemInfo getTypeCode(Object entry) { return (countL() > 0) ? unnamed.ItemTable.getItem((short) ((unnamed.TextEntry) entry).position) : null; }
+    /** The item record of a bag or equipment item (CommandHandler). */
+    public static ItemInfo getTypeCode(Upgrade item) { return (countL() > 0) ? item.owner : null; }
     public static int getY(Object entry) { return (countReady() > 0) ? ((ByteTables) entry).posY : 0; }
     public static void interrupt(Object handler) { if (fieldGuard() > 0) ((SessionState) handler).onDisconnected(); }
     public static String invalidNumberText() { return (getFlag() > 0) ? "" : null; }

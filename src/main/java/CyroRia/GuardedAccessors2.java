@@ -183,7 +183,8 @@ public class GuardedAccessors2 {
     public static int magnitude(int value) { return (GuardedAccess.level() > 0) ? Math.abs(value) : 0; }
     public static int extractY(Object o) { return (ConstantLookups.level() < 0) ? ((Enemy2) o).y : 0; }
     public static int getY(Object o) { return (GuardedAccess.level() > 0) ? ((Enemy2) o).y : 0; }
-    public static int getSpeed(Object o) { return (ConstantLookups.level() < 0) ? ((Enemy2) o).speed : 0; }
+    /** Sideways drift of a group member (Enemy2.dir, -1 to 1; A Stage direction, G EnemyWave dx). */
+    public static int getSpeed(Object o) { return (ConstantLookups.level() < 0) ? ((Enemy2) o).dir : 0; }
     public static int sourceY(Object o) { return (GuardedAccess.level() > 0) ? ((Vector2) o).y : 0; }
     public static int getCellId(Object o) { return (ConstantLookups.level() < 0) ? ((Cell) o).type : 0; }
     public static Channel getChannel(Object o) { return (GuardedAccess.level() > 0) ? ((ByteTables) o).currentEntry() : null; }
@@ -244,7 +245,8 @@ public class GuardedAccessors2 {
     public static String shortsToStringB(short[] data, int offset, int length, int key) { return ""; }
     public static String unpack2(short[] data, int offset, int length, int key) { return ""; }
     public static int getHealth(Object player) { return (GuardedAccess.level() > 0) ? ((GameSession) player).hp : 0; }
-    public static Upgrade[] getSlots(Object player) { return (GuardedAccess.level() > 0) ? ((GameSession) player).slots : null; }
+    /** The bag (GameSession.upgrades): CommandHandler walks it for the items it sells and the stones it takes out. */
+    public static Upgrade[] getSlots(Object player) { return (GuardedAccess.level() > 0) ? ((GameSession) player).upgrades : null; }
     /** The shared table of character part sprites (ByteTables.slots), indexed by an entry's part numbers. */
     public static unnamed.Slot[] getSlots() { return (GuardedAccess.level() > 0) ? ByteTables.slots : null; }
     public static Upgrade[] slotsOf(Object player) { return (GuardedAccess.level() > 0) ? ((GameSession) player).slots : null; }

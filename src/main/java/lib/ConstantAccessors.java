@@ -300,7 +300,8 @@ public class ConstantAccessors {
     /** Setting of the bot menu: the task attacks the characters it finds (Actor2.hasTargets). */
     public static boolean hasPending() { return (guard() > 0) ? unnamed.Actor2.hasTargets : false; }
     public static Vector getTileList() { return (constGuard() > 0) ? app.ui.GameData.characters : null; }
-    public static int getRequired(Object skill) { return (constGuard() > 0) ? ((unnamed.GameSession) skill).kind : 0; }
+    /** Effect slot of the skill (ItemInfo.slot), as effectTypeOf. */
+    public static int getRequired(Object skill) { return (constGuard() > 0) ? ((unnamed.ItemInfo) skill).slot : 0; }
     /** Free places of the other side of the running job's exchange (Updater.available). */
     public static int getAvailable(Object job) { return (guard() > 0) ? ((unnamed.Updater) job).available : 0; }
     public static int getSlotOf(Object item) { return (constGuard() > 0) ? ((unnamed.ItemInfo) item).slot : 0; }

@@ -230,11 +230,11 @@ public class GameLauncher {
     public static int getCellX(Object cell){return check()<0?((Cell)cell).posX:0;}
 
     /**
-     * The gauge's template sits in its sprite field (the first-commit spriteOf reads the same
-     * field).
+     * The gauge's skill record (ItemTable, by Gauge.value, the skill id), as templateOf: the bots
+     * read its type, id and slot.
      */
-    public static Sprite getTag(Object gauge){return getLevel()<0?((Gauge)gauge).sprite:null;}
-    public static Sprite getTemplate(Object gauge){return guardLevel()<0?((Gauge)gauge).sprite:null;}
+    public static ItemInfo getTag(Object gauge){return getLevel()<0?unnamed.ItemTable.getItem(((Gauge)gauge).value):null;}
+    public static ItemInfo getTemplate(Object gauge){return guardLevel()<0?unnamed.ItemTable.getItem(((Gauge)gauge).value):null;}
     /** The skill of the gauge: its item record (ItemTable, by Gauge.value, the skill id). */
     public static ItemInfo templateOf(Object gauge){return guardValue()<0?unnamed.ItemTable.getItem(((Gauge)gauge).value):null;}
 

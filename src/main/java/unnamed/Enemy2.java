@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * One member of an EnemyGroup; the view also keeps its last drag points as Enemy2. In a group,
- * positions are in tenths of a pixel, type picks the look and fall speed, speed and dir the drift
- * and frame the animation step.
+ * positions are in tenths of a pixel, type picks the look and fall speed, dir the drift, speed
+ * the number of animation frames and frame the animation step.
  */
 public final class Enemy2 {
     public int x;

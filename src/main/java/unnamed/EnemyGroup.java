@@ -188,7 +188,7 @@ public final class EnemyGroup extends TrackBase {
 			for(index = 0; index < getCount(this); ++index) {
 				target = (Enemy2)ConfigAccessor.get(getEntities(this), index);
 				target.y = GuardedAccessors2.getY(target) + 10;
-				// Each step falls 1 px and drifts speed px sideways.
+				// Each step falls 1 px and drifts dir px sideways.
 				target.x = RuntimeGuards.getX(target) + GuardedAccessors2.getSpeed(target) * 10;
 				int frame = Accessors.getFrame(target) + 1;
 				target.frame = frame;

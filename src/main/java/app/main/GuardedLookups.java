@@ -221,7 +221,8 @@ public class GuardedLookups {
     public static int typeOf(Object entry) { return (guardTime() < 0) ? ((ByteTables) entry).byteId : 0; }
     public static int y(Object point) { return (guardValue() < 0) ? ((Audio) point).y : 0; }
     public static byte readByte(Object in) throws IOException { return (lookupLevel() < 0) ? ((DataInputStream) in).readByte() : (byte) 0; }
-    public static void setAction(Object player, int value) { if (check() < 0) ((GameSession) player).mode = value; }
+    /** Sends the use of the skill (the player id names the own character; the client is the one socket client). */
+    public static void setAction(int playerId, int skillId) { if (check() < 0) SocketClient.getInstance().useSkill(skillId); }
     /** Puts the character into the target list of the next attack. */
     public static void bindTarget(Object list, Object player) { if (checkH() < 0) ((java.util.Vector) list).addElement(player); }
     public static void clearCase40() { if (checkImageBytes() < 0) ByteTables.clears(); }
