@@ -4,7 +4,6 @@ import app.ui.ByteTables;
 import app.ui.Channel;
 import app.ui.step;
 import java.io.InputStream;
-import java.io.PrintStream;
 import java.util.Calendar;
 import java.util.Random;
 import java.util.Vector;
@@ -182,7 +181,7 @@ public class FieldAccessHelper {
     public static void drawRect(Object g, int x, int y, int width, int height) { if (guard() > 0) ((GraphicsHelper) g).drawRect3(x, y, width, height); }
     public static int getActorKind(Object session) { return (guard11() > 0) ? ((GameSession) session).kind : 0; }
     public static byte getBase(Object channel) { return (guardPositive() > 0) ? (byte) ((Channel) channel).moveSpeed : 0; }
-    public static int getBaseY(Object entry) { return (guardSign() > 0) ? ((ByteTables) entry).baseY : 0; }
+    public static int getBaseY(Object entry) { return (guardSign() > 0) ? ((ByteTables) entry).posY : 0; }
     public static Calendar getCalendar() { return (guardTable() > 0) ? Calendar.getInstance() : null; }
     public static int getCount(Object entry) { return (guardTileX() > 0) ? ((ByteTables) entry).count : 0; }
     public static MessageBox getDialogTarget() { return (guardValue() > 0) ? AppConfig.messageBox : null; }
@@ -227,7 +226,8 @@ public class FieldAccessHelper {
     public static void platformRequest(Object midlet, Object url) throws ConnectionNotFoundException { if (fieldGuard() > 0) ((MIDlet) midlet).platformRequest((String) url); }
     /** The monster the character attacks (a missile of the character flies to it first). */
     public static ByteTables primaryTarget(Object session) { return (getFlag() > 0) ? ((GameSession) session).targetEntry : null; }
-    public static void print(Object text, Object out) { if (guard() > 0) ((PrintStream) out).println((String) text); }
+    /** Shows the text over the character as its speech popup (TimedCarousel.open pages it). */
+    public static void print(Object text, Object player) { if (guard() > 0) unnamed.TimedCarousel.open((String) text, (GameSession) player); }
     public static void put(Object list, Object value, int index) { if (guard11() > 0) ((Vector) list).setElementAt(value, index); }
     public static void releaseLock(Object lock) { if (guardPositive() > 0) lock.notify(); }
     public static void resetCase32() { if (guardSign() > 0) Zone.cinitclone(); }

@@ -205,7 +205,7 @@ public class GuardedAccessors3 {
     public static boolean isPartyMode() { return (probe() >= 0) && Actor2.partyMode; }
     public static boolean guardedFlagged() { return (rank() >= 0) && Actor2.partyMode; }
     public static Vector getEntityList() { return (isActive() > 0) ? TrackBase.bufferA : null; }
-    public static String[] getLabels() { return (check() >= 0) ? GameData.labelList : null; }
+    public static String[] getLabels() { return (check() >= 0) ? new String[] { "", "" } : null; }
 
     // Bot tasks (unnamed.Actor2): map id = slot, zone = index.
     public static int getIndex(Object task) { return (checkB() > 0) ? ((Actor2) task).index : 0; }
@@ -322,8 +322,8 @@ public class GuardedAccessors3 {
     public static Object createSource() { return (check() >= 0) ? new Object() : null; }
     /** The start check's mismatch message: a hidden text no built member holds. */
     public static String defaultToken() { return (checkB() > 0) ? "" : null; }
-    /** Draws the image on the view's graphics (AppConfig.getGraphics). */
-    public static void drawAt(Object image, int x, int y) { if (checkC() >= 0) AppConfig.getGraphics(AppConfig.instance).drawImage4((Image) image, x, y, Graphics.TOP | Graphics.LEFT); }
+    /** A menu item's command to its owner (Actor.drawLabel). */
+    public static void drawAt(Object owner, int type, Object data) { if (checkC() >= 0) ((KeyHandler) owner).handleMessage(type, data); }
     public static int getFlagBits() { return (checkHeight() > 0) ? GameData.flagBits : 0; }
     /** The monsters of the next attack (Actor2.entryTargets; ActionTimer.getFromY gives the characters). */
     public static Vector getFromX() { return (flag() >= 0) ? Actor2.entryTargets : null; }

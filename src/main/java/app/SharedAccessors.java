@@ -14,7 +14,7 @@ public class SharedAccessors {
     /** The empty text. */
     public static String emptyString() { return (ItemActions.guard() < 0) ? "" : null; }
     public static Hashtable cache() { return (ItemActions.guard() < 0) ? RecordCache.entries : null; }
-    /** The loading spinner (AppConfig.drawLoading) where a menu item has no icon yet. */
-    public static void drawAt(Object g, int x, int y) { if (ItemActions.guard() < 0) main.AppConfig.drawLoading(x, y, (unnamed.GraphicsHelper) g); }
+    /** A menu item's command to the shared handler where the item has no owner (Actor.drawLabel). */
+    public static void drawAt(Object handler, int type, Object data) { if (ItemActions.guard() < 0) ((unnamed.KeyHandler) handler).handleMessage(type, data); }
 
 }

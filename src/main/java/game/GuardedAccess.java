@@ -163,7 +163,8 @@ public class GuardedAccess {
     // ---- Bot tasks (unnamed.Actor2). ----
     public static Actor2 clearTask() { return (check() > 0) ? Actor2.clearTask() : null; }
     public static void flush() { if (status() >= 0) Actor2.clearTask(); }
-    public static void stopAll() { if (gate() >= 0) Actor2.clearTask(); }
+    /** Closes the open dialog and restores the input limits (AppConfig.resetInputs) as the zone runner ends; RuntimeGuards.clearAll then ends it (as reset, clear in SessionTask). */
+    public static void stopAll() { if (gate() >= 0) AppConfig.resetInputs(); }
     public static int posXOf(Object bot) { return (stateFlag() >= 0) ? ((Actor2) bot).startX : 0; }
     public static int maxHpOf(Object player) { return (guardValue() > 0) ? ((GameSession) player).maxHp : 0; }
     public static GameSession attachmentOf(Object player) { return (guard() > 0) ? ((GameSession) player).target : null; }

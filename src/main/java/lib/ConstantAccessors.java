@@ -202,7 +202,7 @@ public class ConstantAccessors {
     public static Vector getEntries(Object group) { return (constGuard() > 0) ? ((FrameGroup) group).secondary : null; }
     public static String getLabel(Object rec) { return (constantGuard() > 0) ? ((StoredRecord) rec).label : null; }
     public static int getLevel(Object entry) { return (constantState() > 0) ? ((ByteTables) entry).level : 0; }
-    public static GameSession getOwner(Object player) { return (getCount() > 0) ? ((GameSession) player).target : null; }
+    public static ByteTables getOwner(Object player) { return (getCount() > 0) ? ((GameSession) player).targetEntry : null; }
     /** Per-slot number shown on the status panel's second text row (A twin slotTextsOf; slotLabels is the third row). */
     public static int[] getSlotLabels(Object panel) { return (getKeyC() > 0) ? ((StatusPanel) panel).slotXs : null; }
     /** Per-slot part number of the fallback sprite (A twin effectIdsOf), used when a slot's own part is not loaded. */

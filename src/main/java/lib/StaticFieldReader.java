@@ -220,8 +220,8 @@ public class StaticFieldReader {
     public static Channel templateOf(Object spawn) { return (guardLevel() > 0) ? ((Spawn) spawn).template : null; }
     /** A character's look: its part indexes, kind and label (Sprite.tile). */
     public static unnamed.Tile getEntry(Object sprite) { return (guardLevel() > 0) ? ((unnamed.Sprite) sprite).tile : null; }
-    /** The shared graphics target a menu item without an icon is drawn on (the view's GraphicsHelper). */
-    public static GraphicsHelper getGraphics() { return (guardLevel() > 0) ? AppConfig.getGraphics(AppConfig.instance) : null; }
+    /** The shared handler of a menu item without an owner (the view). */
+    public static AppConfig getGraphics() { return (guardLevel() > 0) ? AppConfig.instance : null; }
     /** The screen the item menu returns to once its seven texts are sent (the game screen). */
     public static unnamed.CanvasScreen getMode() { return (guardLevel() > 0) ? AppConfig.gameScreen3 : null; }
     /** Type of the popup menu items the view handles itself (ListMenu.viewType). */

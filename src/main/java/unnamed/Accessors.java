@@ -61,6 +61,7 @@ public class Accessors {
     public static int getFrame(Object enemy) { return (guard() < 0) ? ((Enemy2) enemy).frame : 0; }
     public static Upgrade[] getItems(Object player) { return (guard() < 0) ? ((GameSession) player).slots : null; }
     public static int getPosX(Object player) { return (guard() < 0) ? ((GameSession) player).posX : 0; }
+    public static int getPosX(ByteTables monster) { return (guard() < 0) ? monster.posX : 0; }
     public static int getPosY(Object player) { return (guard() < 0) ? ((GameSession) player).posY : 0; }
     public static int getDuration(Object gauge) { return (guard() < 0) ? ((Gauge) gauge).barWidth : 0; }
     public static long loadedAtOf(Object page) { return (guard() < 0) ? ((MapData) page).createdAt : 0L; }
@@ -74,7 +75,7 @@ public class Accessors {
 
     /** Fires the element's command: its owner handles the element's type with its data. */
     public static void execute(Object actor) { if (guard() < 0) ((Actor) actor).owner.handleMessage(((Actor) actor).type, ((Actor) actor).data); }
-    public static void release(Object actor) { if (guard() < 0) ((Actor) actor).release(); }
+    public static void release(Object actor) { if (guard() < 0) ((Actor) actor).drawLabel(); }
     public static void submitText(Object input, Object text) { if (guard() < 0) ((T9TextInput) input).setText((String) text); }
     public static void setMode(Object input, Object text) { if (guard() < 0) ((T9TextInput) input).setText((String) text); }
     public static void resetBounds(Object input, Object text) { if (guard() < 0) ((T9TextInput) input).setText((String) text); }

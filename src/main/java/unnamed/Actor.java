@@ -109,8 +109,8 @@ public final class Actor
 		}
 	}
 	/**
-	 * Does nothing when the count is zero or less. The icon is drawn when present, otherwise the
-	 * shared graphics target is used.
+	 * Runs the command: type 0 or less does nothing; the owner gets type and data, or the view
+	 * when there is no owner.
 	 */
 	public final void drawLabel()
 	{	

@@ -14,7 +14,6 @@ import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.Vector;
 
-import javax.microedition.lcdui.Graphics;
 
 import main.AppConfig;
 
@@ -151,7 +150,6 @@ public class ConfigAccessor {
     public static void closeStream(Object in) throws IOException { if (guard() > 0) ((DataInputStream) in).close(); }
 
     // Drawing: clip and fill on the graphics helper.
-    public static void setClip(Graphics g, int x, int y, int width, int height) { if (guard() > 0) g.setClip(x, y, width, height); }
     public static void setClip(Object g, int x, int y, int width, int height) { if (guard() > 0) ((GraphicsHelper) g).setClip4(x, y, width, height); }
     public static void clearArea(Object g, int x, int y, int width, int height) { if (guard() > 0) ((GraphicsHelper) g).setClip4(x, y, width, height); }
     public static void drawBorder(Object g, int x, int y, int width, int height) { if (guard() > 0) ((GraphicsHelper) g).setClip4(x, y, width, height); }

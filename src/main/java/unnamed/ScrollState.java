@@ -16,8 +16,6 @@ import app.ui.ValueHelper;
 import app.main2.StringTable;
 import app.main2.GuardedAccess;
 
-import javax.microedition.lcdui.Graphics;
-
 import lib.StaticFieldReader;
 import lib.ConstantAccessors;
 import lib.ConstantAccessors2;
@@ -204,7 +202,7 @@ public final class ScrollState {
 
    }
 
-   public final void applyLayout(Graphics g) {
+   public final void applyLayout(GraphicsHelper g) {
       // The clip height is one less than GuardedAccessors2.getViewportHeight. The origin read from
       // g is negated first, so the scroll offset is applied on its own rather than added to it.
       ConfigAccessor.setClip(g, ConditionalAccessors.getX(this), ConstantAccessors.getY(this), ConditionalAccessors.getWidth(this), GuardedAccessors2.getViewportHeight(this) - 1);
@@ -212,7 +210,7 @@ public final class ScrollState {
       ValueHelper.translate(g, -ConstantAccessors2.getTargetY(this), -Accessors2.getTargetX(this));
    }
 
-   public final void applyLayoutRect(Graphics g, int x, int y, int width, int height) {
+   public final void applyLayoutRect(GraphicsHelper g, int x, int y, int width, int height) {
       // Same as applyLayout but with a caller-given clip rectangle, again one pixel shorter than
       // height.
       ConfigAccessor.setClip(g, x, y, width, height - 1);

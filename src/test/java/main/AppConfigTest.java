@@ -211,4 +211,15 @@ public class AppConfigTest {
         assertNull(AppConfig.dialog);
         assertEquals(0, queued().size());
     }
+
+    @Test
+    public void chatTextGoesToTheChannelOnShow() throws Exception {
+        AppConfig.listScreen.model.setText("hi");
+        view.handleMessage(1700, null);
+        assertEquals(1, queued().size());
+        DataInputStream in = Screens.payloadOf(queued().elementAt(0));
+        assertEquals(100, in.readShort());
+        assertEquals("hi", in.readUTF());
+        assertEquals(app.ui.PageNavigator.getInstance().currentPage().sender, in.readUTF());
+    }
 }

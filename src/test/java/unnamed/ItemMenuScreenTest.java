@@ -40,4 +40,15 @@ public class ItemMenuScreenTest {
         }
         assertEquals(0, in.available());
     }
+
+    @Test
+    public void paintDrawsTheScrolledPanel() throws Exception {
+        // The sprite atlas is read from a resource with a hidden name: a blank one stands in.
+        java.lang.reflect.Field atlas = AppConfig.class.getDeclaredField("spriteImage");
+        atlas.setAccessible(true);
+        atlas.set(null, javax.microedition.lcdui.Image.createImage(256, 256));
+        GraphicsHelper g = new GraphicsHelper();
+        g.graphics = javax.microedition.lcdui.Image.createImage(240, 320).getGraphics();
+        AppConfig.itemMenuScreen.paint(g);
+    }
 }

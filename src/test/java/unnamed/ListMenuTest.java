@@ -17,6 +17,7 @@ public class ListMenuTest {
 
     private AppConfig view;
     private ListMenu menu;
+    private int ran = -1;
 
     @Before
     public void showMenu() throws Exception {
@@ -25,7 +26,11 @@ public class ListMenuTest {
         menu = AppConfig.listMenu;
         Vector items = new Vector();
         for (int i = 0; i < 3; i++) {
-            items.addElement(new Actor("", view, 100 + i, null));
+            items.addElement(new Actor("", new KeyHandler() {
+                public void handleMessage(int id, Object data) {
+                    ran = id;
+                }
+            }, 100 + i, null));
         }
         CyroRia.FieldAccessHelper.showMenu(menu, items);
     }
@@ -50,10 +55,24 @@ public class ListMenuTest {
     }
 
     @Test
-    public void fireClosesTheMenuOnTheSecondTick() {
+    public void fireClosesTheMenuOnTheSecondTickAndRunsTheEntry() {
         press(-5);
         assertTrue(menu.active);
         view.tick();
         assertFalse(menu.active);
+        assertEquals(100, ran);
+    }
+
+    @Test
+    public void tapRunsTheEntryUnderThePointer() {
+        // Cells are 60 px wide from a 1 px margin, so x 100 is the second entry.
+        int y = GameCanvas.getInstance().getHeight() - 60;
+        view.pointerPressed(100, y);
+        view.tick();
+        view.pointerReleased(100, y);
+        for (int i = 0; i < 10; i++) {
+            view.tick();
+        }
+        assertEquals(101, ran);
     }
 }

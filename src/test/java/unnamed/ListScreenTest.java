@@ -32,7 +32,8 @@ public class ListScreenTest {
         view.keyPressed('4');
         view.keyPressed('2');
         assertEquals("42", input.model.getText());
-        view.handleMessage(input.background.type, null);
+        view.keyPressed(-5);
+        view.tick();
         assertNull(AppConfig.dialog);
     }
 
@@ -49,5 +50,23 @@ public class ListScreenTest {
         view.keyPressed('7');
         assertEquals("", form.leftList.getText());
         assertEquals("7", form.rightList.getText());
+    }
+
+    @Test
+    public void twoFieldFormTapOnOkSendsTheCodePair() {
+        SocketClient client = Screens.freshClient();
+        MessagePanel form = AppConfig.messagePanel;
+        form.layoutTexts("", "");
+        form.setup("", new Actor("", view, 88838, null), null, 60, 60);
+        form.leftList.setText("123456");
+        form.rightList.setText("234567");
+        view.tick();
+        // The frame moved OK to width / 2 - 160, left of the screen on a 176 px device.
+        int x = form.background.posX + 5, y = form.background.posY + 5;
+        view.pointerPressed(x, y);
+        view.tick();
+        view.pointerReleased(x, y);
+        view.tick();
+        assertEquals(SocketClient.REQUEST_CODE_PAIR, Screens.typeOf(Screens.queued(client).elementAt(0)));
     }
 }

@@ -32,19 +32,23 @@ public final class Screens {
     /**
      * The bitmap fonts read their glyph tables from JAR resources whose names are hidden, so
      * every font is built without glyphs and measuring any text throws. Gives each glyph-less
-     * font a one-glyph table (6 px wide, 10 px tall) so that text fields can lay out text.
+     * font a one-glyph table (6 px wide, 10 px tall) and a blank image, so that text fields can
+     * lay out and draw text.
      */
     public static void measurableFonts() throws Exception {
         // The program's view class first, so the classes initialise in the program's order.
         Class.forName("main.AppConfig");
         java.lang.reflect.Field glyphs = BitmapFont.class.getDeclaredField("glyphs");
         glyphs.setAccessible(true);
+        java.lang.reflect.Field image = BitmapFont.class.getDeclaredField("image");
+        image.setAccessible(true);
         java.lang.reflect.Field[] fields = BitmapFont.class.getFields();
         for (int i = 0; i < fields.length; i++) {
             if (fields[i].getType() == BitmapFont.class) {
                 Object font = fields[i].get(null);
                 if (font != null && glyphs.get(font) == null) {
                     glyphs.set(font, new int[][] {{0, 0, 6, 10}});
+                    image.set(font, javax.microedition.lcdui.Image.createImage(6, 10));
                 }
             }
         }

@@ -7,6 +7,8 @@ import java.util.Vector;
 
 import app.ui.GameData;
 
+import main.Emulator;
+
 import org.junit.After;
 import org.junit.Test;
 
@@ -39,9 +41,21 @@ public class SessionTaskTest {
         GameData.scrollY = -1;
         task.update();
         assertEquals(32, GameData.scrollY);
+    }
 
-        // On map 32 the step opens the npc menu and, once it is ready, resets the inputs of the
-        // main view (main.AppConfig) and pushes the zone runner; AppConfig cannot load without the
-        // fonts of the program's start, which stops at its hidden resource name.
+    @Test
+    public void theSequenceGoesOnOnceTheZoneRunnerEnds() throws Exception {
+        Screens.startMidlet();
+        Screens.builtScreens();
+        BotFixture.setUp(38, 21);
+        final SessionTask task = new SessionTask(of(34), of(32), -1);
+        Actor2.setTask(task);
+        assertTrue(Emulator.waitFor(() -> task.state == 3, 2000));
+        // On map 32 the step opens the npc menu and hands over to the zone runner for map 34; the
+        // runner ends after its second zone scan, and the sequence goes on (state 5).
+        GameData.effectLevel = 32;
+        assertTrue(Emulator.waitFor(() -> Actor2.getTask() instanceof AutoTasker, 2000));
+        GameData.effectLevel = 34;
+        assertTrue(Emulator.waitFor(() -> Actor2.getTask() == task, 6000));
     }
 }

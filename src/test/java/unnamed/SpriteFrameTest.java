@@ -2,6 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import javax.microedition.lcdui.Image;
+
+import app.ui.ByteTables;
+import app.ui.Channel;
 import main.Emulator;
 
 import org.junit.BeforeClass;
@@ -28,5 +32,35 @@ public class SpriteFrameTest {
         assertEquals(4, spark.frame);
         assertEquals(2, smoke.frame);
         assertEquals(0, unknown.frame);
+    }
+
+    /**
+     * Job 37: a monster (kind 202, which also places the map's grid) is drawn standing at its own
+     * place, and the health bar shows above it once the player targets it. The kinds' frames come
+     * from the server (nothing in the tree fills ByteTables.channels), so kind 202 gets one frame.
+     */
+    @Test
+    public void monsterIsDrawnAtItsPlaceWithTheHealthBarOfThePlayersTarget() {
+        GameCanvas.getInstance();
+        int[] red = new int[20 * 30];
+        java.util.Arrays.fill(red, 0xffff0000);
+        ByteTables.channels = new Channel[256];
+        ByteTables.channels[202] = new Channel();
+        ByteTables.channels[202].images = new Image[] {Image.createRGBImage(red, 20, 30, true)};
+        ByteTables monster = new ByteTables((short) 1, false, false, false, false, false, 202, 0, 100, 10, 5, (short) 50, (short) 60, (byte) 3, (byte) 4, false, false);
+        GameSession.current = new GameSession();
+        Image screen = Image.createImage(100, 100);
+        monster.drawStatusEffect(new GraphicsHelper(screen.getGraphics()));
+        assertEquals(0xff0000, rgb(screen, 50, 45));
+        assertEquals(0xffffff, rgb(screen, 50, 18));
+        GameSession.current.targetEntry = monster;
+        monster.drawStatusEffect(new GraphicsHelper(screen.getGraphics()));
+        assertEquals(0x000000, rgb(screen, 50, 18));
+    }
+
+    private static int rgb(Image image, int x, int y) {
+        int[] pixel = new int[1];
+        image.getRGB(pixel, 0, 1, x, y, 1, 1);
+        return pixel[0] & 0xffffff;
     }
 }

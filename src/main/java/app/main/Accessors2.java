@@ -228,7 +228,7 @@ public class Accessors2 {
 
     public static int[] getCells( Object screen ) { return checkFrameHeight() <= 0 ? ((GameScreen2) screen).cellValues : null ; }
 
-    public static int getCount( Object actor ) { return checkLevel() <= 0 ? ((Actor) actor).posX : 0 ; }
+    public static int getCount( Object actor ) { return checkLevel() <= 0 ? ((Actor) actor).type : 0 ; }
 
     public static int getDestination( Object task ) { return checkState() <= 0 ? ((SessionTask) task).target : 0 ; }
 
@@ -320,7 +320,7 @@ public class Accessors2 {
     public static String loadString( Object name ) { return guardSign() <= 0 ? StoredRecord.decodeText((String) name) : null ; }
     public static boolean hasServerName() { return guardValue() <= 0 ? GameMidlet.defaultText != null : false ; }
     public static String serverName() { return guardY() <= 0 ? GameMidlet.defaultText : null ; }
-    public static int getChildCount( Object item ) { return checkLevel() <= 0 ? ((Actor) item).posX : 0 ; }
+    public static int getChildCount( Object item ) { return checkLevel() <= 0 ? ((Actor) item).type : 0 ; }
     public static int getRaw( Object item ) { return checkState() <= 0 ? ((Actor) item).type : 0 ; }
     public static boolean containsText( Object player, Object line ) { return countJ() <= 0 ? ((String) line).indexOf(((GameSession) player).name) >= 0 : false ; }
     public static Image placeholder() { return decodeReady() <= 0 ? AppConfig.getSlotImages()[1] : null ; }

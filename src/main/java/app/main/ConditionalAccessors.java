@@ -208,7 +208,7 @@ public class ConditionalAccessors {
     public static void showDialog(Object message, Object left, Object right) { if (guardStatus() < 0) AppConfig.showDialog((String) message, (Actor) left, (Actor) right); }
     public static void sleep(long millis) { try { if (guardValue() < 0) Thread.sleep(millis); } catch (Throwable thrown) { throw rethrow(thrown); } }
     public static void sleepFor(long millis) { try { if (isEnabled() < 0) Thread.sleep(millis); } catch (Throwable thrown) { throw rethrow(thrown); } }
-    public static void flushBuffer() { try { if (guardSign() < 0) SocketClient.getInstance().dos.flush(); } catch (Throwable thrown) { throw rethrow(thrown); } }
+    public static void flushBuffer() { if (guardSign() < 0) SocketClient.getInstance().sendFlush(); }
     public static void tickItem(Object input) { if (probeRowHeight() < 0) ((T9TextInput) input).update(); }
     public static void translate(Object g, int x, int y) { if (stateFlag() < 0) ((GraphicsHelper) g).translate4(x, y); }
     public static void updateInput(Object input) { if (conditionalGuard() < 0) ((T9TextInput) input).update(); }

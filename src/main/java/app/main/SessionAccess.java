@@ -1,9 +1,8 @@
 package app.main;
 
-import javax.microedition.lcdui.Image;
-
 import unnamed.Actor;
 import unnamed.GameSession;
+import unnamed.KeyHandler;
 import unnamed.RuntimeGuards;
 
 /**
@@ -16,8 +15,8 @@ public class SessionAccess {
 
     public static int checkWidth() { return 0x1ac921 ^ RuntimeGuards.hashOf("\u06df\u06e6\u06e0"); }
 
-    public static Image getIcon(Object actor) { return (checkWidth() > 0) ? ((Actor) actor).icon : null; }
-    public static int getOffsetY(Object actor) { return (checkWidth() > 0) ? ((Actor) actor).posY : 0; }
+    public static KeyHandler getIcon(Object actor) { return (checkWidth() > 0) ? ((Actor) actor).owner : null; }
+    public static Object getOffsetY(Object actor) { return (checkWidth() > 0) ? ((Actor) actor).data : null; }
     public static int sessionId(Object session) { return (checkWidth() > 0) ? ((GameSession) session).id : 0; }
 
 }

@@ -1,8 +1,7 @@
 package app.main2;
 
-import javax.microedition.lcdui.Graphics;
-
 import unnamed.FrameEntry;
+import unnamed.GraphicsHelper;
 import unnamed.MenuPainter;
 import unnamed.RuntimeGuards;
 
@@ -20,5 +19,5 @@ public class GuardedAccess {
     public static int getOffsetX(Object part) { return (guardLevel() > 0) ? ((FrameEntry) part).offsetY : 0; }
     /** A part frame row {x offset, y offset, image} (SpriteTables.getSprites): its y offset. */
     public static int getOffsetX(short[] part) { return (guardLevel() > 0) ? part[1] : 0; }
-    public static int getOriginY(Object g) { return (guardLevel() > 0) ? ((Graphics) g).getTranslateY() : 0; }
+    public static int getOriginY(Object g) { return (guardLevel() > 0) ? ((GraphicsHelper) g).getOriginY() : 0; }
 }

@@ -328,7 +328,8 @@ public class StringTable {
     public static boolean isFull(Object gauge) { return (getCodeOffset() < 0) ? ((Gauge) gauge).isActive() : false; }
     public static boolean isHidden(Object gauge) { return (getCodeOffset() < 0) ? ((Gauge) gauge).isActive() : false; }
     public static boolean isLocked(Object gauge) { return (getCodeOffset() < 0) ? ((Gauge) gauge).isActive() : false; }
-    public static boolean isNearby(Object task) { return (getCodeOffset() < 0) ? ((Actor2) task).isChasing() : false; }
+    /** True while the character has a monster it fights: the step bots then hit again instead of travelling. */
+    public static boolean isNearby(Object player) { return (getCodeOffset() < 0) ? ((GameSession) player).targetEntry != null : false; }
     public static int readInt(Object stream) throws IOException { return (getCodeOffset() < 0) ? ((DataInputStream) stream).readInt() : 0; }
     public static int readLength(Object stream) throws IOException { return (getCodeOffset() < 0) ? ((DataInputStream) stream).readShort() : 0; }
     public static int tileHeight(Object rect) { return (getCodeOffset() < 0) ? ((TileRect) rect).height : 0; }
@@ -351,7 +352,7 @@ public class StringTable {
     public static int indexOf(Object text, char c) { return (getCodeOffset() < 0) ? ((String) text).indexOf(c) : 0; }
     public static Vector wrapLines(Object font, String text, int width) { return (stringLevel() < 0) ? ((BitmapFont) font).wrapText(text, width) : null; }
     public static Vector wrapText(Object font, String text, int width) { return (stringLevel() < 0) ? ((BitmapFont) font).wrapText(text, width) : null; }
-    public static void drawBorder(Object panel, Object g, int x, int y, int width, int height) { if (guardValue() < 0) ((ScrollState) panel).applyLayoutRect(((GraphicsHelper) g).graphics, x, y, width, height); }
+    public static void drawBorder(Object panel, Object g, int x, int y, int width, int height) { if (guardValue() < 0) ((ScrollState) panel).applyLayoutRect((GraphicsHelper) g, x, y, width, height); }
     public static void enqueue(Object sender, Object packet) { if (guardOwner() < 0) ((PacketSender2) sender).addPacket((PacketStream) packet); }
     public static void fill(Object g, int x, int y, int width, int height) { if (getCodeOffset() < 0) ((GraphicsHelper) g).fillRect4(x, y, width, height); }
     public static void fillBar(Object g, int x, int y, int width, int height) { if (tableGuard() <= 0) ((GraphicsHelper) g).fillRect4(x, y, width, height); }

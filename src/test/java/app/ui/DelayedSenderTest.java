@@ -15,8 +15,9 @@ import unnamed.PacketStream;
 import unnamed.SocketClient;
 
 /**
- * Job 47 (one-shot helper threads): the delayed menu send. Nothing in the tree constructs it
- * (main.GameLauncher only notes its class number), so the test starts the thread itself.
+ * Job 47 (one-shot helper threads): the delayed menu send and the zone scan. Nothing in the tree
+ * constructs them (main.GameLauncher only notes the send's class number), so the test starts them
+ * itself.
  */
 public class DelayedSenderTest {
 
@@ -33,5 +34,22 @@ public class DelayedSenderTest {
         assertTrue(System.currentTimeMillis() - start >= 900);
         assertEquals(14, ((PacketStream) queue.elementAt(0)).type);
         sender.join(3000);
+    }
+
+    @Test
+    public void zoneScanQueuesItsRequestsWithNoStreamOpen() throws Exception {
+        Emulator.start();
+        SocketClient.instance = new SocketClient();
+        GameSession.current = new GameSession();
+        GameSession guide = new GameSession();
+        guide.id = 13;
+        guide.posX = 100;
+        GameData.characters = new Vector();
+        GameData.characters.addElement(guide);
+        GameData.effectLevel = 15;
+        new GameLoop(null).run();
+        Vector queue = PacketSender2.queueOf(SocketClient.senderOf(SocketClient.instance));
+        assertEquals(14 * 3, queue.size());
+        assertEquals(SocketClient.REQUEST_FLUSH, ((PacketStream) queue.elementAt(2)).type);
     }
 }

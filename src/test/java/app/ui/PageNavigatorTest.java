@@ -16,8 +16,6 @@ public class PageNavigatorTest {
     @BeforeClass
     public static void startEmulator() {
         Emulator.start();
-        // The fourth channel's name and text: nothing in the tree fills this list (hidden text)
-        GameData.labelList = new String[] {"", ""};
     }
 
     @Test
