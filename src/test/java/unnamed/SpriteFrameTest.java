@@ -58,6 +58,21 @@ public class SpriteFrameTest {
         assertEquals(0x000000, rgb(screen, 50, 18));
     }
 
+    /** Job 37: a monster that left its spawn point walks back a quarter of the gap a tick. */
+    @Test
+    public void monsterWalkingHomeStepsTowardItsSpawnPoint() {
+        ByteTables.channels = new Channel[256];
+        ByteTables.channels[10] = new Channel();
+        ByteTables.channels[10].images = new Image[] {Image.createImage(1, 1)};
+        ByteTables.channels[10].moveSpeed = 1;
+        ByteTables monster = new ByteTables((short) 1, false, false, false, false, false, 10, 0, 100, 10, 5, (short) 200, (short) 60, (byte) 3, (byte) 4, false, false);
+        monster.posX = 120;
+        monster.mode = 3;
+        monster.level = 1;
+        monster.update();
+        assertEquals(140, monster.posX);
+    }
+
     private static int rgb(Image image, int x, int y) {
         int[] pixel = new int[1];
         image.getRGB(pixel, 0, 1, x, y, 1, 1);

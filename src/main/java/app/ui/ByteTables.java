@@ -1806,7 +1806,7 @@ sprite = null;
                                                 + (targetX - GuardedAccess.getPosX(this)) / 3;
                                     }
                                     // The entry may stray at most its definition's range from
-                                    // baseY. Past either edge the chase ends. The edges are tested
+                                    // startX. Past either edge the chase ends. The edges are tested
                                     // after the move, so one step may overshoot before the entry
                                     // turns back.
                                     if (GuardedAccess.getPosX(this) > EntityFields.getBaseY(this)
@@ -2443,10 +2443,10 @@ sprite = null;
                                 // of home.
                                 if (level == 1) {
                                     if (channels[kind].moveSpeed != 0 && !hurt && !fleeing && !aggressive) {
-                                        posX += (baseY - posX) / 4;
+                                        posX += (startX - posX) / 4;
                                         posY += (startY - posY) / 4;
                                     }
-                                    if (MathUtil.abs(baseY - posX) < 5 && MathUtil.abs(startY - posY) < 5) {
+                                    if (MathUtil.abs(startX - posX) < 5 && MathUtil.abs(startY - posY) < 5) {
                                         mode = 2;
                                         level = 0;
                                         attackRange = 0;
@@ -2529,10 +2529,10 @@ sprite = null;
                                 }
                                 // The same leash as the tracking path, but read from
                                 // channels[kind].range instead of the definition table.
-                                if (posX > baseY + channels[kind].range) {
+                                if (posX > startX + channels[kind].range) {
                                     level = 1;
                                 }
-                                if (posX < baseY - channels[kind].range) {
+                                if (posX < startX - channels[kind].range) {
                                     level = 1;
                                 }
                                 break;
@@ -2541,10 +2541,10 @@ sprite = null;
                             // attack row starts at frame 0.
                             if (level == 1) {
                                 if (channels[kind].moveSpeed != 0 && !hurt && !fleeing && !aggressive) {
-                                    posX += (baseY - posX) / 4;
+                                    posX += (startX - posX) / 4;
                                     posY += (startY - posY) / 4;
                                 }
-                                if (MathUtil.abs(baseY - posX) < 5 && MathUtil.abs(startY - posY) < 5) {
+                                if (MathUtil.abs(startX - posX) < 5 && MathUtil.abs(startY - posY) < 5) {
                                     mode = 2;
                                     animStep = 0;
                                     level = 0;

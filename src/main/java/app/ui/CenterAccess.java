@@ -7,5 +7,5 @@ package app.ui;
  */
 public class CenterAccess {
 
-    public static int getCenterY(Object entry) { return (ValueHelper.readValue() < 0) ? ((ByteTables) entry).baseY : 0; }
+    public static int getCenterY(Object entry) { return (ValueHelper.readValue() < 0) ? ((ByteTables) entry).startY : 0; }
 }
