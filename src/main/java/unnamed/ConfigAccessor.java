@@ -14,7 +14,6 @@ import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.Vector;
 
-
 import main.AppConfig;
 
 /**
