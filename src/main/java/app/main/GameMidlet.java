@@ -162,6 +162,13 @@ public class GameMidlet extends MIDlet {
             return new String(buffer, decodeStr3(charsetNames, 0xdc87 ^ decodeInt(Accessors.getKeyT()), 0x1aaf39 ^ decodeInt(GuardedAccess.getKeyU()), 0x1aadd0 ^ encH));
         } catch (Exception e) {
             return EntryAccessors.getEmpty();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
