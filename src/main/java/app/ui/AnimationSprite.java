@@ -105,9 +105,16 @@ public final class AnimationSprite {
 								StaticFieldReader.idOf(this))));
 				if (A != null) {
 					// The buffer length comes from the stream's available count, cast to short.
-					byte[] A1 = new byte[(short) ItemNameFormatter.available(A)];
-					GuardedAccess.readFully(A, A1, 0, A1.length);
-					ValueHelper.parseOf(this, A1);
+					try {
+						byte[] A1 = new byte[(short) ItemNameFormatter.available(A)];
+						GuardedAccess.readFully(A, A1, 0, A1.length);
+						ValueHelper.parseOf(this, A1);
+					} finally {
+						try {
+							ConfigAccessor.close(A);
+						} catch (Exception closeError) {
+						}
+					}
 					return;
 				}
 				StringTable.onLoadFailed(StaticFieldReader.idOf(this));
@@ -159,7 +166,7 @@ public final class AnimationSprite {
 				switch (getState(this)) {
 					case 0: {
 						index = (byte) (getIndex(this) + 1);
-						if (getIndex(this) > ActionTimer.dataOf(this).length) {
+						if (getIndex(this) >= ActionTimer.dataOf(this).length) {
 							finished = true;
 							index = 0;
 						}
@@ -169,7 +176,7 @@ public final class AnimationSprite {
 					}
 					case 1: {
 						index = (byte) (getIndex(this) + 1);
-						if (getIndex(this) > ActionTimer.dataOf(this).length) {
+						if (getIndex(this) >= ActionTimer.dataOf(this).length) {
 							index = 0;
 							finished = true;
 						}
@@ -187,7 +194,7 @@ public final class AnimationSprite {
 							}
 
 						}
-						if (getIndex(this) > ActionTimer.dataOf(this).length) {
+						if (getIndex(this) >= ActionTimer.dataOf(this).length) {
 							index = 0;
 							setPausedOf(this, true);
 						}
@@ -197,7 +204,7 @@ public final class AnimationSprite {
 					}
 					case 3: {
 						index = (byte) (getIndex(this) + 1);
-						if (getIndex(this) > ActionTimer.dataOf(this).length) {
+						if (getIndex(this) >= ActionTimer.dataOf(this).length) {
 							index = 0;
 							setPausedOf(this, true);
 						}
