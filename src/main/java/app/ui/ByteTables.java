@@ -1756,7 +1756,7 @@ sprite = null;
                                     // up on this choice.
                                     if (GuardedLookups.isBoss(this) && (GameCanvas.abs(targetX
                                             - GuardedAccess.getPosX(this)) < 48
-                                            || GameCanvas.abs(targetX - GuardedAccess.getPosX(this)) < 10
+                                            && GameCanvas.abs(targetY - FieldAccessHelper.getPosY(this)) < 10
                                             || ConstantAccessors2.getAttackType(GuardedAccessors2.getDefinitions()[StringTable.getKind(this)])
                                             == 0)) {
                                         int chosenAction;
@@ -2787,7 +2787,7 @@ sprite = null;
 					} else if (ItemNameFormatter.getItemId(this) != 164 && ItemNameFormatter.getItemId(this) != 165) {
 						if (ItemNameFormatter.getItemId(this) == 166) {
 							StaticFieldReader.playSound(103, getReader(this), 1);
-						} else if (ItemNameFormatter.getItemId(this) == 166) {
+						} else if (ItemNameFormatter.getItemId(this) == 167) {
 							StaticFieldReader.playSound(105, getReader(this), 1);
 						}
 					} else {
