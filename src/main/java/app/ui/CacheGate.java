@@ -167,8 +167,12 @@ public final class CacheGate {
         long startTime = GuardedAccessors3.now();
         synchronized (getMonitor()) {
             try {
-                GuardedAccess.waitOn(getMonitor(), 500L);
+                if (scanning) {
+                    GuardedAccess.waitOn(getMonitor(), 500L);
+                }
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
             }
         }
         // Elapsed time under the limit means the wait ended early, usually because stopScanning
@@ -248,8 +252,8 @@ public final class CacheGate {
         if (StringTable.isScanning()) {
             synchronized (getMonitor()) {
                 FieldAccessHelper.notifyAll(getMonitor());
+                scanning = false;
             }
-            scanning = false;
         }
     }
 
@@ -332,8 +336,11 @@ public final class CacheGate {
         synchronized (getMonitor()) {
             try {
                 // Unlike the other start methods, this wait is given no timeout.
-                SignalAccess.waitSignal(getMonitor());
+                if (migrating) {
+                    SignalAccess.waitSignal(getMonitor());
+                }
             } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
     }
@@ -389,8 +396,8 @@ public final class CacheGate {
         if (isMigrating()) {
             synchronized (getMonitor()) {
                 FieldAccessHelper.notifyAll(getMonitor());
+                migrating = false;
             }
-            migrating = false;
         }
     }
 
