@@ -297,8 +297,8 @@ public final class ChatManager {
                 StringBuffer queuedBuffer = new StringBuffer(FieldAccessHelper.copyOf(queuedText));
                 short[] queuedKeyData = getKeys();
                 int queuedThirdKey = keyOf(FieldAccessHelper.getThirdKey());
-                // The merged text is built but not stored
-                GameLauncher.append(GameLauncher.append(queuedBuffer, decodeChars(queuedKeyData, 0x1ac5a4 ^ keyOf(StringTable.getFirstKey()), 0x1ab60a ^ keyOf(Accessors.getSecondKey()), 0xDD23 ^ queuedThirdKey)), tail);
+                // The merged text is stored in the first queued message
+                ((ChatMessage2) ActionTimer.first(getSession())).text = GameLauncher.toText(GameLauncher.append(GameLauncher.append(queuedBuffer, decodeChars(queuedKeyData, 0x1ac5a4 ^ keyOf(StringTable.getFirstKey()), 0x1ab60a ^ keyOf(Accessors.getSecondKey()), 0xDD23 ^ queuedThirdKey)), tail));
                 return true;
             }
         }
