@@ -585,6 +585,7 @@ extends Controller {
             ValueHelper.advance(effect);
             if (ActionTimer.getFrame(effect) > 3) {
                 GuardedAccessors2.removeAt(Enemy.getPool(), index);
+                index--;
             }
         }
     }
