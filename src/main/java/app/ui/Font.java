@@ -473,9 +473,9 @@ public final class Font {
                 // it stays 0.
                 this.lineHeight = getRows(this)[i][3];
             }
-            return;
         } catch (Exception e) {
-            // the stream is only closed after a failed load
+            // the stream is closed after both a successful and a failed load
+            Accessors2.report(e);
         }
         try {
             // A failure while closing is only reported; the constructor never throws.
@@ -655,8 +655,9 @@ public final class Font {
                     }
 
                     int cut = spaceIndex;
-                    // With no space in temp, the line is cut just before its final character.
-                    if (spaceIndex < 0) cut = Constants.length(temp) - 1;
+                    // With no space in temp, the line is cut just before its final character, unless
+                    // temp is that single character, which then gets a line of its own.
+                    if (spaceIndex < 0) cut = Math.max(1, Constants.length(temp) - 1);
 
                     // substring's end is exclusive, so the space at cut is not part of the added
                     // line.
@@ -664,8 +665,9 @@ public final class Font {
                     // Rewinds i so the loop's ++i resumes right after the cut. For example, if
                     // temp is "ab cd" taken from str[6..10], the space is at cut 2, so i becomes
                     // 10 - 3 + 1 = 8 (the space) and reading continues at 'c'. The space is
-                    // dropped and "cd" is read again onto the next line.
-                    i = i - (Constants.length(temp) - cut) + 1;
+                    // dropped and "cd" is read again onto the next line. Without a space, reading
+                    // resumes at the character at cut, so it starts the next line.
+                    i = i - (Constants.length(temp) - cut) + (spaceIndex < 0 ? 0 : 1);
                     temp = Constants.emptyString();
                 }
 
