@@ -169,8 +169,8 @@ public final class GameData {
      * into backImage and queues the stage events for the current tile.
      */
     public static final void computeTileFlags(final int n) {
-        GameData.mapWidth = StringDecryptor.rows() * Accessors2.tileScale();
-        GameData.mapHeight = ConstantAccessors2.stride() * Accessors2.tileScale();
+        GameData.mapWidth = ConstantAccessors2.stride() * Accessors2.tileScale();
+        GameData.mapHeight = StringDecryptor.rows() * Accessors2.tileScale();
         try {
             // Visits every cell once, in ascending index order. tileCodes() and flags() must have
             // at least stride() * rows() entries; a shorter array throws, and the catch below
@@ -216,11 +216,11 @@ public final class GameData {
                         final int[] flags6 = GuardedLookups.flags();
                         final int n7 = i;
                         flags6[n7] |= 0x40;
-                        if (GameConstants.tileCodes()[i] == 78) {
-                            final int[] flags7 = GuardedLookups.flags();
-                            final int n8 = i;
-                            flags7[n8] |= 4096;
-                        }
+                    }
+                    if (GameConstants.tileCodes()[i] == 78) {
+                        final int[] flags7 = GuardedLookups.flags();
+                        final int n8 = i;
+                        flags7[n8] |= 4096;
                     }
                 }
                 if (n == 1) {
@@ -1002,7 +1002,7 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
             Image b1 = (GuardedAccessors3.getTheme() == 4) ? getCursorImage2() : getCursorImage();
             // A cell can carry several flags; each matching layer is drawn in turn.
             if ((computeIndexValue(i, b) & 0x800) == 2048) {
-            	drawImage(paramGraphics, getLogoImage(), i, b, 0);
+            	drawImage(paramGraphics, getLogoImage(), i * game.main.ItemList.getCellSize(), b * game.main.ItemList.getCellSize(), 0);
             }
 			  if ((computeIndexValue(i, b) & 0x40) == 64) {
 				  // For a non-negative random value this yields 0 or 1, choosing one of two
@@ -2616,6 +2616,8 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
             } catch (Exception e) {
                 Accessors2.logException(e);
                 return false;
+            } finally {
+                isPaused = false;
             }
             isPaused = false;
             // The result is true only if the walk actually ends on the target, not just when a
