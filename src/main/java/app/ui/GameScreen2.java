@@ -1512,7 +1512,9 @@ public final class GameScreen2 extends BaseScreen implements Updatable {
                 } else if (UiHelper.hit(ScreenSize.xOf(getPanelA(this)) - 20, Layout.centerY() + 40, 80, 20)) {
                     this.flagM = !isFlagM(this);
                 }
-                this.selection = 2;
+                if (!isTransitioning(this)) {
+                    this.selection = 2;
+                }
             }
         }
         super.handleInput();
