@@ -319,7 +319,9 @@ public final class ItemListPanel extends GameScreen3 implements Listener {
 	public final void onTimerEvent(int actionId, Object arg) {
 		switch (actionId) {
 			case 1000:
-				launchIfReady(this);
+				if (ConditionalAccessors.cursorOf(this) >= 0) {
+					launchIfReady(this);
+				}
 				return;
 			// The centre key (1001) writes a flag and a mode back through their setters; any other
 			// id is ignored.
