@@ -175,7 +175,7 @@ public class ItemManager extends GameScreen3 implements Listener {
 		if (index == -1) {
 			index = ConditionalAccessors.getSlots().length;
 			short[] data = new short[ConditionalAccessors.getSlots().length + 10];
-			GuardedAccess.copy(data, 0, ConditionalAccessors.getSlots(), 0, ConditionalAccessors.getSlots().length);
+			GuardedAccess.copy(ConditionalAccessors.getSlots(), 0, data, 0, ConditionalAccessors.getSlots().length);
 			for (int i = ConditionalAccessors.getSlots().length; i < data.length; ++i) {
 				// New slots start at -1 so later scans treat them as free.
 				data[i] = -1;
