@@ -70,7 +70,7 @@ public final class MenuItem {
         this.label = title;
         this.kind = kind;
         this.parent = parent;
-        this.payload = null;
+        this.payload = payload;
         posX = x;
         posY = y;
         width = StringDecryptor.defaultWidth();
