@@ -159,7 +159,7 @@ public final class MessageReader implements Runnable {
                     if (chunk > 0) {
                         total += chunk;
                         Session session = getClient(this);
-                        session.counter = FieldAccessHelper.getCounter(session) + (total + 5);
+                        session.counter = FieldAccessHelper.getCounter(session) + chunk + (total == chunk ? 5 : 0);
                         int beenRead = FieldAccessHelper.getCounter(getClient(this)) + ConditionalAccessors.getLimit(getClient(this));
                         Session me = getClient(this);
                         // progress label: whole kilobytes, then tenths
