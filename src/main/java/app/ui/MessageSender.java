@@ -54,11 +54,11 @@ public final class MessageSender implements Runnable {
         }
     }
 
-    public final void clear() {
+    public final synchronized void clear() {
         DurationUnits.clearQueue(getQueue(this));
     }
 
-    public final void enqueue(DataBuffer packet) {
+    public final synchronized void enqueue(DataBuffer packet) {
         ConfigAccessor.enqueue(getQueue(this), packet);
     }
 
@@ -73,11 +73,17 @@ public final class MessageSender implements Runnable {
             // owner; otherwise packets stay queued.
             while(GuardedAccessors2.isRunning(getOwner(this))) {
                 if (isStopping(getOwner(this))) {
-                    while(Accessors.queueSize(getQueue(this)) > 0) {
+                    while(true) {
                         // Reads index 0 and then removes it, so packets leave in the order they
                         // were enqueued.
-                        DataBuffer packet = (DataBuffer)Accessors.getAt(getQueue(this), 0);
-                        GuardedFieldAccess.removeAt(getQueue(this), 0);
+                        DataBuffer packet;
+                        synchronized(this) {
+                            if (Accessors.queueSize(getQueue(this)) <= 0) {
+                                break;
+                            }
+                            packet = (DataBuffer)Accessors.getAt(getQueue(this), 0);
+                            GuardedFieldAccess.removeAt(getQueue(this), 0);
+                        }
                         dispatch(getOwner(this), packet);
                     }
                 }
