@@ -59,7 +59,7 @@ public final class MoveController
             if (StringTable.abs(PointAccess.x(cycleOf) - PointAccess.x(p)) < 100) {
                 if (StringTable.abs(ConstantAccessors.y(cycleOf) - ConstantAccessors.y(p)) < 50) continue;
             }
-            GuardedFieldAccess.removeAt(results, i);
+            GuardedFieldAccess.removeAt(results, i--);
         }
         invokePlan(mc, results, p, true);
         ConfigAccessor.add(ConstantAccessors.mainScheduler(), mc);
