@@ -177,6 +177,7 @@ public final class SessionState {
 				short[] k = getKeys();
 				int hi = hashOf(RuntimeGuards.token());
 				p.get2 = GameLauncher.asString(GameLauncher.append(GameLauncher.append(sb, decodeKeys(k, 0x1aaf1f ^ hashOf(GuardedAccess.token()), 0x1aa7fd ^ hashOf(Painter.token()), 0x1ac761 ^ hi)), tail));
+				SessionState.bonus = GuardedLookups.stringWidth(SessionState.getEntryFont(p), MessageAccess.getText(p));
 				// The hold restarts so the appended text gets its full duration.
 				SessionState.phase = 2;
 				SessionState.step = 0;
