@@ -214,12 +214,15 @@ public class Sprite {
 					0x1ab719 ^ hashOf(GuardedAccessors.saltSeed()), 0x1ac4db ^ seed)), name)), true);
 			// The payload always lives in record 1: overwrite it when the store has any record,
 			// otherwise add the first one.
-			if (getNumRecords(store) > 0) {
-				setRecord(store, 1, bytes, 0, bytes.length);
-			} else {
-				addRecord(store, bytes, 0, bytes.length);
+			try {
+				if (getNumRecords(store) > 0) {
+					setRecord(store, 1, bytes, 0, bytes.length);
+				} else {
+					addRecord(store, bytes, 0, bytes.length);
+				}
+			} finally {
+				closeStore(store);
 			}
-			closeStore(store);
 		} catch (Exception e) {
 		}
 	}
@@ -234,8 +237,11 @@ public class Sprite {
 			RecordStore store = openStore(GameLauncher.toText(GameLauncher.append(new StringBuffer(decodeViaConstantAccessors2(data,
 					0x1ac101 ^ hashOf(ConfigAccessor.mixSeed()),
 					0x1abea2 ^ hashOf(ConstantAccessors2.maskSeed()), 0x1acf03 ^ seed)), name)), false);
-			bytes = getRecord(store, 1);
-			closeStore(store);
+			try {
+				bytes = getRecord(store, 1);
+			} finally {
+				closeStore(store);
+			}
 		} catch (Exception e) {
 			bytes = null;
 		}
