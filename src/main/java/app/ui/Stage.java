@@ -46,7 +46,7 @@ public final class Stage extends BaseTask{
                     sheetA = new SpriteSheet(getImageB(), 16, 10);
                 }
                 // mode 1 always spawns a fixed number of targets
-                count = 10;
+                this.count = count = 10;
                 break;
             }
             case 3: {
