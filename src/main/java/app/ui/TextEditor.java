@@ -472,9 +472,9 @@ public final class TextEditor implements Updatable
             if (ConditionalAccessors.isQwerty()) {
                 if (keyCode == 45) {
                     // On a QWERTY device, '-' pressed twice while holdTicks is below the window
-                    // length rebuilds the text from the part before the caret, ending in '_'.
+                    // length replaces the character before the caret with '_'.
                     if (keyCode == getLastKey(this) && getHoldTicks(this) < getFontSizes()[getSizeIndex()]) {
-                        this.text = GameLauncher.bufferToString(StringDecryptor.appendChar(new StringBuffer(FieldAccessHelper.valueOf(GuardedAccessors3.substring(getText(this), 0, getCaretPos(this) - 1))), '_'));
+                        this.text = GameLauncher.bufferToString(GameLauncher.insert(StringDecryptor.appendChar(new StringBuffer(FieldAccessHelper.valueOf(GuardedAccessors3.substring(getText(this), 0, getCaretPos(this) - 1))), '_'), GuardedAccessors3.substring(getText(this), getCaretPos(this), TextUtil.length(getText(this)))));
                         this.displayText = getText(this);
                         updateDisplay(this);
                         updateScrollStatic(this);
@@ -585,8 +585,8 @@ public final class TextEditor implements Updatable
                             this.caretPos = getCaretPos(this) + 1;
                             updateDisplay(this);
                             updateScrollStatic(this);
+                            this.lastKey = keyCode;
                         }
-                        this.lastKey = keyCode;
                     }
                 } else {
                     // Any other key ends a pending multi-tap cycle. Codes 14 and 15 move the caret
@@ -628,6 +628,9 @@ public final class TextEditor implements Updatable
     public final void deleteChar() {
         // Removes the character before the caret. At caret 0 or with empty text it does nothing.
         if (getCaretPos(this) > 0 && TextUtil.length(getText(this)) > 0) {
+            this.lastKey = -1984;
+            this.holdTicks = 0;
+            this.cycleIndex = 0;
             this.text = GameLauncher.bufferToString(GameLauncher.insert(new StringBuffer(FieldAccessHelper.valueOf(GuardedAccessors3.substring(getText(this), 0, getCaretPos(this) - 1))), GuardedAccessors3.substring(getText(this), getCaretPos(this), TextUtil.length(getText(this)))));
             this.caretPos = getCaretPos(this) - 1;
             updateScrollStatic(this);
