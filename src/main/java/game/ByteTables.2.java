@@ -299,7 +299,7 @@ public final class ByteTables extends EntityManager
                 break;
         }
         }catch(Exception e){
-
+            e.printStackTrace();
         }
     }
 }
