@@ -59,9 +59,8 @@ public final class EnemyWave extends BaseTask {
                     // the loaded images, so cinitclone must have run first.
                     sheetLarge = new TileStrip(getOverlay(), 16, 10);
                 }
-                // This sets the parameter, not the field, so type 1 always builds ten bubbles
-                // while the count field keeps the value passed in.
-                count = 10;
+                // Type 1 always builds ten bubbles, and the count field matches that number.
+                this.count = count = 10;
                 break;
             }
             case 2: {
