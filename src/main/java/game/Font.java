@@ -127,11 +127,11 @@ public final class Font {
                     // glyph's height, not the tallest. With a glyph count of zero it stays 0.
                     this.height = Font.getGlyphRegions(this)[i][3];
                 }
-                return;
+                break read;
             } catch (Exception ex) {
             }
         }
-        // the stream is only closed when reading the glyph data failed
+        // the stream is closed after the glyph data is read, whether reading succeeded or failed
         IOException closeError;
         try {
             try {
@@ -524,14 +524,14 @@ public final class Font {
                     // there is none.
                     for (lastSpace = ValueHelper.length(segment) - 1; lastSpace >= 0 && ActionTimer.charAt(segment, lastSpace) != ' '; --lastSpace) {
                     }
-                    // splitAt is the index of the last space, or of the last character when the
-                    // segment has no space.
-                    int splitAt = lastSpace >= 0 ? lastSpace : ValueHelper.length(segment) - 1;
+                    // splitAt is the index of the last space, or of the last character (which moves
+                    // to the next line) when the segment has no space and more than one character.
+                    int splitAt = lastSpace >= 0 ? lastSpace : Math.max(ValueHelper.length(segment) - 1, 1);
                     GuardedLookups.add(result, GuardedAccessors3.substring(segment, 0, splitAt));
                     // Rewinds so scanning restarts right after the cut. In the "ab cd" example,
                     // the segment "ab c" (length 4) overflows at i = 3 with the space at 2. i
                     // becomes 3 - (4 - 2) + 1 = 2, and the ++i below resumes at 3, the 'c'.
-                    i = i - (ValueHelper.length(segment) - splitAt) + 1;
+                    i = i - (ValueHelper.length(segment) - splitAt) + (lastSpace >= 0 ? 1 : 0);
                     segment = ValueHelper.emptyString();
                 }
                 // The final segment is added only while the text's last character is being
