@@ -375,7 +375,7 @@ public final class GameBoard implements Updatable
 					// and negated, so a 25 px swipe to the right gives velocity -1000, which moves
 					// 10 px left on the first frame.
 					int n5 = GuardedFieldAccess.getPlayerPos() - getRecentValues(this)[0] + (getRecentValues(this)[0] - getRecentValues(this)[1]) + (getRecentValues(this)[1] - getRecentValues(this)[2]);
-					int n6 = 0;
+					int n6 = n5;
 					if ( n5 > 10 )
 					{
 						n6 = 10;
