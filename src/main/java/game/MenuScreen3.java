@@ -541,12 +541,12 @@ public final class MenuScreen3 extends GameScreen2 implements Listener
       int i = 0;
       if (FieldAccessHelper.keysDown()[2])
       {
-        // Selection wraps over 0 to titles.length inclusive, so with 8 titles there are nine
-        // positions, 0 to 8.
+        // Selection wraps over 0 to titles.length - 1, so with 8 titles there are eight
+        // positions, 0 to 7.
         selectedIndex = selectedIndexOf(this) - 1;
         if (selectedIndexOf(this) < 0)
         {
-          selectedIndex = titlesOf(this).length;
+          selectedIndex = titlesOf(this).length - 1;
         }
         // Scroll offset is index times row stride, so index 3 scrolls three strides.
         RuntimeGuards.scrollTo(ConditionalAccessors.menuOf(this), selectedIndexOf(this) * GuardedFieldAccess.strideOf(ConditionalAccessors.menuOf(this)));
@@ -554,7 +554,7 @@ public final class MenuScreen3 extends GameScreen2 implements Listener
       else if (FieldAccessHelper.keysDown()[8])
       {
         selectedIndex = selectedIndexOf(this) + 1;
-        if (selectedIndexOf(this) > titlesOf(this).length)
+        if (selectedIndexOf(this) >= titlesOf(this).length)
         {
           selectedIndex = 0;
         }
@@ -570,7 +570,7 @@ public final class MenuScreen3 extends GameScreen2 implements Listener
           itemsOf(this)[j].active = false;
         }
 
-        // Indices 7 and 8 have no editor, so all editors stay inactive there.
+        // Index 7 has no editor, so all editors stay inactive there.
         if (selectedIndexOf(this) < itemsOf(this).length)
         {
           itemsOf(this)[selectedIndexOf(this)].active = true;
