@@ -46,7 +46,7 @@ public final class Monster extends DrawableActor {
 	private boolean isAligned;
 	private int spriteId;
 	private int sectorIndex;
-	private int phase          = 1;
+	private static int phase   = 1;
 	private int frameIndex     = 0;
 
 	private static Vector activeSprites;
@@ -451,6 +451,7 @@ public final class Monster extends DrawableActor {
             // Particles whose state has passed 3 are dropped from the shared list.
             if (FieldAccessHelper.getState(particle) > 3) {
             	GuardedAccessors2.removeAt(getActiveSprites(), index);
+            	--index;
             }
         }
 	}
