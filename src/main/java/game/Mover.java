@@ -166,14 +166,14 @@ public final class Mover {
             int distX = getBaseX(this) - FieldAccessHelper.getX(this);
             int distY = getBaseY(this) - StaticFieldReader.getY(this);
             // This is a signed sum. A target up or to the left gives a negative dist, which takes
-            // shift 3.
+            // shift 2.
             int dist = distX + distY;
 
             int shift = 4;
-            if (dist < 60) {
-                shift = 3;
-            } else if (dist < 30) {
+            if (dist < 30) {
                 shift = 2;
+            } else if (dist < 60) {
+                shift = 3;
             }
 
             if (FieldAccessHelper.getX(this) != getBaseX(this)) {
