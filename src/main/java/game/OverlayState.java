@@ -253,7 +253,7 @@ public final class OverlayState {
 						short[] keys = getTable();
 						int keyC = hashOf(StringTable.getKeyC());
 						String prefix = makeString(keys, 0xdce3 ^ hashOf(ConditionalAccessors.getKeyB()), 0x1aa723 ^ hashOf(GameConstants.getKeyF()), 0x1aba8f ^ keyC);
-						GameLauncher.append(GameLauncher.append(buffer, prefix), s);
+						((Message4) ActionTimer.getItem(getSession())).text = GameLauncher.toText(GameLauncher.append(GameLauncher.append(buffer, prefix), s));
 
 						// Returning true keeps the new text from being queued.
 						return true;
