@@ -81,6 +81,9 @@ public final class PacketReader implements Runnable {
                     int n4 = PacketReader.intOf(FieldAccessHelper.getNonce());
                     connection.label = GameLauncher.toLabel(GameLauncher.append(stringBuffer2, PacketReader.decodeKey2(sArray2, 0x1ab248 ^ PacketReader.intOf(GameConstants.getC()), 0x1aaac5 ^ PacketReader.intOf(ConfigAccessor.getD()), 0x1ac558 ^ n4)));
                 }
+                if (length < n) {
+                    throw new IOException();
+                }
                 if (PacketReader.isStopRequested(PacketReader.connectionOf(this))) {
                     int n8 = 0;
                     while (n8 < byArray.length) {
