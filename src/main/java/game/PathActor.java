@@ -57,6 +57,7 @@ public final class PathActor extends DrawableActor {
             Audio point = (Audio) ConstantAccessors2.itemAt(points, index);
             if (point != null && (ConditionalAccessors.abs(Flags.getX(point) - Flags.getX(origin)) >= 100 || ConditionalAccessors.abs(Metrics.getY(point) - Metrics.getY(origin)) >= 50)) {
                 StaticFieldReader.removeItemAt(points, index);
+                --index;
             }
         }
 
