@@ -222,12 +222,15 @@ public class SaveData {
 					0x1ac965 ^ toInt(StringTable.storeNameLengthSeed()), 0x1ab622 ^ key)), recordName)), true);
 			// Each name maps to its own store, which holds a single record at id 1. RMS record ids
 			// start at 1. The record is overwritten when present and added on the first write.
-			if (getNumRecords(store) > 0) {
-				setRecordAt(store, 1, data, 0, data.length);
-			} else {
-				addRecord(store, data, 0, data.length);
+			try {
+				if (getNumRecords(store) > 0) {
+					setRecordAt(store, 1, data, 0, data.length);
+				} else {
+					addRecord(store, data, 0, data.length);
+				}
+			} finally {
+				closeRecordStore(store);
 			}
-			closeRecordStore(store);
 		} catch (Exception e) {}
 	}
 	
@@ -241,8 +244,11 @@ public class SaveData {
 			RecordStore store = openStore(GameLauncher.asString(GameLauncher.append(new StringBuffer(decodeViaGameConstants(table,
 					0x1abdc3 ^ toInt(GuardedAccess.loadNameOffsetSeed()),
 					0x1aaac1 ^ toInt(GuardedLookups.loadNameLengthSeed()), 0x1abef9 ^ key)), recordName)), false);
-			bytes = getRecord(store, 1);
-			closeRecordStore(store);
+			try {
+				bytes = getRecord(store, 1);
+			} finally {
+				closeRecordStore(store);
+			}
 		} catch (Exception e) {
 			bytes = null;
 		}
