@@ -156,7 +156,9 @@ public final class SolitaireGame extends GameScreen2 implements Listener {
 	public final void onEvent(int eventId, Object arg) {
 		// 1000 is the id given to timer2 and rightKey, 1001 the id given to centerKey.
 		if (eventId == 1000) {
-			triggerShowMessage(this);
+			if (GuardedAccessors2.getSelectedIndex(this) >= 0) {
+				triggerShowMessage(this);
+			}
 		} else if (eventId == 1001) {
 			Accessors.setStatus(GuardedAccessors.getQuitText());
 			ConditionalAccessors.showNotice(FrameRenderer.getNoticeText());
