@@ -129,6 +129,7 @@ public final class Sprite {
 							ConstantAccessors2.resourceName(this)));
 				DataInputStream tmp = StreamAccess.openStream(fileName);
 				if(tmp != null) {
+					try {
 					int l;
 					byte[] b2;
 					// The length prefix is narrowed to a short before the buffer is allocated, so
@@ -137,6 +138,9 @@ public final class Sprite {
 					b2 = new byte[l];
 					StreamAccess.readFully(tmp, b2, 0, b2.length);
 					ConfigAccessor.setData(this, b2);
+					} finally {
+						ConfigAccessor.closeStream(tmp);
+					}
 				}else {
 					GuardedAccessors3.markFailed(ConstantAccessors2.resourceName(this));
 				}
@@ -188,7 +192,7 @@ public final class Sprite {
 					switch (stateOf(this)) {
 					case 0: {
 						position = (byte) (positionOf(this) + 1);
-						if (positionOf(this) > GuardedFieldAccess
+						if (positionOf(this) >= GuardedFieldAccess
 								.dataOf(this).length) {
 							finished = true;
 							position = 0;
@@ -199,7 +203,7 @@ public final class Sprite {
 					}
 					case 1: {
 						position = (byte) (positionOf(this) + 1);
-						if (positionOf(this) > GuardedFieldAccess
+						if (positionOf(this) >= GuardedFieldAccess
 								.dataOf(this).length) {
 							position = 0;
 							finished = true;
@@ -220,7 +224,7 @@ public final class Sprite {
 												.currentTime() < 0) {
 							finished = true;
 						}
-						if (positionOf(this) > GuardedFieldAccess
+						if (positionOf(this) >= GuardedFieldAccess
 								.dataOf(this).length) {
 							position = 0;
 							setPausedOf(this, true);
@@ -231,7 +235,7 @@ public final class Sprite {
 					}
 					case 3: {
 						position = (byte) (positionOf(this) + 1);
-						if (positionOf(this) > GuardedFieldAccess
+						if (positionOf(this) >= GuardedFieldAccess
 								.dataOf(this).length) {
 							position = 0;
 							setPausedOf(this, true);
