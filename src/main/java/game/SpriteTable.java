@@ -115,16 +115,15 @@ public final class SpriteTable {
     }
 
     /**
-     * An id is drawn from the shared images only if the row passes the bounds check. Each of x and
-     * width must be below the image width, and each of y and height below the image height. For a
-     * 64-pixel-wide image, x=10 with width=40 passes. When getWidth or getHeight returns 0, no row
-     * with non-negative values passes, and the id falls through to the cache path.
+     * An id is drawn from the shared images only if the row passes the bounds check. x plus width
+     * must not exceed the image width, and y plus height must not exceed the image height. For a
+     * 64-pixel-wide image, x=10 with width=40 passes. When getWidth or getHeight returns 0, only
+     * empty rows at offset zero pass, and other ids fall through to the cache path.
      */
     public static void drawFrame(ScaledGraphics g, int id, int x, int y,  int flags, int anchor) {
 
-        if (id < StaticFieldReader.getTable().length && StaticFieldReader.getTable()[id][1] < getWidth(getImages()[StaticFieldReader.getTable()[id][0]]) &&
-                StaticFieldReader.getTable()[id][3] < getWidth(getImages()[StaticFieldReader.getTable()[id][0]]) && StaticFieldReader.getTable()[id][2] < getHeight(getImages()[StaticFieldReader.getTable()[id][0]]) &&
-                StaticFieldReader.getTable()[id][4] < getHeight(getImages()[StaticFieldReader.getTable()[id][0]])) {
+        if (id < StaticFieldReader.getTable().length && StaticFieldReader.getTable()[id][1] + StaticFieldReader.getTable()[id][3] <= getWidth(getImages()[StaticFieldReader.getTable()[id][0]]) &&
+                StaticFieldReader.getTable()[id][2] + StaticFieldReader.getTable()[id][4] <= getHeight(getImages()[StaticFieldReader.getTable()[id][0]])) {
             drawRegion(g, getImages()[StaticFieldReader.getTable()[id][0]], StaticFieldReader.getTable()[id][1], StaticFieldReader.getTable()[id][2],
                     StaticFieldReader.getTable()[id][3], StaticFieldReader.getTable()[id][4],  flags, x, y, anchor);
             return;
@@ -160,9 +159,8 @@ public final class SpriteTable {
      */
     public static boolean isReady(int id) {
 
-        if (id < StaticFieldReader.getTable().length && StaticFieldReader.getTable()[id][1] < getWidth(getImages()[StaticFieldReader.getTable()[id][0]]) &&
-                StaticFieldReader.getTable()[id][3] < getWidth(getImages()[StaticFieldReader.getTable()[id][0]]) && StaticFieldReader.getTable()[id][2] < getHeight(getImages()[StaticFieldReader.getTable()[id][0]]) &&
-                StaticFieldReader.getTable()[id][4] < getHeight(getImages()[StaticFieldReader.getTable()[id][0]])) {
+        if (id < StaticFieldReader.getTable().length && StaticFieldReader.getTable()[id][1] + StaticFieldReader.getTable()[id][3] <= getWidth(getImages()[StaticFieldReader.getTable()[id][0]]) &&
+                StaticFieldReader.getTable()[id][2] + StaticFieldReader.getTable()[id][4] <= getHeight(getImages()[StaticFieldReader.getTable()[id][0]])) {
             return true;
         } else {
             TimedImage ent = (TimedImage) DataAccessors.getEntry(getCache(), GuardedAccessors3.keyFor(id));
@@ -185,7 +183,7 @@ public final class SpriteTable {
                     return false;
                 }
             }
-            return true;
+            return false;
         }
     }
     public static int getDelay(int id) {
