@@ -237,12 +237,12 @@ public final class StateMachine {
                         short[] sub_keys = getKeyBytes();
                         int sub_code = codeOf(ConstantAccessors2.getSeed());
 
-                        // the merged text is built but not stored
-                        GameLauncher.append(GameLauncher.append(
+                        // the merged text is stored in the queued message
+                        ((Message4) ActionTimer.itemOf(getItems())).text = GameLauncher.buildString(GameLauncher.append(GameLauncher.append(
 
                                 sub_buffer
 
-                                , decodeForQueued(sub_keys, 0x1ac8ef ^ codeOf(StringDecryptor.getSeedD()), 0x1ab244 ^ codeOf(FieldAccessHelper.getSeedB()), 0xddd1 ^ sub_code)), sub_out);
+                                , decodeForQueued(sub_keys, 0x1ac8ef ^ codeOf(StringDecryptor.getSeedD()), 0x1ab244 ^ codeOf(FieldAccessHelper.getSeedB()), 0xddd1 ^ sub_code)), sub_out));
 
                         // This branch sets handled, so the text is neither merged into current nor
                         // queued.
