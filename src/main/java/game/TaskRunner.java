@@ -383,7 +383,8 @@ public final class TaskRunner extends AbstractBot {
                                     // A nearby entry must be outside the target's group, of kind 2
                                     // or above, and within 100 on x and 50 on y of the target,
                                     // bounds included.
-                                    if (ConstantAccessors2.kindOf(candidate) != 0
+                                    if (candidate != null
+                                            && ConstantAccessors2.kindOf(candidate) != 0
                                             && ConstantAccessors2.kindOf(candidate) != 1
                                             && !StringTable.isSameGroup(candidate, whatToDo)
                                             && ((GuardedAccessors.getX(
