@@ -1795,12 +1795,20 @@ public final class GameCanvas extends CanvasListener implements Updatable {
                 break;
             }
             // arg is the item index as text. The split amount must be at least 1 and strictly less
-            // than that item's quantity; for example, quantity 5 allows 1..4. Parse errors and a
-            // bad index are not caught here.
+            // than that item's quantity; for example, quantity 5 allows 1..4. A parse error shows
+            // the format message; a bad index is not caught here.
             case 88835: {
-                int index = StaticFieldReader.parseInt((String) arg);
-                int amount = StaticFieldReader.parseInt(
-                        ConstantAccessors.getString(InputBridge.getInputField(FormAccess.getInputForm())));
+                int index;
+                int amount;
+                try {
+                    index = StaticFieldReader.parseInt((String) arg);
+                    amount = StaticFieldReader.parseInt(
+                            ConstantAccessors.getString(InputBridge.getInputField(FormAccess.getInputForm())));
+                } catch (NumberFormatException ex) {
+                    activeDialog = null;
+                    FieldAccessHelper.showMessage(InputBridge.getFormatError());
+                    break;
+                }
                 activeDialog = null;
                 if (amount > 0 && amount
                         < GameLauncher.getQuantity(BridgeCalls.getItems(GameConstants.getPlayer())[index])) {
