@@ -1571,9 +1571,16 @@ public final class AppConfig extends GameView implements KeyHandler {
                 break;
             }
             case 88835: {
-                int i2 = StaticFieldReader.parseInt((String) data);
-                int i3 = StaticFieldReader.parseInt(ActionTimer.getText(StaticFieldReader.getTextField(RuntimeGuards.getInputForm())));
+                int i2;
+                int i3;
                 dialog = null;
+                try {
+                    i2 = StaticFieldReader.parseInt((String) data);
+                    i3 = StaticFieldReader.parseInt(ActionTimer.getText(StaticFieldReader.getTextField(RuntimeGuards.getInputForm())));
+                } catch (Exception e1) {
+                    GuardedFieldAccess.showAlert(GuardedAccess.invalidCountText());
+                    break;
+                }
                 // The split count must be between 1 and the stack size minus one, so a whole stack
                 // can never be split off. For example, a count of 5 allows 1 to 4.
                 if (i3 > 0 && i3
