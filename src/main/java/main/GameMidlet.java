@@ -20,6 +20,7 @@ import app.main2.GameConstants;
 import app.main2.StringTable;
 import app.main2.ItemNameFormatter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 import javax.microedition.io.ConnectionNotFoundException;
@@ -190,11 +191,13 @@ public class GameMidlet extends MIDlet{
 		);
 
 		try {
-			// The buffer is sized by available(), so only the bytes reported as available at open
-			// time are read.
-			byte buf[] = new byte[ConfigAccessor.available(is)];
-			ConfigAccessor.read(is, buf);
-			temp = new String(buf, 
+			// The buffer starts at the size reported by available() and grows until the stream
+			// ends.
+			ByteArrayOutputStream bos = new ByteArrayOutputStream(ConfigAccessor.available(is));
+			int b;
+			while((b = is.read()) != -1)
+				bos.write(b);
+			temp = new String(bos.toByteArray(), 
 						decodeStringG(
 								getEncodedTable(), 
 								decodeInt(FieldAccessHelper.charsetSeed()) ^ 0x1ac6a2, 
@@ -206,6 +209,13 @@ public class GameMidlet extends MIDlet{
 			// Any failure while opening, reading or converting the resource becomes the empty
 			// text. Callers always get a String back.
 			temp = UiAccessors.emptyText();
+		} finally {
+			if(is != null) {
+				try {
+					is.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 			
 		return temp;
