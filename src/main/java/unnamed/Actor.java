@@ -43,7 +43,7 @@ public final class Actor
 		this.label = label;
 		this.type = type;
 		this.owner = owner;
-		this.data = null;
+		this.data = data;
 		this.posX = x;
 		this.posY = y;
 		this.width = (GuardedAccessors.defaultWidth());
