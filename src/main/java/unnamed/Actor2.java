@@ -37,9 +37,9 @@ public abstract class Actor2 {
 	public static final long TARGET_TIMEOUT = 5000L;
 
 	/** The running task, the tasks it interrupted (push) and the bot thread. */
-	private static Actor2 current;
+	private static volatile Actor2 current;
 	private static final Vector saved = new Vector();
-	private static Thread thread;
+	private static volatile Thread thread;
 	/** Time of the last attack any task sent. */
 	private static long lastAttackTime;
 	/** Seconds shown by showCountdown. */
@@ -318,11 +318,25 @@ public abstract class Actor2 {
 	 */
 	public int findTarget(int range) {
 		GameSession self = GameSession.current;
-		ByteTables best = self == null ? null : findNearest(self.posX, self.posY, targetKind);
-		if (best == null || range > 0 && (Math.abs(ConstantAccessors2.getEntryX(best) - self.posX) > range || Math.abs(GameConstants.getEntryY(best) - self.posY) > range)) {
-			return -1;
+		Vector entries = GameData.mapData;
+		int best = -1;
+		long bestDistance = Long.MAX_VALUE;
+		for (int i = 0; self != null && entries != null && i < entries.size(); i++) {
+			ByteTables candidate = (ByteTables) entries.elementAt(i);
+			if (!isAlive(candidate) || (targetKind >= 0 && GuardedAccessors3.templateIdOf(candidate) != targetKind)) {
+				continue;
+			}
+			long dx = ConstantAccessors2.getEntryX(candidate) - self.posX;
+			long dy = GameConstants.getEntryY(candidate) - self.posY;
+			if (range > 0 && (Math.abs(dx) > range || Math.abs(dy) > range)) {
+				continue;
+			}
+			if (dx * dx + dy * dy < bestDistance) {
+				bestDistance = dx * dx + dy * dy;
+				best = i;
+			}
 		}
-		return GameData.mapData.indexOf(best);
+		return best;
 	}
 
 	/** Walks next to the monster. */
