@@ -139,6 +139,7 @@ public final class AnimatedSprite {
                         0x1ab88b ^ key)), ActionTimer.getName(this))));
 
                 if (stream != null) {
+                    try {
                     // The stored length is cast to short, so lengths above 32767 become negative.
                     // The allocation then throws, and the error is reported like a missing stream.
                     data = new byte[(short) StreamAccess.readLength(stream)];
@@ -146,6 +147,12 @@ public final class AnimatedSprite {
 
                     GuardedAccessors3.loadBytes(this, data);
 
+                    } finally {
+                        try {
+                            ConfigAccessor.closeStream(stream);
+                        } catch (Exception ignored) {
+                        }
+                    }
                 } else {
                     ConditionalAccessors.reportMissing(ActionTimer.getName(this));
                 }
@@ -211,7 +218,7 @@ public final class AnimatedSprite {
                     switch (getMode(this)) {
                         case 0:
                             this.frameIndex = (byte) (getFrameIndex(this) + 1);
-                            if (getFrameIndex(this) > sequence().length) {
+                            if (getFrameIndex(this) >= sequence().length) {
                                 frameIndex = 0;
                                 finished = true;
                             }
@@ -219,7 +226,7 @@ public final class AnimatedSprite {
                             break;
                         case 1:
                             this.frameIndex = (byte) (getFrameIndex(this) + 1);
-                            if (getFrameIndex(this) > sequence().length) {
+                            if (getFrameIndex(this) >= sequence().length) {
                                 this.frameIndex = 0;
                                 finished = true;
                             }
@@ -236,7 +243,7 @@ public final class AnimatedSprite {
                                 finished = true;
 
                             }
-                            if (getFrameIndex(this) > sequence().length) {
+                            if (getFrameIndex(this) >= sequence().length) {
                                 this.frameIndex = 0;
                                 // Wrapping around in modes 2 and 3 starts the hold, so paint draws
                                 // nothing until nextTick passes.
@@ -248,7 +255,7 @@ public final class AnimatedSprite {
 
                         case 3:
                             this.frameIndex = (byte) (getFrameIndex(this) + 1);
-                            if (getFrameIndex(this) > sequence().length) {
+                            if (getFrameIndex(this) >= sequence().length) {
                                 this.frameIndex = 0;
                                 setActiveOf(this, true);
                             }
