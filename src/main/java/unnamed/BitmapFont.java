@@ -97,7 +97,8 @@ public final class BitmapFont {
                     this.height = getGlyphs(this)[i][3];
                 }
             } catch (Exception ignored) {
-                // the stream is only closed when opening or reading failed
+            } finally {
+                // the stream is closed whether or not opening and reading succeeded
                 try {
                     ConfigAccessor.closeQuietly(in);
                 } catch (IOException ex) {
@@ -270,15 +271,17 @@ public final class BitmapFont {
                     int j;
                     for (j = GuardedAccessors.lengthOf(newLine) - 1; j >= 0 && ActionTimer.charAt(newLine, j) != ' '; j--) {}
                     if (j < 0) {
-                        j = GuardedAccessors.lengthOf(newLine) - 1;
+                        j = Math.max(GuardedAccessors.lengthOf(newLine) - 1, 1);
                     }
                     // The break character at j is excluded from the emitted line.
                     ConstantAccessors.addLine(lines, GuardedAccessors3.substring(newLine, 0, j));
-                    // Together with the next line and the loop's own increment, this moves
-                    // scanning to just past index j in the text. A space at j is therefore
-                    // consumed and does not start the next line.
+                    // With the loop's own increment, this resumes scanning at index j in the
+                    // text. A space at j is skipped by the extra increment, so a space does not
+                    // start the next line. A lone glyph wider than maxWidth gets a line of its own.
                     i -= GuardedAccessors.lengthOf(newLine) - j;
-                    i++;
+                    if (j < GuardedAccessors.lengthOf(newLine) && ActionTimer.charAt(newLine, j) == ' ') {
+                        i++;
+                    }
                     newLine = GuardedAccessors.empty();
                 }
                 currentLine = newLine;
