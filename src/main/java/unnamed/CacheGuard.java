@@ -38,7 +38,7 @@ public final class CacheGuard {
    private static boolean isValidating;
    private static boolean isStopping;
    private static boolean isThrottling;
-   private static boolean isWaiting;
+   private static volatile boolean isWaiting;
    private static boolean isSuspended;
    private static boolean isScanning;
    private static Object pauseLock;
@@ -56,10 +56,9 @@ public final class CacheGuard {
          return;
       } else {
          synchronized(getLock()) {
+            isWaiting = false;
             FieldAccessHelper.notifyAllOn(getLock());
          }
-
-         isWaiting = false;
       }
    }
 
@@ -192,14 +191,14 @@ public final class CacheGuard {
 
    /**
     * Sets isWaiting before blocking so that releaseWaiting, which returns early unless the flag is
-    * set, will notify this waiter. Returns true only when the wait ends before 20000 ms and
+    * set, will notify this waiter. Returns true only when the wait ends before the timeout and
     * GameLauncher is not busy.
     */
    public static boolean waitForRelease(long timeout) {
       boolean released = false;
-      isWaiting = true;
-      if(20000L < 0L) {
+      if(timeout <= 0L) {
          synchronized(getLock()) {
+            isWaiting = true;
             try {
                GuardedAccess2.awaitLock(getLock());
             } catch (InterruptedException ignored) {
@@ -213,13 +212,14 @@ public final class CacheGuard {
             released = true;
          }
       } else {
-         // Elapsed time tells a wake-up from a timeout: a wait that ends after 12000 ms counts as
-         // a release, while one that runs the full 20000 ms does not. An interrupt also ends the
+         // Elapsed time tells a wake-up from a timeout: a wait that ends before the timeout counts
+         // as a release, while one that runs the full timeout does not. An interrupt also ends the
          // wait early and counts the same way.
          long start = GuardedAccessors3.now();
          synchronized(getLock()) {
+            isWaiting = true;
             try {
-               GuardedAccess.waitOn(getLock(), 20000L);
+               GuardedAccess.waitOn(getLock(), timeout);
             } catch (InterruptedException ignored) {
                ;
             }
@@ -228,7 +228,7 @@ public final class CacheGuard {
          // A busy launcher clears Updater.busy and returns false, however early the wake came.
          if(GameLauncher.isBusy()) {
             Updater.busy = false;
-         } else if(GuardedAccessors3.now() - start < 20000L) {
+         } else if(GuardedAccessors3.now() - start < timeout) {
             released = true;
          }
       }
@@ -264,7 +264,7 @@ public final class CacheGuard {
       }
    }
 
-   // Polls until every page has an entry with a target, giving up after 300000 ms.
+   // Polls until every page has an entry with a target, giving up after timeout ms.
    public static void waitUntilLoaded(long timeout) {
       // Does nothing when GuardedAccessors.getInstance() is null. Only the first matching entry of
       // each page is checked for a target.
@@ -299,8 +299,8 @@ public final class CacheGuard {
             }
 
             // The limit is checked only between 2000 ms sleeps, so the last poll can land up to
-            // about 2000 ms past 300000.
-            if(loaded || GuardedAccessors3.now() - start >= 300000L) {
+            // about 2000 ms past the timeout.
+            if(loaded || GuardedAccessors3.now() - start >= timeout) {
                return;
             }
 
@@ -395,14 +395,14 @@ public final class CacheGuard {
    }
 
    /**
-    * Stops when ActionTimer reports completion or after 60000 ms, polling every 2000 ms. Returns
+    * Stops when ActionTimer reports completion or after timeout ms, polling every 2000 ms. Returns
     * immediately when there is no instance.
     */
    public static void waitUntilFetchDone(long timeout) {
       if(GuardedAccessors.getInstance() != null) {
          long start = GuardedAccessors3.now();
 
-         while(!ActionTimer.isComplete() && GuardedAccessors3.now() - start < 60000L) {
+         while(!ActionTimer.isComplete() && GuardedAccessors3.now() - start < timeout) {
             ConditionalAccessors.sleepFor(2000L);
          }
 
@@ -467,7 +467,7 @@ public final class CacheGuard {
          try {
             GuardedAccess2.awaitLock(getLock());
          } catch (InterruptedException ignored) {
-            ;
+            Thread.currentThread().interrupt();
          }
 
       }
