@@ -142,7 +142,7 @@ public class ConfigAccessor {
     public static int available(Object in) throws IOException { return (guard() > 0) ? ((InputStream) in).available() : 0; }
     public static void read(Object in, byte[] data) throws IOException { if (guard() > 0) ((InputStream) in).read(data); }
     public static int readLength(Object in) throws IOException { return (guard() > 0) ? ((InputStream) in).available() : 0; }
-    public static void readFully(Object in, byte[] data) throws IOException { if (guard() > 0) ((InputStream) in).read(data); }
+    public static void readFully(Object in, byte[] data) throws IOException { if (guard() > 0) new DataInputStream((InputStream) in).readFully(data); }
     public static void close(Object in) throws IOException { if (guard() > 0) ((DataInputStream) in).close(); }
     public static void closeInput(Object in) throws IOException { if (guard() > 0) ((DataInputStream) in).close(); }
     public static void closeQuietly(Object in) throws IOException { if (guard() > 0) ((DataInputStream) in).close(); }
