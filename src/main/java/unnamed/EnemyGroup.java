@@ -62,9 +62,9 @@ public final class EnemyGroup extends TrackBase {
 				tileSheet = new AnimatedSprite2(getEffectImage(), 16, 10);
 			}
 
-			// This sets only the parameter, so kind 1 always creates 10 entities while the count
-			// field keeps the argument.
-			count = 10;
+			// This sets both the parameter and the count field, so kind 1 always creates and uses
+			// 10 entities.
+			this.count = count = 10;
 			break;
 		case 2:
 			break;
