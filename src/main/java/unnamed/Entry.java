@@ -47,8 +47,8 @@ public final class Entry
 		}
 		
 		this.name = name;
-		this.level = count;
-		this.count = level;	
+		this.level = level;
+		this.count = count;	
 		
 	}                                                                             
 	/**
