@@ -78,8 +78,8 @@ public class GameBot {
 
    public static void drawOverlay(GraphicsHelper gfx) {
       String text = getMessage();
-      // A non-null override name replaces the message text.
-      if (getTargetName() != null) {
+      // In the single-line enabled layout, a non-null override name replaces the message text.
+      if (getTargetName() != null && ConfigAccessor.isEnabled()) {
          text = getTargetName();
       }
 
