@@ -103,7 +103,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     public static int scaleOf(Object canvas) {
         int scale;
-        if (GameLauncher.guard() < 0) {
+        if (GameLauncher.guard() <= 0) {
             scale = ((GameCanvas) canvas).scale;
         } else {
             scale = 0;
