@@ -91,7 +91,7 @@ public final class GameData {
                         GuardedAccessors.tileFlags()[i] |= 1024;
                     }
 
-                    if (MapData.tiles()[i] == 76 || MapData.tiles()[i] == 77) {
+                    if (MapData.tiles()[i] == 76 || MapData.tiles()[i] == 77 || MapData.tiles()[i] == 78) {
                         GuardedAccessors.tileFlags()[i] |= 64;
                         if (MapData.tiles()[i] == 78) {
                             GuardedAccessors.tileFlags()[i] |= 4096;
