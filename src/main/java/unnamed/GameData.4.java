@@ -184,7 +184,7 @@ public final class GameData {
                 }
 
                 if ((lookupTile(r, c) & (1 << 11)) == (1 << 11)) {
-                    drawSprite(g, markerId(), r, c, 0);
+                    drawSprite(g, markerId(), r * GuardedAccessors3.getCellSize(), c * GuardedAccessors3.getCellSize(), 0);
                 }
 
                 if ((lookupTile(r, c) & (1 << 6)) == (1 << 6)) {
