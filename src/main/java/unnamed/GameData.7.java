@@ -282,7 +282,7 @@ public final class GameData {
             return false;
         }
 
-        // Set for the duration of the walk. It is cleared only on the path that finishes the loop.
+        // Set for the duration of the walk. It is cleared on every path that leaves the walk.
         isPaused = true;
 
         try {
@@ -419,9 +419,9 @@ public final class GameData {
             // Any exception during the walk ends it with false.
             Accessors2.logError(ex);
             return false;
+        } finally {
+            isPaused = false;
         }
-
-        isPaused = false;
 
         // The result depends only on the final position, not on whether every step ran.
         if (Accessors.currentIndex() == target) {
