@@ -54,6 +54,7 @@ public final class GameData {
     private static boolean[] flags;
     private static int[] intData;
     private static short[] shortValues;
+    private static short[] shortTable;
     private static Object lockObject;
     private static byte[][] byteRows;
     private static Image[] images;
