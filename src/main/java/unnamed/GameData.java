@@ -98,6 +98,9 @@ public final class GameData {
         try {
             // Row is y / tileSize and column is x / tileSize, flattened row-major. With tile size
             // 16 and 20 columns, pixel (40, 35) is row 2, column 2, so index 42.
+            if (terrainX < 0 || terrainX / GuardedAccessors3.getTileSize() >= GuardedAccessors4.getColumns()) {
+                return 1000;
+            }
             return GuardedAccessors.getGrid()[terrainY / GuardedAccessors3.getTileSize() * GuardedAccessors4.getColumns() + terrainX / GuardedAccessors3.getTileSize()];
         } catch (Exception ex) {
             // Any exception lands here, including a negative or too-large index and a tile size of
