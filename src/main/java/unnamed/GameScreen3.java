@@ -1605,7 +1605,9 @@ public final class GameScreen3 extends CanvasScreen implements KeyHandler {
                }
                rememberMe = toggled;
             }
-            focusIndex = 2;
+            if (!isRegistering(this)) {
+               focusIndex = 2;
+            }
          }
       }
       super.processKeyInput();
