@@ -51,7 +51,7 @@ public final class GraphicsHelper {
 		// rebuilding this object.
 		int scale = GuardedLookups.getScale();
 		drawArcOn(ConstantAccessors2.getGraphics(this), scale * x,
-				scale * y, scale * width, scale * height, 0, 360);
+				scale * y, scale * width, scale * height, arcStart, arcExtent);
 	}
 
 	public final void drawImage4(Image src, int x, int y, int anchor) {
