@@ -419,7 +419,7 @@ public final class ListMenu implements KeyHandler {
             }
             else {
                 pendingMove = ConstantAccessors2.getSelectedIndex(this) + 1;
-                if (ConstantAccessors2.getSelectedIndex(this) > Accessors.getCount(getEntries(this)) - 1) {
+                if (pendingMove > Accessors.getCount(getEntries(this)) - 1) {
                     pendingMove = 0;
                 }
                 positionChanged = true;
@@ -427,7 +427,7 @@ public final class ListMenu implements KeyHandler {
         }
         else {
             pendingMove = ConstantAccessors2.getSelectedIndex(this) - 1;
-            if (ConstantAccessors2.getSelectedIndex(this) < 0) {
+            if (pendingMove < 0) {
                 pendingMove = Accessors.getCount(getEntries(this)) - 1;
             }
             positionChanged = true;
@@ -611,9 +611,12 @@ public final class ListMenu implements KeyHandler {
             }
         }
 
-        // Unlike setEntries, this maxScroll is not floored at 0. The clamp order below still keeps
+        // As in setEntries, this maxScroll is floored at 0. The clamp order below still keeps
         // scrollOffset at 0 or more.
         maxScroll = Accessors.getCount(getEntries(this)) * getRowHeight(this) - GuardedAccess.getScreenSize();
+        if (maxScroll < 0) {
+            maxScroll = 0;
+        }
         int offset = ConstantAccessors2.getSelectedIndex(this) * getRowHeight(this) + getRowHeight(this) - GuardedAccess.getScreenSize() / 2;
         scrollOffset = offset;
         if (offset > getMaxScroll()) {
