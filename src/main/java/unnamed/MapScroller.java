@@ -70,9 +70,9 @@ public final class MapScroller {
 
             // easing shift applied to the accumulated step
             int easeShift = 4;
-            // The sum is signed, so a move up or left with a negative total also takes shift 3.
-            if (dx + dy < 60) easeShift = 3;
-            else if (dx + dy < 30) easeShift = 2;
+            // The sum is signed, so a move up or left with a negative total also takes shift 2.
+            if (dx + dy < 30) easeShift = 2;
+            else if (dx + dy < 60) easeShift = 3;
 
             if (GuardedAccessors3.offsetXOf(this) != tileXOf(this)) {
                 // Within 4 pixels the offset snaps to the aim point instead of creeping there in
@@ -146,6 +146,7 @@ public final class MapScroller {
     public final void draw(GraphicsHelper g) {
         // The y difference is negated because screen y grows downward.
         int angle = Accessors.angleOf(tileXOf(this) - GuardedAccessors3.offsetXOf(this), -(tileYOf(this) - ActionTimer.offsetYOf(this)));
+        if (frameThresholdsOf() == null) return;
         int i = 0;
         // find the angle sector; the last sector wraps to the first
         for (;;) {
