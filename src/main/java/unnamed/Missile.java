@@ -284,6 +284,7 @@ public final class Missile extends TrackBase
             // Trail frames are dropped once they have advanced more than 3 frames.
             if (Accessors2.getFrameCount(spriteFrame) > 3) {
                 GuardedAccessors2.removeAt(getEffects(), j);
+                --j;
             }
         }
     }
