@@ -182,7 +182,7 @@ public final class Receiver implements Runnable {
 
                     if (len2 > 0) {
                         n += len2;
-                        sessionOf(this).count = Accessors.counterOf(sessionOf(this)) + (n + 5);
+                        sessionOf(this).count = Accessors.counterOf(sessionOf(this)) + len2 + (n == len2 ? 5 : 0);
 
                         int totalSize = Accessors.counterOf(sessionOf(this)) + GameConstants.valueOf(sessionOf(this));
                         int totalMB = totalSize / 1024;
@@ -207,6 +207,10 @@ public final class Receiver implements Runnable {
 
                         sessionOf(this).host = GameLauncher.toText(sb);
                     }
+                }
+
+                if (n < len) {
+                    throw new IOException();
                 }
 
                 if (isStopped(sessionOf(this))) {
