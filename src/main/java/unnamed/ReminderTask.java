@@ -945,7 +945,7 @@ public final class ReminderTask extends Actor2 {
             this.startTime = GuardedAccessors3.currentTimeMillis();
             this.phase = TaskHelper.getTargetMap(this);
             this.count = GuardedAccessors3.getZone(this);
-            this.hidden = isActive(this);
+            this.hidden = visible;
             this.active = false;
             ReminderTask.notified = false;
             ReminderTask.warned = false;
