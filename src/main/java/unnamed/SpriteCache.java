@@ -106,7 +106,7 @@ public final class SpriteCache {
                 String str = (String) GuardedAccessors3.nextKey(keysOf);
                 Timer2 timerEntry = (Timer2) GuardedAccess.get(getStore(), str);
                 // drop entries not used for three minutes
-                if (GuardedAccessors3.currentTime() - GuardedFieldAccess.startTimeOf(timerEntry) > 180000L) {
+                if (GuardedAccessors3.currentTime() - Math.max(GuardedFieldAccess.startTimeOf(timerEntry), timerEntry.duration) > 180000L) {
                     Accessors.remove(getStore(), str);
                 }
             }
