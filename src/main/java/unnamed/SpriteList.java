@@ -34,6 +34,7 @@ public class SpriteList {
 			if (GuardedChecks.isFinished(sprite)) {
 				GameLauncher.remove(GuardedAccessors3.getSprites(this),
 						sprite);
+				--i;
 			}
 		}
 		if (viewRange == 0 && moveSpeed == 14) {
