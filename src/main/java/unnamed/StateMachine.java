@@ -146,6 +146,7 @@ public final class StateMachine {
         buffer = GameLauncher.append(buffer, targetSuffix);
 
         current.text = GameLauncher.toText(buffer);
+        offset = ConstantAccessors.computeOffset(getTarget(current), Accessors.textOf(current));
         // Going back to state 2 with subState 0 restarts the hold, so the extended text stays on
         // screen for a full hold.
         state = 2;
@@ -166,6 +167,7 @@ public final class StateMachine {
           int keyD = sizeOf(KeyProvider.getKeyD());
           buffer = GameLauncher.append(buffer, decodeText(table, 0x1aabc3 ^ sizeOf(Accessors2.getKeyA()), 0x1abe41 ^ sizeOf(ConstantAccessors.getKeyC()), 0x1aba38 ^ keyD));
           buffer = GameLauncher.append(buffer, suffix);
+          ((Entry2) ActionTimer.get(getCommands())).text = GameLauncher.toText(buffer);
           handled = true;
         }
       }
