@@ -148,14 +148,14 @@ public final class StringHelper {
             m = 0;
             s = seconds;
         }
-        if (m > 60) {
+        if (m >= 60) {
             h = m / 60;
             m %= 60;
         } else {
             h = 0;
         }
         int d = 0;
-        if (h > 24) {
+        if (h >= 24) {
             d = h / 24;
             h %= 24;
         }
