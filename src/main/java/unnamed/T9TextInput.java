@@ -636,11 +636,11 @@ public final class T9TextInput implements KeyHandler {
             }
 
             if (RuntimeGuards.isFullKeyboard()) {
-                // On a full keyboard, a second '-' while pendingKey is still 45 replaces the
-                // previous '-' with '_'. pendingKey is then cleared, so a third press inserts '-'
-                // again.
+                // On a full keyboard, a second '-' while pendingKey is still 45 and the repeat
+                // window still runs replaces the previous '-' with '_'. pendingKey is then cleared,
+                // so a third press inserts '-' again.
                 if (keyCode == 45) {
-                    if (keyCode == getPendingKey(this) && getRepeatTimer(this) < getLengths()[getLevelIndex()]) {
+                    if (keyCode == getPendingKey(this) && getRepeatTimer(this) > 0) {
                         String replaced = GameLauncher.bufferToString(StringDecryptor.appendChar(
                             new StringBuffer(FieldAccessHelper.asString(
                                 GuardedAccessors3.substring(getTextOf(this), 0, getTextIndex(this) - 1))), '_'));
@@ -658,10 +658,14 @@ public final class T9TextInput implements KeyHandler {
                         return false;
                     }
                     this.pendingKey = 45;
+                    this.repeatTimer = getLengths()[getLevelIndex()];
                 }
                 // Codes 32 and up are inserted directly. Lower codes, such as the navigation codes
                 // 14, 15 and 19, fall through to the shared handling below.
                 if (keyCode >= 32) {
+                    if (keyCode != 45) {
+                        this.pendingKey = -1984;
+                    }
                     callInsertChar(this, keyCode);
                     return false;
                 }
@@ -842,8 +846,11 @@ public final class T9TextInput implements KeyHandler {
                     GuardedAccessors3.substring(getTextOf(this), 0, getTextIndex(this) - 1))),
                 GuardedAccessors3.substring(getTextOf(this), getTextIndex(this), GuardedAccessors.length(getTextOf(this)))));
             this.textIndex = getTextIndex(this) - 1;
-            callUpdateDisplay(this);
+            this.pendingKey = -1984;
+            this.repeatTimer = 0;
+            this.pressCount = 0;
             callRebuildText(this);
+            callUpdateDisplay(this);
         }
     }
 
