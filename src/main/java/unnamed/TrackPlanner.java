@@ -69,6 +69,7 @@ public final class TrackPlanner extends TrackBase {
 			// Drops nodes 100 or more away horizontally or 50 or more vertically from ref.
 			if (ev != null && (GuardedAccessors2.abs(PointAccessors.x(ev) - PointAccessors.x(ref)) >= 100 || GuardedAccessors2.abs(GuardedLookups.y(ev) - GuardedLookups.y(ref)) >= 50)) {
 				ActionTimer.removeAt(list, i);
+				i--;
 			}
 		}
 
