@@ -450,7 +450,8 @@ public final class Updater extends Actor2 {
                                 return;
                             }
                             Upgrade upgrade = GameConstants.getSlots(current)[slot];
-                            if (upgrade != null && GuardedAccessors.getKey(GameLauncher.getItemId(upgrade))
+                            if (upgrade != null && !isPicked(upgrades, filled, upgrade)
+                                    && GuardedAccessors.getKey(GameLauncher.getItemId(upgrade))
                                     == GuardedAccessors.getKey(GuardedFieldAccess.getRecordId(item))) {
                                 upgrades[filled] = upgrade;
                                 slot++;
@@ -690,6 +691,15 @@ public final class Updater extends Actor2 {
                     decodeViaRuntimeGuards(table, 0x1ac0e5 ^ unwrapInt(GuardedAccessors2.seed2()),
                     0x1abe74 ^ unwrapInt(RuntimeGuards.seed1()), 0x1aca3f ^ mask));
         }
+    }
+
+    private static boolean isPicked(Upgrade[] picked, int filled, Upgrade upgrade) {
+        for (int i = 0; i < filled; i++) {
+            if (picked[i] == upgrade) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -1166,8 +1176,8 @@ public final class Updater extends Actor2 {
                                         0x1aba6c ^ unwrapInt(ItemActions.seed3()), 0x1ab852 ^ suffixMask))));
                                 continue;
                             }
-                            // A count above getWeight is refused and the pair is skipped.
-                            if (RuntimeGuards.getWeight(item) < count) {
+                            // A count below 1 or above getWeight is refused and the pair is skipped.
+                            if (count < 1 || RuntimeGuards.getWeight(item) < count) {
                                 short[] prefixTable = getStringTable();
                                 int prefixMask = unwrapInt(StringDecryptor.seed4());
                                 StringBuffer reply = GameLauncher.append(new StringBuffer(decodeViaAccessors2(prefixTable,
@@ -1294,7 +1304,7 @@ public final class Updater extends Actor2 {
                                         0x1abd80 ^ unwrapInt(GameConstants.seed5()), 0xd977 ^ suffixMask))));
                                 continue;
                             }
-                            if (RuntimeGuards.getWeight(item) < count) {
+                            if (count < 1 || RuntimeGuards.getWeight(item) < count) {
                                 short[] prefixTable = getStringTable();
                                 int prefixMask = unwrapInt(Metrics2.seed3());
                                 StringBuffer reply = GameLauncher.append(new StringBuffer(decodeViaFieldAccessHelper(prefixTable,
