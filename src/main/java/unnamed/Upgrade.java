@@ -299,14 +299,14 @@ public final class Upgrade {
 		return newItem;
 	}
 	/**
-	 * Returns the value of the first entry whose kind code is 85. Returns -1 when there are no
+	 * Returns the value of the first entry whose kind code is the given kind. Returns -1 when there are no
 	 * entries or none match. Null entries are skipped.
 	 */
 	public final int getValueOf(final int kind){
 		if (ValueHelper.getEntries(this) != null) {
 			for (int i = 0; i < Accessors2.size(ValueHelper.getEntries(this)); ++i) {
 				final TextEntry entry = (TextEntry)ConfigAccessor.getAt(ValueHelper.getEntries(this), i);
-				if (entry != null && GameLauncher.getKindCode(GuardedAccessors.getKind(entry)) == 85) {
+				if (entry != null && GameLauncher.getKindCode(GuardedAccessors.getKind(entry)) == kind) {
 					return GameConstants.getValue(entry);
 				}
 			}
