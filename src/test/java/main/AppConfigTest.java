@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import unnamed.Actor;
+import unnamed.GameCanvas;
 import unnamed.GameScreen2;
 import unnamed.GameSession;
 import unnamed.Screens;
@@ -147,6 +148,12 @@ public class AppConfigTest {
         }
     }
 
+    @Test
+    public void canvasHandsKeyPressesToTheView() {
+        GameCanvas.pressKey(GameCanvas.getInstance().game, -1);
+        assertTrue(AppConfig.keyPressed[2] && AppConfig.keyHeld[2]);
+    }
+
     // Job 6: session reset
 
     @Test
@@ -201,6 +208,14 @@ public class AppConfigTest {
         view.handleMessage(88833, null);
         assertEquals(1, queued().size());
         assertEquals(50, Screens.payloadOf(queued().elementAt(0)).readInt());
+    }
+
+    @Test
+    public void splitCountThatIsNotANumberShowsAnAlert() {
+        AppConfig.listScreen.model.setText("abc");
+        view.handleMessage(88835, "0");
+        assertSame(AppConfig.messageBox, AppConfig.dialog);
+        assertEquals(0, queued().size());
     }
 
     @Test
