@@ -18,6 +18,7 @@ import app.main2.GameConstants;
 import app.main2.StringTable;
 import ui.main.FlushAccessors;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
 
@@ -147,7 +148,7 @@ public class GameMidlet extends MIDlet {
     }
 
     /**
-     * Builds a path from a decoded prefix plus s and reads available() bytes into one buffer. Any
+     * Builds a path from a decoded prefix plus s and reads the stream to its end. Any
      * exception inside the try returns the empty value instead.
      */
     private static String readResource(String s) {
@@ -155,8 +156,11 @@ public class GameMidlet extends MIDlet {
         int encG = decodeInt(GameLauncher.getStreamKey());
         InputStream is = GameLauncher.openStream(GameLauncher.toStr(GameLauncher.append(new StringBuffer(GameMidlet.decodeStr7(assetNames, 0x1aae04 ^ decodeInt(FlushAccessors.getKeyQ()), 0x1ac5fe ^ decodeInt(FlushAccessors.getKeyR()), 0xd85b ^ encG)), s)));
         try {
-            byte[] buffer = new byte[ConfigAccessor.available(is)];
-            ConfigAccessor.readFully(is, buffer);
+            ByteArrayOutputStream bos = new ByteArrayOutputStream(ConfigAccessor.available(is));
+            int b;
+            while ((b = is.read()) != -1)
+                bos.write(b);
+            byte[] buffer = bos.toByteArray();
             short[] charsetNames = getEncodedData();
             int encH = decodeInt(RuntimeGuards.getKeyS());
             return new String(buffer, decodeStr3(charsetNames, 0xdc87 ^ decodeInt(Accessors.getKeyT()), 0x1aaf39 ^ decodeInt(GuardedAccess.getKeyU()), 0x1aadd0 ^ encH));
