@@ -18,6 +18,7 @@ import app.ui.ValueHelper;
 import app.ui.Watchdog;
 import app.GameScreen;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
 
@@ -136,9 +137,12 @@ extends MIDlet {
         int key = GameMidlet.toInt(Accessors.getKeyA());
         InputStream inputStream = ResourceAccessors.openStream(GameLauncher.toStr(GameLauncher.append(new StringBuffer(GameMidlet.decodeF(data, 0x1AB6E6 ^ GameMidlet.toInt(ConstantAccessors.getKeyB()), 0x1ABA62 ^ GameMidlet.toInt(KeyValues.getKeyD()), 0x1AC9A2 ^ key)), name)));
         try {
-            // The buffer is sized from the stream's available count and filled in a single read.
-            byte[] bytes = new byte[ConfigAccessor.available(inputStream)];
-            ConfigAccessor.read(inputStream, bytes);
+            // The buffer starts at the stream's available count and grows until the stream ends.
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream(ConfigAccessor.available(inputStream));
+            int b;
+            while ((b = inputStream.read()) != -1)
+                buffer.write(b);
+            byte[] bytes = buffer.toByteArray();
             short[] data2 = GameMidlet.getTable();
             int key2 = GameMidlet.toInt(RuntimeGuards.getI());
             // The bytes are turned into text using an encoding name decoded from the table.
@@ -146,6 +150,15 @@ extends MIDlet {
         }
         catch (Exception exception) {
             return ResourceAccessors.getEmpty();
+        }
+        finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                }
+                catch (Exception ignored) {
+                }
+            }
         }
     }
 
