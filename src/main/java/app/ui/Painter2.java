@@ -271,7 +271,7 @@ public final class Painter2
                 height * ScaleAccessors.getScale());
     }
 
-    // The last two arguments are ignored; a full ellipse is always drawn.
+    // Draws the arc from startAngle over arcAngle degrees.
     public final void drawOval(int x, int y, int width, int height, int startAngle, int arcAngle) {
             drawArc(
                     ConstantAccessors2.getGraphics(this),
@@ -279,8 +279,8 @@ public final class Painter2
                     y * ScaleAccessors.getScale(),
                             width * ScaleAccessors.getScale(),
                             height * ScaleAccessors.getScale(),
-                            0,
-                            360
+                            startAngle,
+                            arcAngle
             );
     }
     
