@@ -133,17 +133,14 @@ public final class SpriteCache {
 
     /**
      * An id inside the table whose four values fit within its image is drawn from the atlas. Slots
-     * 1 and 3 are checked against width and slots 2 and 4 against height. With a 100 by 80 image,
+     * 1 plus 3 are checked against width and slots 2 plus 4 against height. With a 100 by 80 image,
      * row {0, 10, 5, 90, 70} passes, while a fourth value of 80 sends the id to the fallback.
      */
     public static void drawRegion(GraphicsHelper graphicsHelper, int id, int x, int y, int transform, int anchor) {
         // The length test comes first, so the row lookups after it never index past the table.
-        if (id < ActionTimer.getRegions().length && ActionTimer.getRegions()[id][1]
-                < imageWidth(getImages()[ActionTimer.getRegions()[id][0]])
-                && ActionTimer.getRegions()[id][3]
-                < imageWidth(getImages()[ActionTimer.getRegions()[id][0]])
-                && ActionTimer.getRegions()[id][2] < imageHeight(getImages()[ActionTimer.getRegions()[id][0]])
-                && ActionTimer.getRegions()[id][4] < imageHeight(getImages()[ActionTimer.getRegions()[id][0]])) {
+        if (id < ActionTimer.getRegions().length && ActionTimer.getRegions()[id][1] + ActionTimer.getRegions()[id][3]
+                <= imageWidth(getImages()[ActionTimer.getRegions()[id][0]])
+                && ActionTimer.getRegions()[id][2] + ActionTimer.getRegions()[id][4] <= imageHeight(getImages()[ActionTimer.getRegions()[id][0]])) {
             drawImageRegion(graphicsHelper, getImages()[ActionTimer.getRegions()[id][0]], ActionTimer.getRegions()[id][1],
                     ActionTimer.getRegions()[id][2], ActionTimer.getRegions()[id][3],
                     ActionTimer.getRegions()[id][4], transform, x, y, anchor);
@@ -181,18 +178,14 @@ public final class SpriteCache {
     }
 
     /**
-     * This uses the same atlas test as drawRegion. An id outside the atlas reports false on its
-     * first check and whenever a new request goes out, and true once its image is cached.
+     * This uses the same atlas test as drawRegion. An id outside the atlas reports false until its
+     * image is cached, and true once it is.
      */
     public static boolean isReady(int id) {
-        if (id >= ActionTimer.getRegions().length || ActionTimer.getRegions()[id][1]
-                >= imageWidth(getImages()[ActionTimer.getRegions()[id][0]])
-                || ActionTimer.getRegions()[id][3]
-                >= imageWidth(getImages()[ActionTimer.getRegions()[id][0]])
-                || ActionTimer.getRegions()[id][2]
-                >= imageHeight(getImages()[ActionTimer.getRegions()[id][0]])
-                || ActionTimer.getRegions()[id][4]
-                >= imageHeight(getImages()[ActionTimer.getRegions()[id][0]])) {
+        if (id >= ActionTimer.getRegions().length || ActionTimer.getRegions()[id][1] + ActionTimer.getRegions()[id][3]
+                > imageWidth(getImages()[ActionTimer.getRegions()[id][0]])
+                || ActionTimer.getRegions()[id][2] + ActionTimer.getRegions()[id][4]
+                > imageHeight(getImages()[ActionTimer.getRegions()[id][0]])) {
             Timer2 timerEntry = (Timer2) GuardedAccess.get(getStore(), GuardedAccessors3.keyOf(id));
             if (timerEntry == null) {
                 Timer2 timerEntry2 = new Timer2();
@@ -213,6 +206,7 @@ public final class SpriteCache {
                 StaticFieldReader.save(GuardedAccess.storeName(), id);
                 return false;
             }
+            return false;
         }
         return true;
     }
