@@ -125,17 +125,13 @@ public final class TileRenderer {
      * once a minute).
      */
     public static void drawTile(Painter2 canvas, int index, int cx, int cy, int viewW, int flag) {
-        // A row is drawn from its sheet only when columns 1 and 3 are below the sheet width and
-        // columns 2 and 4 below its height. Column 0 picks one of the five images. A row that
-        // fails any test falls through to the cache.
+        // A row is drawn from its sheet only when columns 1 plus 3 do not exceed the sheet width
+        // and columns 2 plus 4 do not exceed its height. Column 0 picks one of the five images. A
+        // row that fails any test falls through to the cache.
         if (index < ConstantAccessors2.getRegions().length
-                && ConstantAccessors2.getRegions()[index][1] < imageWidth(
+                && ConstantAccessors2.getRegions()[index][1] + ConstantAccessors2.getRegions()[index][3] <= imageWidth(
                         getImages()[ConstantAccessors2.getRegions()[index][0]])
-                && ConstantAccessors2.getRegions()[index][3] < imageWidth(
-                        getImages()[ConstantAccessors2.getRegions()[index][0]])
-                && ConstantAccessors2.getRegions()[index][2] < imageHeight(
-                        getImages()[ConstantAccessors2.getRegions()[index][0]])
-                && ConstantAccessors2.getRegions()[index][4] < imageHeight(
+                && ConstantAccessors2.getRegions()[index][2] + ConstantAccessors2.getRegions()[index][4] <= imageHeight(
                         getImages()[ConstantAccessors2.getRegions()[index][0]])) {
             // drawTile's viewW, cx, cy and flag go into drawRegion's last four parameters in that
             // order.
@@ -177,18 +173,14 @@ public final class TileRenderer {
 
     /**
      * Runs the same lookup as {@link #drawTile(Painter2, int, int, int, int, int)}
-     * without drawing. Returns false when the cache slot was just created or a
-     * load was just requested, true otherwise.
+     * without drawing. Returns false when the cache slot was just created or
+     * holds no image yet, true otherwise.
      */
     public static boolean isReady(int index) {
         if (index < ConstantAccessors2.getRegions().length
-                && ConstantAccessors2.getRegions()[index][1] < imageWidth(
+                && ConstantAccessors2.getRegions()[index][1] + ConstantAccessors2.getRegions()[index][3] <= imageWidth(
                         getImages()[ConstantAccessors2.getRegions()[index][0]])
-                && ConstantAccessors2.getRegions()[index][3] < imageWidth(
-                        getImages()[ConstantAccessors2.getRegions()[index][0]])
-                && ConstantAccessors2.getRegions()[index][2] < imageHeight(
-                        getImages()[ConstantAccessors2.getRegions()[index][0]])
-                && ConstantAccessors2.getRegions()[index][4] < imageHeight(
+                && ConstantAccessors2.getRegions()[index][2] + ConstantAccessors2.getRegions()[index][4] <= imageHeight(
                         getImages()[ConstantAccessors2.getRegions()[index][0]])) {
             return true;
         }
@@ -213,9 +205,8 @@ public final class TileRenderer {
             ValueHelper.requestLoad(GameLauncher.getLoader(), index);
             return false;
         }
-        // This returns true even with no image, as long as less than a minute has passed since the
-        // last request.
-        return true;
+        // With no image yet, this returns false until the image arrives.
+        return false;
     }
 
     /**
