@@ -96,7 +96,8 @@ public final class BitmapFont {
                     // height, not the tallest.
                     this.height = getGlyphs(this)[i][3];
                 }
-            } catch (Exception ignored) {
+            } catch (Exception ex) {
+                Accessors2.logError(ex);
             } finally {
                 // the stream is closed whether or not opening and reading succeeded
                 try {
