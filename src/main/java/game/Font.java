@@ -129,6 +129,7 @@ public final class Font {
                 }
                 break read;
             } catch (Exception ex) {
+                Accessors2.logError(ex);
             }
         }
         // the stream is closed after the glyph data is read, whether reading succeeded or failed
