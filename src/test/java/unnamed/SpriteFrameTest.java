@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Image;
 
@@ -71,6 +72,30 @@ public class SpriteFrameTest {
         monster.level = 1;
         monster.update();
         assertEquals(140, monster.posX);
+    }
+
+    /** Job 37: a sprite animation that reaches the end of its sequence wraps to its first frame. */
+    @Test
+    public void animatedSpriteWrapsToItsFirstFrameAtTheEndOfItsSequence() {
+        AnimatedSprite sprite = new AnimatedSprite();
+        sprite.spriteSet.addElement(new Object());
+        sprite.sequence = new byte[] {5, 6, 7};
+        for (int i = 0; i < 3; i++) {
+            sprite.advanceFrame();
+        }
+        assertTrue(sprite.finished);
+        assertEquals(5, AnimatedSprite.getCurrentFrame(sprite));
+    }
+
+    /**
+     * Job 37: a bitmap font (6 px glyphs) wraps a word wider than the line without a space, and
+     * puts a glyph wider than the line on a line of its own, losing no character.
+     */
+    @Test
+    public void bitmapFontWrapsAWordWithoutASpaceKeepingEveryCharacter() throws Exception {
+        Screens.measurableFonts();
+        assertEquals("[abc, def]", BitmapFont.fontA.wrapText("abcdef", 20).toString());
+        assertEquals("[a, b]", BitmapFont.fontA.wrapText("ab", 4).toString());
     }
 
     private static int rgb(Image image, int x, int y) {
