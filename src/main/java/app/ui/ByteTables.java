@@ -957,6 +957,7 @@ sprite = null;
                     break;
             }
         } catch (Exception e) {
+            Accessors2.logError(e);
         }
     }
 
