@@ -270,6 +270,7 @@ public final class BytecodeMutator extends SpriteList {
                 }
             }
         } catch (Exception exception) {
+            exception.printStackTrace();
         }
     }
 }
