@@ -569,12 +569,12 @@ public final class ByteTables extends EntityManager {
                                         }
                                         frameIndex = nextFrame;
                                     }
-                                    // Elites use a wider 48 window. Their frame depends only on
+                                    // Elites use a wider 48 by 10 window. Their frame depends only on
                                     // whether the frames array has 3 entries.
                                     if (ConstantAccessors.isElite(this) && (ConditionalAccessors.absValue(targetX
                                             - GuardedAccessors2.getX(this)) < 48
-                                            || ConditionalAccessors.absValue(targetX
-                                            - GuardedAccessors2.getX(this)) < 10
+                                            && ConditionalAccessors.absValue(targetY
+                                            - ConfigAccessor.getY(this)) < 10
                                             || KindAccessors.getFrameKind(ConditionalAccessors.getFrameTable()[RuntimeGuards.token(this)])
                                             == 0)) {
                                         int nextFrame;
