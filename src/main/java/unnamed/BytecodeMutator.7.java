@@ -524,12 +524,12 @@ public final class BytecodeMutator extends SpriteList {
                                         actionType = closeAction;
                                     }
                                     // For ranged entities this runs after the close test and
-                                    // overrides it within |dx| < 48, or always for tileType 0.
+                                    // overrides it within |dx| < 48 and |dy| < 10, or always for tileType 0.
                                     // Three-frame templates get 0; others get 3.
                                     if (ConstantAccessors2.isRanged(this) && (GuardedAccessors2.absOf(aimX
                                             - ConstantAccessors2.xPos(this)) < 48
-                                            || GuardedAccessors2.absOf(aimX
-                                            - ConstantAccessors2.xPos(this)) < 10
+                                            && GuardedAccessors2.absOf(aimY
+                                            - GameConstants.yPos(this)) < 10
                                             || ConstantAccessors2.tileType(Accessors.templates()[GuardedAccessors3.typeId(this)])
                                             == 0)) {
                                         int rangedAction;
