@@ -151,7 +151,7 @@ public final class Entry2 extends HudComponent
         if (RuntimeGuards.getOpcode(this) == 166)
             GuardedAccess.sendEvent(103, getArg(this), 1);
         else
-        if (RuntimeGuards.getOpcode(this) == 166)
+        if (RuntimeGuards.getOpcode(this) == 167)
             GuardedAccess.sendEvent(105, getArg(this), 1);
     }
 
