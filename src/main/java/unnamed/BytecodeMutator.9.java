@@ -114,7 +114,7 @@ public final class BytecodeMutator extends SpriteList {
                             Accessors2.send(126, getOffset(this), 1);
                         } else if (GuardedAccessors3.getTypeId(this) == 166) {
                             Accessors2.send(103, getOffset(this), 1);
-                        } else if (GuardedAccessors3.getTypeId(this) == 166) {
+                        } else if (GuardedAccessors3.getTypeId(this) == 167) {
                             Accessors2.send(105, getOffset(this), 1);
                         }
                     } else {
