@@ -16,8 +16,8 @@ public class EntryList {
     public ItemList entries = new ItemList();
 
     /**
-     * Updates each entry and drops finished ones in the same pass. If removal shifts later entries
-     * down, the entry moved into index i is skipped until the next call.
+     * Updates each entry and drops finished ones in the same pass. After a removal the index steps
+     * back, so the entry moved into index i is updated in the same pass.
      */
     public final void updateEntities(byte scope, int tabIndex) {
         for (int i = 0; i < Accessors.size(Accessors.getEntries(this)); i++) {
@@ -26,6 +26,7 @@ public class EntryList {
                 ValueHelper.updateSprite(entity);
                 if (GuardedAccessors2.isFinished(entity)) {
                     StringTable.removeElement(Accessors.getEntries(this), entity);
+                    i--;
                 }
             }
         }
