@@ -31,6 +31,7 @@ public class EntityManager {
             GuardedAccessors3.tickEntity(entity);
             if (StringTable.needsRemoval(entity)) {
                 FieldAccessHelper.register(ActionTimer.getEntities(this), entity);
+                index--;
             }
         }
         // The list is cleared only after every entity has been ticked, for kind 0 at stage 14 and
