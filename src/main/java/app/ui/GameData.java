@@ -122,6 +122,9 @@ public final class GameData {
         try {
             // Row-major index: pixel position divided by tile size gives row and column. With tile
             // size 16 and 20 columns, (40, 35) is row 2, column 2, so index 42.
+            if (x < 0 || x / Accessors2.getTileSize() >= ConstantAccessors2.getColumns()) {
+                return 1000;
+            }
             return GuardedLookups.getTileMap()[((y / Accessors2.getTileSize()) * ConstantAccessors2.getColumns())
                     + (x / Accessors2.getTileSize())];
         } catch (Exception e) {
