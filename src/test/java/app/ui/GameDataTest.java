@@ -60,6 +60,51 @@ public class GameDataTest {
         assertEquals(1, pixel(10, 6));
     }
 
+    /**
+     * Job 34: a map of 3 columns and 2 rows at tile size 4 is 12 wide and 8 high, as its back
+     * image is; and a pixel left of the map or past its right edge lies outside it (1000) rather
+     * than on a cell of another row.
+     */
+    @Test
+    public void mapSizeFollowsColumnsAndRowsAndPixelsOffTheSidesAreOutside() throws Exception {
+        java.lang.reflect.Field tiles = GameData.class.getDeclaredField("cachedImage");
+        tiles.setAccessible(true);
+        tiles.set(null, Image.createImage(4, 4 * 80));
+        unnamed.DisplayConfig.scale = 1;
+        GameData.direction = 4;
+        GameData.menuIndex = 3;
+        GameData.selectedItem = 2;
+        GameData.charBuffer = new char[] {13, 9, 0, 10, 76, 1};
+        GameData.indexMap = new int[6];
+        GameData.leftPanel = new Hashtable();
+        GameData.effectLevel = 100;
+        GameData.isLoaded = false;
+        GameData.computeTileFlags(4);
+        assertEquals(12, GameData.mapWidth);
+        assertEquals(8, GameData.mapHeight);
+
+        assertEquals(0, GameData.getTile(8, 0));
+        assertEquals(10, GameData.getTile(0, 4));
+        assertEquals(1000, GameData.getTile(12, 0));
+        assertEquals(1000, GameData.getTile(-2, 4));
+    }
+
+    /**
+     * Job 35: a walk that stops early (leaving node 0 through its first building, and the map
+     * lists none) returns false and no longer counts as walking.
+     */
+    @Test
+    public void travelThatStopsEarlyEndsTheWalk() {
+        GameData.cinitclone();
+        GameData.isLoaded = false;
+        unnamed.GameSession.current = new unnamed.GameSession();
+        unnamed.GameSession.current.level = 10;
+        GameData.effectLevel = 0;
+        assertFalse(GameData.findPath(27));
+        assertFalse(GameData.isPaused);
+        unnamed.GameSession.current = null;
+    }
+
     private static int pixel(int x, int y) {
         int[] rgb = new int[1];
         GameData.backImage.getRGB(rgb, 0, 1, x, y, 1, 1);
