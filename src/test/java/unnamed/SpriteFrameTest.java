@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 
 import javax.microedition.lcdui.Image;
 
@@ -96,6 +97,48 @@ public class SpriteFrameTest {
         Screens.measurableFonts();
         assertEquals("[abc, def]", BitmapFont.fontA.wrapText("abcdef", 20).toString());
         assertEquals("[a, b]", BitmapFont.fontA.wrapText("ab", 4).toString());
+    }
+
+    /** Job 37: kinds 166 and 167 each play their own effect (103 and 105) on the monster's target. */
+    @Test
+    public void kinds166And167PlayTheirOwnEffectOnTheTarget() {
+        Animation.table = new Animation[200];
+        Animation.table[103] = new Animation();
+        Animation.table[105] = new Animation();
+        TrackBase.bufferB = new java.util.Vector();
+        GameSession target = new GameSession();
+        ByteTables.channels = new Channel[256];
+        for (int kind = 166; kind <= 167; kind++) {
+            ByteTables.channels[kind] = new Channel();
+            ByteTables.channels[kind].images = new Image[] {Image.createImage(1, 1)};
+            ByteTables monster = new ByteTables((short) 1, false, false, false, false, false, kind, 0, 100, 10, 5, (short) 50, (short) 60, (byte) 3, (byte) 4, false, false);
+            monster.setReader(target);
+            monster.playSound();
+        }
+        assertEquals(2, TrackBase.bufferB.size());
+        assertSame(Animation.table[103], TimedEffect.getAnimation(TrackBase.bufferB.elementAt(0)));
+        assertSame(Animation.table[105], TimedEffect.getAnimation(TrackBase.bufferB.elementAt(1)));
+        assertSame(target, TimedEffect.getTarget(TrackBase.bufferB.elementAt(1)));
+    }
+
+    /** Job 37: two finished effects in a row on a monster both leave its list in the same tick. */
+    @Test
+    public void finishedEffectsNextToEachOtherAreAllDropped() {
+        ByteTables.channels = new Channel[256];
+        ByteTables.channels[10] = new Channel();
+        ByteTables.channels[10].images = new Image[] {Image.createImage(1, 1)};
+        ByteTables monster = new ByteTables((short) 1, false, false, false, false, false, 10, 0, 100, 10, 5, (short) 50, (short) 60, (byte) 3, (byte) 4, false, false);
+        AnimatedSprite first = new AnimatedSprite();
+        AnimatedSprite second = new AnimatedSprite();
+        AnimatedSprite third = new AnimatedSprite();
+        first.finished = true;
+        second.finished = true;
+        monster.entries.addElement(first);
+        monster.entries.addElement(second);
+        monster.entries.addElement(third);
+        monster.updateEntities((byte) 1, 5);
+        assertEquals(1, monster.entries.size());
+        assertSame(third, monster.entries.elementAt(0));
     }
 
     private static int rgb(Image image, int x, int y) {
