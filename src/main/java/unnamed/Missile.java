@@ -42,7 +42,7 @@ public final class Missile extends TrackBase
     private short thrust = 256;
     private int heading;
     private int ticks;
-    private int phase;
+    private static int phase = 1;
     private int spriteId;
     private int frameIndex;
     private int life;
@@ -54,7 +54,6 @@ public final class Missile extends TrackBase
     private GameSession target;
     
     private Missile(final int posX, final int posY, final Vector2 source) {
-        this.phase = 1;
         this.spriteId = 0;
         this.mode = 1;
         this.posX = posX;
@@ -78,7 +77,6 @@ public final class Missile extends TrackBase
     }
     
     private Missile(final int posX, final int posY, final boolean hit, final int radius, final int life, final int damage, final GameSession target) {
-        this.phase = 1;
         this.spriteId = 0;
         this.mode = 0;
         this.posX = posX;
@@ -88,8 +86,8 @@ public final class Missile extends TrackBase
         this.life = life;
         this.damage = damage;
         this.target = target;
-        // phase was set to 1 just above, so a hit missile always starts at heading 90 and leaves
-        // phase at 2.
+        // phase is shared by all missiles, so hit missiles start at headings 90, 180 and 270 in
+        // turn.
         if (hit) {
             setHeadingOf(this, 90 * phaseOf(this));
             this.phase = phaseOf(this) + 1;
