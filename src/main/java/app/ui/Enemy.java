@@ -49,7 +49,7 @@ extends Controller {
     private static int[] frameIndexTable;
     private int width;
     private int height;
-    private int variant = 1;
+    private static int variant = 1;
     private int frame = 0;
     private int frameIndex;
     // Sector bounds in degrees used to pick the sprite frame for a heading.
@@ -71,8 +71,8 @@ extends Controller {
         this.width = width;
         this.height = height;
         this.target = target;
-        // A new instance has variant 1, so when the guarded read returns the field a spawned enemy
-        // starts heading 90 and variant becomes 2. Values above 3 wrap back to 1.
+        // variant is shared by all enemies, so spawned enemies head 90, 180 and 270 in turn.
+        // Values above 3 wrap back to 1.
         if (fromSpawn) {
             Enemy.setAngle(this, Enemy.getVariant(this) * 90);
             this.variant = Enemy.getVariant(this) + 1;
