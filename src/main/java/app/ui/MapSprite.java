@@ -96,11 +96,11 @@ public final class MapSprite {
         }
         int dx = getTileX(this) - GuardedFieldAccess.currentX(this);
         int dy = getTileY(this) - Accessors2.currentY(this);
-        // Shift applied to the accumulated phase: 4 when dx + dy is 60 or more, otherwise 3. The
-        // sum is signed, so moving up or left lowers it.
+        // Shift applied to the accumulated phase: 4 when dx + dy is 60 or more, 3 from 30, otherwise
+        // 2. The sum is signed, so moving up or left lowers it.
         int bigStep = 4;
-        if (dx + dy < 60) bigStep = 3;
-        else if (dx + dy < 30) bigStep = 2;
+        if (dx + dy < 30) bigStep = 2;
+        else if (dx + dy < 60) bigStep = 3;
         if (GuardedFieldAccess.currentX(this) != getTileX(this)) {
             // Within 4 pixels either way the sprite snaps onto the target coordinate.
             if (dx > 0 && dx < 5) {
