@@ -18,6 +18,8 @@ public class SpriteFrameTest {
     @BeforeClass
     public static void startEmulator() {
         Emulator.start();
+        TrigMath.cinitclone();
+        TrigMath.buildLookupTables();
     }
 
     /** Job 37: a hit effect's animation advances one frame a tick (kind 0) or every second tick. */
@@ -139,6 +141,63 @@ public class SpriteFrameTest {
         monster.updateEntities((byte) 1, 5);
         assertEquals(1, monster.entries.size());
         assertSame(third, monster.entries.elementAt(0));
+    }
+
+    /** Job 37: spent trail frames next to each other all leave the shared trail in one update. */
+    @Test
+    public void missileDropsEverySpentTrailFrame() {
+        TrackBase.cinitclone();
+        Missile.cinitclone();
+        Vector2 source = new Vector2();
+        source.x = 1000;
+        source.y = 1000;
+        Missile.spawn(0, 0, source);
+        for (int i = 0; i < 2; i++) {
+            SpriteFrame trail = new SpriteFrame(0, 0, 0);
+            trail.frame = 3;
+            Missile.getEffects().addElement(trail);
+        }
+        ((Missile) TrackBase.bufferB.elementAt(0)).update();
+        assertEquals(0, Missile.getEffects().size());
+    }
+
+    /** Job 37: hit missiles spawned one after another start at headings 90, 180 and 270 in turn. */
+    @Test
+    public void hitMissilesTakeTheThreeHeadingsInTurn() {
+        TrackBase.cinitclone();
+        Missile.cinitclone();
+        java.util.Set<Integer> headings = new java.util.HashSet<Integer>();
+        for (int i = 0; i < 3; i++) {
+            Missile.spawnTargeted(0, 0, true, (short) 0, 114, 1, 1, new GameSession());
+            headings.add(Missile.headingOf(TrackBase.bufferB.elementAt(i)));
+        }
+        assertEquals(new java.util.HashSet<Integer>(java.util.Arrays.asList(90, 180, 270)), headings);
+    }
+
+    /** Job 37: a track drops every node that lies too far from its origin, adjacent ones too. */
+    @Test
+    public void trackDropsAdjacentFarNodes() {
+        TrackBase.cinitclone();
+        java.util.Vector nodes = new java.util.Vector();
+        nodes.addElement(new Audio(10, 10, 0));
+        nodes.addElement(new Audio(300, 0, 0));
+        nodes.addElement(new Audio(0, 300, 0));
+        nodes.addElement(new Audio(20, 20, 0));
+        TrackPlanner.pruneFar(nodes, new Audio(0, 0, 0), 0);
+        assertEquals(2, nodes.size());
+    }
+
+    /** Job 37: a sprite less than 30 px from its target gets there in one step and ends. */
+    @Test
+    public void mapSpriteReachesANearTargetInOneStep() {
+        GameSession actor = new GameSession();
+        actor.secondaryTarget = new GameSession();
+        actor.secondaryTarget.posX = 20;
+        actor.overlay = "sprite";
+        MapScroller sprite = new MapScroller(actor, null);
+        sprite.scrollX = 5;
+        sprite.updateScroll();
+        assertEquals(null, actor.overlay);
     }
 
     private static int rgb(Image image, int x, int y) {
