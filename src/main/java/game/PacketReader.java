@@ -69,7 +69,7 @@ public final class PacketReader implements Runnable {
                 while (n2 != -1 && length < n) {
                     if ((n2 = StreamAccess.read(GuardedLookups.inputOf(PacketReader.connectionOf(this)), byArray, length, n - length)) <= 0) continue;
                     Connection3 counted = PacketReader.connectionOf(this);
-                    counted.sequence = GameLauncher.sequenceOf(counted) + ((length += n2) + 5);
+                    counted.sequence = GameLauncher.sequenceOf(counted) + n2 + ((length += n2) == n2 ? 5 : 0);
                     int n3 = GameLauncher.sequenceOf(PacketReader.connectionOf(this)) + ConditionalAccessors.sizeOf(PacketReader.connectionOf(this));
                     Connection3 connection = PacketReader.connectionOf(this);
                     StringBuffer stringBuffer = new StringBuffer(GuardedAccessors3.toText(n3 / 1024));
