@@ -72,7 +72,7 @@ public final class PacketSender2 implements Runnable {
         ConstantAccessors.add(queueOf(this), packet);
     }
 
-    public final void clearQueue() {
+    public final synchronized void clearQueue() {
         StringDecryptor.clear(queueOf(this));
     }
 
@@ -86,11 +86,17 @@ public final class PacketSender2 implements Runnable {
             // isStoppedOf reports true. Otherwise packets stay queued.
             while (Accessors.isRunning(ownerOf(this))) {
                 if (isStoppedOf(ownerOf(this))) {
-                    while (Accessors.queueSize(queueOf(this)) > 0) {
+                    while (true) {
                         // The head packet is read and removed before it is dispatched. If dispatch
                         // throws, that packet is already gone and the exception ends run().
-                        PacketStream packet = (PacketStream) ConfigAccessor.elementAt(queueOf(this), 0);
-                        ActionTimer.removeAt(queueOf(this), 0);
+                        PacketStream packet;
+                        synchronized (this) {
+                            if (Accessors.queueSize(queueOf(this)) <= 0) {
+                                break;
+                            }
+                            packet = (PacketStream) ConfigAccessor.elementAt(queueOf(this), 0);
+                            ActionTimer.removeAt(queueOf(this), 0);
+                        }
                         dispatch(ownerOf(this), packet);
                     }
                 }
