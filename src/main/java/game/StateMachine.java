@@ -206,6 +206,7 @@ public final class StateMachine {
                             sub_buffer
 
                             , decodeForCurrent(sub_keys, 0x1aa71f ^ codeOf(GameLauncher.getKeyCode()), 0x1ac544 ^ codeOf(StringTable.getSeedA()), 0x1ace3a ^ sub_code)), sub_out));
+                    offset = ActionTimer.measure(getTargetFont(sub_current), StaticFieldReader.textOf(sub_current));
 
                     // Going back to phase 2 with counter 0 restarts the hold, so the extended text
                     // stays on screen for the full limit again.
