@@ -311,8 +311,8 @@ public final class CacheGuard {
    }
 
    /**
-    * Returns true when woken within 500 ms and false after a full 500 ms wait. An interrupt also
-    * counts as a wake, because the exception is ignored and only elapsed time is checked.
+    * Returns true when woken within 500 ms and false after a full 500 ms wait. An interrupt
+    * returns false and keeps the thread's interrupt status.
     */
    public static boolean isResponsive() {
       boolean responsive = true;
@@ -320,9 +320,12 @@ public final class CacheGuard {
       long start = GuardedAccessors3.now();
       synchronized(getLock()) {
          try {
-            GuardedAccess.waitOn(getLock(), 500L);
+            if(isProbing) {
+               GuardedAccess.waitOn(getLock(), 500L);
+            }
          } catch (InterruptedException ignored) {
-            ;
+            Thread.currentThread().interrupt();
+            return false;
          }
       }
 
@@ -388,9 +391,8 @@ public final class CacheGuard {
       } else {
          synchronized(getLock()) {
             FieldAccessHelper.notifyAllOn(getLock());
+            isProbing = false;
          }
-
-         isProbing = false;
       }
    }
 
@@ -465,7 +467,9 @@ public final class CacheGuard {
       isSyncing = true;
       synchronized(getLock()) {
          try {
-            GuardedAccess2.awaitLock(getLock());
+            if(isSyncing) {
+               GuardedAccess2.awaitLock(getLock());
+            }
          } catch (InterruptedException ignored) {
             Thread.currentThread().interrupt();
          }
@@ -479,9 +483,8 @@ public final class CacheGuard {
       } else {
          synchronized(getLock()) {
             FieldAccessHelper.notifyAllOn(getLock());
+            isSyncing = false;
          }
-
-         isSyncing = false;
       }
    }
 
