@@ -51,4 +51,35 @@ public class ReceiverTest {
         assertEquals(1, session.drops);
         assertFalse(client.isConnected);
     }
+
+    private static SocketClientTest.RecordingSession receive(SocketClient client, byte[] bytes) {
+        SocketClientTest.RecordingSession session = new SocketClientTest.RecordingSession();
+        client.session = session;
+        client.isConnected = true;
+        client.dis = new DataInputStream(new ByteArrayInputStream(bytes));
+        SocketClient.getReaderOf(client).run();
+        return session;
+    }
+
+    @Test
+    public void packetReadInSeveralChunksIsCountedOnce() throws Exception {
+        byte[] frame = new byte[3 + 5000];
+        frame[0] = 9;
+        frame[1] = (byte) (5000 >> 8);
+        frame[2] = (byte) 5000;
+        SocketClient client = new SocketClient();
+        SocketClientTest.RecordingSession session = receive(client, frame);
+        assertEquals(1, session.types.size());
+        assertEquals(5000 + 5, client.count);
+    }
+
+    @Test
+    public void streamEndingInsideABodyDispatchesNothing() throws Exception {
+        byte[] frame = new byte[3 + 3000];
+        frame[0] = 9;
+        frame[1] = (byte) (5000 >> 8);
+        frame[2] = (byte) 5000;
+        SocketClientTest.RecordingSession session = receive(new SocketClient(), frame);
+        assertEquals(0, session.types.size());
+    }
 }
