@@ -66,4 +66,21 @@ public class PlayerSessionTest {
         assertTrue(merged, merged.startsWith("Gold found: 10") && merged.endsWith("25"));
         assertFalse(PlayerSession.isDone());
     }
+
+    @Test
+    public void stateMachineMergeRemeasuresTheShownTextAndKeepsTheQueuedOne() {
+        StateMachine.cinitclone();
+        StateMachine.handleInput("Gold found: 10", 20, BitmapFont.fontA);
+        StateMachine.update();
+        StateMachine.handleInput("Gold found: 10 and 25 gems", 20, BitmapFont.fontA);
+        String shown = StateMachine.getPending().text;
+        assertTrue(shown, shown.endsWith(" and 25 gems"));
+        assertEquals(BitmapFont.fontA.measureWidth(shown), StateMachine.getOffset());
+
+        StateMachine.handleInput("Quest done: A", 20, BitmapFont.fontA);
+        StateMachine.handleInput("Quest done: B", 20, BitmapFont.fontA);
+        assertEquals(1, StateMachine.getCommands().size());
+        String queued = ((Entry2) StateMachine.getCommands().elementAt(0)).text;
+        assertTrue(queued, queued.startsWith("Quest done: A") && queued.endsWith("B"));
+    }
 }
