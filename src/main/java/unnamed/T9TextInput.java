@@ -793,9 +793,8 @@ public final class T9TextInput implements KeyHandler {
                             this.textIndex = getTextIndex(this) + 1;
                             callRebuildText(this);
                             callUpdateDisplay(this);
+                            this.pendingKey = keyCode;
                         }
-
-                        this.pendingKey = keyCode;
                     }
                 } else {
                     // Any non-digit ends the current multi-tap, so the next digit always starts a
