@@ -59,6 +59,19 @@ public class T9TextInputTest {
     }
 
     @Test
+    public void fullKeyboardDashAfterOtherTypingOrAfterTheWindowStaysADash() {
+        keys("a-b-");
+        assertEquals("a-b-", field.getText());
+        field.setText("a");
+        keys("-");
+        for (int i = 0; i < 20; i++) {
+            field.update();
+        }
+        keys("-");
+        assertEquals("a--", field.getText());
+    }
+
+    @Test
     public void alphanumericLevelDropsOtherCharacters() {
         field.setCursor(3);
         keys("a-b.1");
