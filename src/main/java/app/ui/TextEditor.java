@@ -471,9 +471,9 @@ public final class TextEditor implements Updatable
             }
             if (ConditionalAccessors.isQwerty()) {
                 if (keyCode == 45) {
-                    // On a QWERTY device, '-' pressed twice while holdTicks is below the window
-                    // length replaces the character before the caret with '_'.
-                    if (keyCode == getLastKey(this) && getHoldTicks(this) < getFontSizes()[getSizeIndex()]) {
+                    // On a QWERTY device, '-' pressed twice while the holdTicks window still runs
+                    // replaces the character before the caret with '_'.
+                    if (keyCode == getLastKey(this) && getHoldTicks(this) > 0) {
                         this.text = GameLauncher.bufferToString(GameLauncher.insert(StringDecryptor.appendChar(new StringBuffer(FieldAccessHelper.valueOf(GuardedAccessors3.substring(getText(this), 0, getCaretPos(this) - 1))), '_'), GuardedAccessors3.substring(getText(this), getCaretPos(this), TextUtil.length(getText(this)))));
                         this.displayText = getText(this);
                         updateDisplay(this);
@@ -482,10 +482,14 @@ public final class TextEditor implements Updatable
                         return false;
                     }
                     this.lastKey = 45;
+                    this.holdTicks = getFontSizes()[getSizeIndex()];
                 }
                 // On a QWERTY device, any code from 32 up is inserted directly, bypassing the
                 // multi-tap tables.
                 if (keyCode >= 32) {
+                    if (keyCode != 45) {
+                        this.lastKey = -1984;
+                    }
                     keyHandlerStatic(this, keyCode);
                     return false;
                 }
@@ -633,8 +637,8 @@ public final class TextEditor implements Updatable
             this.cycleIndex = 0;
             this.text = GameLauncher.bufferToString(GameLauncher.insert(new StringBuffer(FieldAccessHelper.valueOf(GuardedAccessors3.substring(getText(this), 0, getCaretPos(this) - 1))), GuardedAccessors3.substring(getText(this), getCaretPos(this), TextUtil.length(getText(this)))));
             this.caretPos = getCaretPos(this) - 1;
-            updateScrollStatic(this);
             updateDisplay(this);
+            updateScrollStatic(this);
         }
     }
     
