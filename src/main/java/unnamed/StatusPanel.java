@@ -262,7 +262,9 @@ public final class StatusPanel extends CanvasScreen implements KeyHandler {
     // select command and starts the timer.
     switch (command) {
     	case 1000:
-        openLinkOf(this);
+        if (ConstantAccessors.selectedIndexOf(this) >= 0) {
+          openLinkOf(this);
+        }
         break;
     	case 1001:
         ActionTimer.startTimer(Accessors2.getTimerTarget());
