@@ -66,6 +66,21 @@ public class StatusPanelTest {
     }
 
     @Test
+    public void nextAfterATapOutsideTheCellsSendsNothing() {
+        SocketClient client = Screens.freshClient();
+        AppConfig.pointerDown = true;
+        AppConfig.pointerX = 0;
+        AppConfig.pointerY = 0;
+        panel.processKeyInput();
+        AppConfig.pointerDown = false;
+
+        panel.handleMessage(1000, null);
+
+        assertEquals(-1, panel.selectedIndex);
+        assertEquals(0, Screens.queued(client).size());
+    }
+
+    @Test
     public void centreKeyOpensTheTimerForm() throws Exception {
         panel.handleMessage(1001, null);
         assertTrue(Screens.shows(CountdownForm.getOrCreate()));
