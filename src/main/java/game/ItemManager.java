@@ -286,7 +286,7 @@ public class ItemManager extends BaseScreen implements Updatable {
 				if (slot == -1) {
 					slot = ValueHelper.slots().length;
 					short[] newItembo = new short[ValueHelper.slots().length + 10];
-					ItemSupport.copyArray(newItembo, 0, ValueHelper.slots(), 0, ValueHelper.slots().length);
+					ItemSupport.copyArray(ValueHelper.slots(), 0, newItembo, 0, ValueHelper.slots().length);
 					int l = ValueHelper.slots().length;
 					while (true) {
 						if (l < newItembo.length) {
