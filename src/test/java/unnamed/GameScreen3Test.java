@@ -49,6 +49,18 @@ public class GameScreen3Test {
     }
 
     @Test
+    public void registrationTapOnTheExtraFieldSelectsIt() {
+        screen.handleMessage(1002, null);
+        T9TextInput extra = GameScreen3.getExtraInput(screen);
+        AppConfig.pointerDown = true;
+        AppConfig.pointerX = extra.cursorPos + 1;
+        AppConfig.pointerY = extra.selectionStart + 1;
+        screen.processKeyInput();
+        AppConfig.pointerDown = false;
+        assertEquals(3, GameScreen3.getFocusIndex(screen));
+    }
+
+    @Test
     public void okStoresTypedCredentials() {
         fill("player1", "secret", "", "");
         screen.handleMessage(2000, null);
