@@ -357,9 +357,9 @@ public final class ItemMenuScreen extends CanvasScreen implements KeyHandler {
 		if (ConstantAccessors.getKeyStates()[2]) {
 			selectedIndex9 = getSelectedIndex(this) - 1;
 			if (getSelectedIndex(this) < 0) {
-				// Selection runs over labels.length + 1 positions, 0 to 8 with eight labels. Going
-				// back from 0 wraps to 8, which is one past the last label.
-				selectedIndex9 = getLabels(this).length;
+				// Selection runs over labels.length positions, 0 to 7 with eight labels. Going
+				// back from 0 wraps to 7, the last label.
+				selectedIndex9 = getLabels(this).length - 1;
 			}
 
 			// The scroll offset is the position times the panel step. For example, position 3 with
@@ -367,9 +367,9 @@ public final class ItemMenuScreen extends CanvasScreen implements KeyHandler {
 			GuardedAccessors3.scrollTo(ConfigAccessor.getPanel(this), getSelectedIndex(this) * ConfigAccessor.getItemStep(ConfigAccessor.getPanel(this)));
 		} else if (ConstantAccessors.getKeyStates()[8]) {
 			selectedIndex9 = getSelectedIndex(this) + 1;
-			// Going forward past labels.length wraps to 0. Positions 7 and 8 have no text input
-			// behind them.
-			if (getSelectedIndex(this) > getLabels(this).length) {
+			// Going forward past the last label wraps to 0. Position 7 has no text input behind
+			// it.
+			if (getSelectedIndex(this) >= getLabels(this).length) {
 				selectedIndex9 = 0;
 			}
 
@@ -384,7 +384,7 @@ public final class ItemMenuScreen extends CanvasScreen implements KeyHandler {
 			}
 
 			// Only positions below items.length (0 to 6) own an input, so selecting the last label
-			// or the extra position leaves no input highlighted.
+			// leaves no input highlighted.
 			if (getSelectedIndex(this) < getItems(this).length) {
 				getItems(this)[getSelectedIndex(this)].dirty = true;
 			}
