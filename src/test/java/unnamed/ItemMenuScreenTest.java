@@ -42,6 +42,25 @@ public class ItemMenuScreenTest {
     }
 
     @Test
+    public void upFromTheFirstRowWrapsToTheLastLabelAndDownBackToTheFirst() {
+        ItemMenuScreen form = AppConfig.itemMenuScreen;
+        int last = ItemMenuScreen.getLabels(form).length - 1;
+        while (ItemMenuScreen.getSelectedIndex(form) != 0) {
+            press(form, 8);
+        }
+        press(form, 2);
+        assertEquals(last, ItemMenuScreen.getSelectedIndex(form));
+        press(form, 8);
+        assertEquals(0, ItemMenuScreen.getSelectedIndex(form));
+    }
+
+    private static void press(ItemMenuScreen form, int key) {
+        AppConfig.keyPressed[key] = true;
+        form.processKeyInput();
+        AppConfig.keyPressed[key] = false;
+    }
+
+    @Test
     public void paintDrawsTheScrolledPanel() throws Exception {
         // The sprite atlas is read from a resource with a hidden name: a blank one stands in.
         java.lang.reflect.Field atlas = AppConfig.class.getDeclaredField("spriteImage");
