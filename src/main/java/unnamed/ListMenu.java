@@ -555,9 +555,8 @@ public final class ListMenu implements KeyHandler {
                 }
                 else {
                     // The three differences telescope to currentTime() minus history[2], the
-                    // travel over the last three samples. Travel within ±10 gives no fling, and
-                    // anything beyond gives a fixed ±1000 (10 px per call), opposite to the drag
-                    // direction.
+                    // travel over the last three samples. The travel is clamped to ±10 and gives a
+                    // fling of up to ±1000 (10 px per call), opposite to the drag direction.
                     int k1 = GuardedAccessors.currentTime() - getHistory(this)[0]
                             + (getHistory(this)[0] - getHistory(this)[1])
                             + (getHistory(this)[1] - getHistory(this)[2]);
@@ -570,7 +569,7 @@ public final class ListMenu implements KeyHandler {
                         k2 = -10;
                     }
                     else {
-                        k2 = 0;
+                        k2 = k1;
                     }
                     velocity = -k2 * 100;
                 }
