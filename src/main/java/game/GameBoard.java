@@ -423,9 +423,13 @@ public final class GameBoard implements Updatable
 					menuItem2.labels = FieldAccessHelper.wrapText(GuardedAccessors.getSmallFont(), FieldAccessHelper.getItemText(menuItem2), getCellWidth(this) - 8);
 				}
 			}
-			// Not floored at 0 here. A row narrower than the screen gives a negative value, and
-			// the clamps below then leave scrollOffset at 0.
+			// Floored at 0, as in setItems, so a row narrower than the screen cannot give
+			// the drag and fling clamps a negative limit.
 			this.maxOffset = Accessors.size(getItems(this)) * getCellWidth(this) - GuardedAccess.getScreenWidth();
+			if ( this.maxOffset < 0 )
+			{
+				this.maxOffset = 0;
+			}
 			this.scrollOffset = GuardedAccessors3.getCurrentIndex(this) * getCellWidth(this) + getCellWidth(this) - GuardedAccess.getScreenWidth() / 2;
 			if ( this.scrollOffset > getMaxOffset() )
 			{
