@@ -355,7 +355,7 @@ public final class BotController extends Actor2 {
                                     ByteTables candidate = (ByteTables) ConfigAccessor.elementAt(FieldAccessHelper.entityList(), ti);
                                     // Extra targets must lie within 100 units of the main target
                                     // on x and 50 units on y.
-                                    if (GuardedLookups.stateOf(candidate) != 0 && GuardedLookups.stateOf(candidate) != 1 && !StringTable.isSame(candidate, target) && EntityAccessors.xOf(target) - 100 <= EntityAccessors.xOf(candidate) && EntityAccessors.xOf(candidate) <= EntityAccessors.xOf(target) + 100) {
+                                    if (candidate != null && GuardedLookups.stateOf(candidate) != 0 && GuardedLookups.stateOf(candidate) != 1 && !StringTable.isSame(candidate, target) && EntityAccessors.xOf(target) - 100 <= EntityAccessors.xOf(candidate) && EntityAccessors.xOf(candidate) <= EntityAccessors.xOf(target) + 100) {
                                         if (ConstantAccessors.yOf(target) - 50 <= ConstantAccessors.yOf(candidate) && ConstantAccessors.yOf(candidate) <= ConstantAccessors.yOf(target) + 50) {
                                             ConstantAccessors.add(StringTable.primaryTargets(), candidate);
                                         }
