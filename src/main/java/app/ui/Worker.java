@@ -342,7 +342,7 @@ select:
 								ByteTables next = ( ByteTables ) Accessors.getAt( GuardedAccessors2.getEntries(), j );
 								// Neighbours must lie within 100 of the first entry on the
 								// getLevel axis and 50 on the Y axis, bounds included.
-								if( DurationUnits.getEntryState( next ) != 0 && DurationUnits.getEntryState( next ) != 1
+								if( next != null && DurationUnits.getEntryState( next ) != 0 && DurationUnits.getEntryState( next ) != 1
 										&& !StringTable.sameEntry( next, entry )
 										&& EntityAccessors.getLevel( entry ) - 100 <= EntityAccessors.getLevel( next )
 										&& EntityAccessors.getLevel( next ) <= EntityAccessors.getLevel( entry ) + 100
