@@ -159,8 +159,8 @@ public final class StringUtil {
 	}
 
 	/**
-	 * The thresholds use a strict greater-than, so exactly 60 seconds stays as 60 seconds and
-	 * exactly 60 minutes stays as 60 minutes. For example, 3725 becomes 62 min 5 s, then 1 h 2
+	 * The seconds threshold uses a strict greater-than, so exactly 60 seconds stays as 60 seconds;
+	 * exactly 60 minutes carries to 1 h. For example, 3725 becomes 62 min 5 s, then 1 h 2
 	 * min, and takes the hours branch. Seconds are not shown once hours or days appear.
 	 */
 	public static String formatDuration(int totalSeconds) {
@@ -175,13 +175,13 @@ public final class StringUtil {
 			displaySeconds = totalSeconds;
 		}
 		int displayHours;
-		if (displayMinutes > 60) {
+		if (displayMinutes >= 60) {
 			displayHours = displayMinutes / 60;
 			displayMinutes %= 60;
 		} else {
 			displayHours = 0;
 		}
-		if (displayHours > 24) {
+		if (displayHours >= 24) {
 			displayDays = displayHours / 24;
 			displayHours %= 24;
 		}
