@@ -234,14 +234,13 @@ public final class GameItem {
         return copy;
     }
 
-    // The argument is not used; the option of kind 85 is always looked up.
     public final int valueOfKind(int kind) {
-        // Returns the first kind-85 value found. Null entries are skipped, and -1 means no list or
+        // Returns the first value of the given kind found. Null entries are skipped, and -1 means no list or
         // no such option, so a stored value of -1 looks the same as a missing one.
         if (ConstantAccessors.getChildren(this) != null) {
             for (int i = 0; i < Accessors.sizeOf(ConstantAccessors.getChildren(this)); ++i) {
                 ItemOption item = (ItemOption)ConstantAccessors2.getAt(ConstantAccessors.getChildren(this), i);
-                if (item == null || OptionAccessors.normalizeKind(GuardedLookups.getKind(item)) != 85) continue;
+                if (item == null || OptionAccessors.normalizeKind(GuardedLookups.getKind(item)) != kind) continue;
                 return OptionAccessors.getValue(item);
             }
         }
