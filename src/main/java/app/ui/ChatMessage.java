@@ -202,7 +202,7 @@ public final class ChatMessage {
     }
 
     /**
-     * Returns the value of the first non-null cell whose kind is 85. It returns -1 when there is
+     * Returns the value of the first non-null cell whose kind is the given kind. It returns -1 when there is
      * no such cell or the item list is null.
      */
     public final int findValueOf(int kind) {
@@ -210,7 +210,7 @@ public final class ChatMessage {
         if (GameConstants.items(this) != null) {
             for (i = 0; i < Accessors.sizeOf(GameConstants.items(this)); ++i) {
                 Cell sk = (Cell)Accessors.elementAt(GameConstants.items(this), i);
-                if (sk == null || game.GuardedAccess.kindOf(app.ui.GuardedAccessors.sortKeyOf(sk)) != 85) continue;
+                if (sk == null || game.GuardedAccess.kindOf(app.ui.GuardedAccessors.sortKeyOf(sk)) != kind) continue;
                 return ConstantAccessors2.valueOf(sk);
             }
         }
