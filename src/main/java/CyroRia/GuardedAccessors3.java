@@ -81,7 +81,7 @@ public class GuardedAccessors3 {
         return new String(chars);
     }
 
-    // ---- Members the built classes call (issue 13). Guards: a constant XOR the hash of a key. ----
+    // ---- Members the built classes call. Guards: a constant XOR the hash of a key. ----
     public static int check() { return 0x1aa707 ^ RuntimeGuards.hashOf("\u06df\u06e0\u06e0"); }
     public static int checkB() { return 0x1aaf26 ^ RuntimeGuards.hashOf("\u06e1\u06e3\u06e3"); }
     public static int checkC() { return 0x1ab37f ^ RuntimeGuards.hashOf("\u06e2\u06e8\u06df"); }
