@@ -67,17 +67,14 @@ public final class MenuScreen extends CanvasScreen
         // 128-wide screens get a 128x120 layout at the top. All other widths get 170x190, centred
         // horizontally and vertically within 220 px. With width 176 and height 240, panelX = (176
         // - 170) / 2 = 3 and panelY = (240 - 220) / 2 = 10.
-        if (GuardedAccess.getScreenWidth() == Integer.valueOf(128)) {
+        if (GuardedAccess.getScreenWidth() == 128) {
             ScreenLayout.setSize(128, 120);
-            GameScreen2.panelX = (GuardedAccess.getScreenWidth() - Integer.valueOf(128)) / Integer
-                    .valueOf(2);
+            GameScreen2.panelX = (GuardedAccess.getScreenWidth() - 128) / 2;
             GameScreen2.panelY = 0;
         } else {
             ScreenLayout.setSize(170, 190);
-            GameScreen2.panelX = (GuardedAccess.getScreenWidth() - Integer.valueOf(170)) / Integer
-                    .valueOf(2);
-            GameScreen2.panelY = (ScreenAccessors.getScreenHeight() - Integer.valueOf(220)) / Integer
-                    .valueOf(2);
+            GameScreen2.panelX = (GuardedAccess.getScreenWidth() - 170) / 2;
+            GameScreen2.panelY = (ScreenAccessors.getScreenHeight() - 220) / 2;
         }
         column = 1;
         panel = new T9TextInput();
@@ -88,14 +85,13 @@ public final class MenuScreen extends CanvasScreen
         getPanel().cursorPos = ScreenAccessors.getBaseX() + 45;
         // Centres the panel. With a screen width of 170 and a measured width of 60, cursorPos =
         // baseX + 85 - 30 = baseX + 55.
-        getPanel().cursorPos = ScreenAccessors.getBaseX() + (ConstantAccessors.getScreenWidth() / Integer.valueOf(2))
-                - (ActionTimer.measure(getPanel()) / Integer
-                .valueOf(2));
-        getPanel().selectionStart = GuardedLookups.getBaseY() + Integer.valueOf(62);
+        getPanel().cursorPos = ScreenAccessors.getBaseX() + (ConstantAccessors.getScreenWidth() / 2)
+                - (ActionTimer.measure(getPanel()) / 2);
+        getPanel().selectionStart = GuardedLookups.getBaseY() + 62;
 
         // On 128-wide screens selectionEnd drops from 100 to 60.
-        if (GuardedAccess.getScreenWidth() == Integer.valueOf(128)) {
-            getPanel().selectionEnd = Integer.valueOf(60);
+        if (GuardedAccess.getScreenWidth() == 128) {
+            getPanel().selectionEnd = 60;
         }
         getPanel().tickCount = 26;
         getPanel().dirty = true;
@@ -115,18 +111,16 @@ public final class MenuScreen extends CanvasScreen
         // the next one at baseY + 140, 40 px apart.
         this.prevButton = new Actor(ScreenLayout.getArrowIcon(), this,
                 8002, null,
-                ScreenAccessors.getBaseX() + (ConstantAccessors.getScreenWidth() / Integer
-                        .valueOf(2)) - (GuardedAccessors.getButtonWidth() / Integer
-                        .valueOf(2)),
+                ScreenAccessors.getBaseX() + (ConstantAccessors.getScreenWidth() / 2) - (GuardedAccessors.getButtonWidth() / 2),
                 GuardedLookups.getBaseY()
-                        + Integer.valueOf(70) + Integer.valueOf(30)
+                        + 70 + 30
         );
         this.nextButton =
                 new Actor(ScreenLayout.getArrowIcon(), this, 8003, null,
                         ScreenAccessors.getBaseX() + (ConstantAccessors
-                                .getScreenWidth() / Integer.valueOf(2)) - ((
-                                GuardedAccessors.getButtonWidth() / Integer.valueOf(2)
-                        )), GuardedLookups.getBaseY() + Integer.valueOf(70) + Integer.valueOf(70));
+                                .getScreenWidth() / 2) - ((
+                                GuardedAccessors.getButtonWidth() / 2
+                        )), GuardedLookups.getBaseY() + 70 + 70);
 
         // The middle command starts as the panel's scroll state, matching focus 0.
         middleCommand = ConstantAccessors2.createScrollState(getPanel());
@@ -173,23 +167,21 @@ public final class MenuScreen extends CanvasScreen
 
     // The accessors below hand out a value only while their guard check passes.
     public static int[][] getCellTable() {
-        if (GameLauncher.launcherGuard() < Integer.valueOf(0)) {
+        if (GameLauncher.launcherGuard() < 0) {
             return cellTable;
         }
         return null;
     }
 
     public static Actor getNextButton(Object obj) {
-        if (ConstantAccessors.constGuard() > Integer
-                .valueOf(0)) {
+        if (ConstantAccessors.constGuard() > 0) {
             return ((MenuScreen) obj).nextButton;
         }
         return null;
     }
 
     public static int[] getColTable() {
-        if (GuardedFieldAccess.fieldGuard() < Integer
-                .valueOf(0)) {
+        if (GuardedFieldAccess.fieldGuard() < 0) {
             return colTable;
         }
         return null;
@@ -199,15 +191,14 @@ public final class MenuScreen extends CanvasScreen
      * Returns 0 instead of the hash while the guard is negative.
      */
     public static int hashOf(Object obj) {
-        if (GameConstants.getHashGuard() >= Integer.valueOf(0)) {
+        if (GameConstants.getHashGuard() >= 0) {
             return RuntimeGuards.computeHash(obj);
         }
         return 0;
     }
 
     public static int[] getRowTable() {
-        if (ScreenAccessors.getCheckValue() < Integer
-                .valueOf(0)) {
+        if (ScreenAccessors.getCheckValue() < 0) {
             return rowTable;
         }
         return null;
@@ -215,47 +206,42 @@ public final class MenuScreen extends CanvasScreen
 
     public static MenuScreen getActiveRow() {
         if (GuardedAccess.guardActive() >
-                Integer.valueOf(0)) {
+                0) {
             return activeRow;
         }
         return null;
     }
 
     public static Actor getPrevButton(Object obj) {
-        if (GuardedAccessors3.guardPrev() >= Integer
-                .valueOf(0)) {
+        if (GuardedAccessors3.guardPrev() >= 0) {
             return ((MenuScreen) obj).prevButton;
         }
         return null;
     }
 
     public static int getActiveIndex(Object obj) {
-        if (StringTable.getTableGuard() <= Integer
-                .valueOf(0)) {
+        if (StringTable.getTableGuard() <= 0) {
             return ((MenuScreen) obj).activeIndex;
         }
         return 0;
     }
 
     public static short[] getShortTable() {
-        if (ConditionalAccessors.conditionalGuard() <= Integer
-                .valueOf(0)) {
+        if (ConditionalAccessors.conditionalGuard() <= 0) {
             return shortTable;
         }
         return null;
     }
 
     public static int getFocus() {
-        if (GameLauncher.launcherGuard() <= Integer
-                .valueOf(0)) {
+        if (GameLauncher.launcherGuard() <= 0) {
             return focus;
         }
         return 0;
     }
 
     public static int getColumn() {
-        if (GuardedFieldAccess.fieldGuard() <= Integer
-                .valueOf(0)) {
+        if (GuardedFieldAccess.fieldGuard() <= 0) {
             return column;
         }
         return 0;
@@ -263,14 +249,14 @@ public final class MenuScreen extends CanvasScreen
 
     public static String decodeText(Object obj, int i, int i2, int i3) {
         if (DisplayAccess
-                .decodeGuard() >= Integer.valueOf(0)) {
+                .decodeGuard() >= 0) {
             return ConfigAccessor.decodeChars((short[]) obj, i, i2, i3);
         }
         return null;
     }
 
     public static T9TextInput getPanel() {
-        if (Accessors.accessorsGuard() <= Integer.valueOf(0)) {
+        if (Accessors.accessorsGuard() <= 0) {
             return panel;
         }
         return null;
@@ -278,7 +264,7 @@ public final class MenuScreen extends CanvasScreen
 
     public static int getRow() {
         if (GameLauncher.launcherGuard() <
-                Integer.valueOf(0)) {
+                0) {
             return row;
         }
         return 0;
@@ -288,40 +274,36 @@ public final class MenuScreen extends CanvasScreen
     public final void reset() {
         // rowIndex counts up once per reset and wraps back to 100 past width * 3 + 100. With a
         // width of 176 the limit is 628, so 629 becomes 100.
-        GameScreen2.rowIndex = Accessors.getRowIndex() + Integer.valueOf(1);
+        GameScreen2.rowIndex = Accessors.getRowIndex() + 1;
         if (GameScreen2.rowIndex > (
-                (GuardedAccess.getScreenWidth() * Integer
-                        .valueOf(3)
-                )) + Integer.valueOf(100)) {
+                (GuardedAccess.getScreenWidth() * 3
+                )) + 100) {
             GameScreen2.rowIndex = 100;
         }
         // On wide display-mode screens the soft buttons sit along the bottom edge.
         if ((DisplayAccess.isDisplayMode())
                 && GuardedAccess.getScreenWidth()
-                >= Integer.valueOf(320)) {
+                >= 320) {
             if (GameConstants.getLeftBtn(this) != null) {
                 // Left, middle and right buttons sit at centre - 160, centre - 35 and centre + 88,
                 // all 26 px above the bottom. With a width of 320 the left button lands at x = 0.
-                GameConstants.getLeftBtn(this).posX = (GuardedAccess.getScreenWidth() / Integer
-                        .valueOf(2)) - Integer
-                        .valueOf(
-                                160);
+                GameConstants.getLeftBtn(this).posX = (GuardedAccess.getScreenWidth() / 2) - 160;
                 GameConstants.getLeftBtn(this).posY = ((ScreenAccessors
-                        .getScreenHeight() - Integer.valueOf(26)
+                        .getScreenHeight() - 26
                 ));
             }
             if (GameConstants.getMiddleBtn(this) != null) {
                 GameConstants.getMiddleBtn(this).posX = (
-                        GuardedAccess.getScreenWidth() / Integer.valueOf(2)) - Integer.valueOf(35);
-                GameConstants.getMiddleBtn(this).posY = ScreenAccessors.getScreenHeight() - Integer.valueOf(26);
+                        GuardedAccess.getScreenWidth() / 2) - 35;
+                GameConstants.getMiddleBtn(this).posY = ScreenAccessors.getScreenHeight() - 26;
             }
             if (GuardedAccess.getRightBtn(this) != null) {
                 GuardedAccess.getRightBtn(this).posX = ((
-                        GuardedAccess.getScreenWidth() / Integer.valueOf(2)))
-                        + Integer.valueOf(88);
+                        GuardedAccess.getScreenWidth() / 2))
+                        + 88;
                 GuardedAccess.getRightBtn(this).posY =
                         ScreenAccessors.getScreenHeight()
-                                - (Integer.valueOf(26));
+                                - 26;
             }
         }
         if (getNextButton(this) != null) {
@@ -361,25 +343,25 @@ public final class MenuScreen extends CanvasScreen
                 // activeIndex and focus are both set to 1 just before the comparison, so the
                 // column steps back whenever both guarded reads return their fields. It wraps from
                 // 0 to the last label index.
-                this.activeIndex = Integer.valueOf(1);
-                focus = Integer.valueOf(1);
+                this.activeIndex = 1;
+                focus = 1;
                 if (getActiveIndex(this) ==
                         getFocus()) {
-                    column = getColumn() - Integer.valueOf(1);
-                    if (column < Integer.valueOf(0)) {
-                        column = GuardedAccessors.getLabelTable().length - Integer.valueOf(1);
+                    column = getColumn() - 1;
+                    if (column < 0) {
+                        column = GuardedAccessors.getLabelTable().length - 1;
                     }
                 }
                 return;
             case 8003:
                 // Same pattern for the row: it steps forward and wraps to 0 after the last entry
                 // of getGrid()[0].
-                this.activeIndex = Integer.valueOf(2);
-                focus = Integer.valueOf(2);
+                this.activeIndex = 2;
+                focus = 2;
                 if (getActiveIndex(this) ==
                         getFocus()) {
-                    row = getRow() + Integer.valueOf(1);
-                    if (row > StringDecryptor.getGrid()[0].length - Integer.valueOf(1)) {
+                    row = getRow() + 1;
+                    if (row > StringDecryptor.getGrid()[0].length - 1) {
                         row = 0;
                     }
                 }
@@ -394,9 +376,9 @@ public final class MenuScreen extends CanvasScreen
                     ConstantAccessors.getScreenWidth(),
                     GuardedAccess.getBodyHeight(), g);
             // Vertical spacing between rows is 40 px, or 20 px on 128-wide screens.
-            int j = Integer.valueOf(40);
-            if (GuardedAccess.getScreenWidth() == Integer.valueOf(128)) {
-                j = Integer.valueOf(20);
+            int j = 40;
+            if (GuardedAccess.getScreenWidth() == 128) {
+                j = 20;
             }
             // Three slot indices for the current column: one from cellTable at the current row,
             // one from rowTable and one from colTable. Each picks the Slot drawn by one of the
@@ -407,8 +389,8 @@ public final class MenuScreen extends CanvasScreen
             Slot p = GuardedAccessors2.getSlots()[i];
             Slot p2 = GuardedAccessors2.getSlots()[k];
             Slot p3 = GuardedAccessors2.getSlots()[l];
-            int m = GuardedAccess.getScreenWidth() / Integer.valueOf(2);
-            int q = GuardedLookups.getBaseY() + Integer.valueOf(50);
+            int m = GuardedAccess.getScreenWidth() / 2;
+            int q = GuardedLookups.getBaseY() + 50;
             // Each sprite uses one getSlotLayout()[0][n] entry. Element 0 selects the item in the
             // slot, element 1 is added to the centre x m, and element 2 is subtracted from q =
             // baseY + 50.
@@ -448,31 +430,30 @@ public final class MenuScreen extends CanvasScreen
                     // is lifted by 5 px.
                     if (getFocus() == a) {
                         int n = 0;
-                        if (a > Integer.valueOf(0)) {
-                            n = -Integer.valueOf(5);
+                        if (a > 0) {
+                            n = -5;
                         }
                         int e = 0;
                         // tick % 7 is 4, 5 or 6 on 3 of every 7 ticks. On those ticks both arrows
                         // shift 1 px inward, which makes them blink.
                         if (ConfigAccessor.getTick()
-                                % Integer.valueOf(7) > Integer.valueOf(3)) {
-                            e = Integer.valueOf(1);
+                                % 7 > 3) {
+                            e = 1;
                         }
                         ConstantAccessors2.drawSprite(g, 989,
                                 ScreenAccessors.getBaseX()
-                                        + Integer.valueOf(10) + e,
-                                (GuardedLookups.getBaseY() + Integer.valueOf(76))
+                                        + 10 + e,
+                                (GuardedLookups.getBaseY() + 76)
                                         + (a * j) + n, 2, ConstantAccessors.getTextSpacing());
                         e = 0;
                         if (ConfigAccessor.getTick()
-                                % Integer.valueOf(7) > Integer.valueOf(3)) {
-                            e = Integer.valueOf(1);
+                                % 7 > 3) {
+                            e = 1;
                         }
                         ConstantAccessors2.drawSprite(g, 989,
                                 ScreenAccessors.getBaseX()
-                                        + ConstantAccessors.getScreenWidth() - Integer
-                                        .valueOf(15) - e, (GuardedLookups
-                                        .getBaseY() + Integer.valueOf(76))
+                                        + ConstantAccessors.getScreenWidth() - 15 - e, (GuardedLookups
+                                        .getBaseY() + 76)
                                         + (a * j) + n,
                                 0, ConstantAccessors.getTextSpacing()
                         );
@@ -495,7 +476,7 @@ public final class MenuScreen extends CanvasScreen
                         StringDecryptor.getBoundsY(getPrevButton(this)),
                         GuardedAccessors.getBoundsW(getPrevButton(this)),
                         StaticFieldReader.getItemHeight(getPrevButton(this)), g);
-                if (getFocus() == Integer.valueOf(1)) {
+                if (getFocus() == 1) {
                     RuntimeGuards.setColor(g, ConstantAccessors.getHighlightColor());
                     RuntimeGuards.drawRect(
                             g, GuardedAccessors3.getBoundsX(getPrevButton(this)),
@@ -516,7 +497,7 @@ public final class MenuScreen extends CanvasScreen
                                 GuardedAccessors.getBoundsW(getNextButton(this)),
                                 StaticFieldReader.getItemHeight(getNextButton(this)), g);
 
-                if (getFocus() == Integer.valueOf(2)) {
+                if (getFocus() == 2) {
                     RuntimeGuards.setColor(g, ConstantAccessors.getHighlightColor());
                     RuntimeGuards.drawRect(g,
                             GuardedAccessors3.getBoundsX(getNextButton(this)),
@@ -534,22 +515,21 @@ public final class MenuScreen extends CanvasScreen
                 ConstantAccessors2
                         .drawText(StringDecryptor.getImage(), g,
                                 GuardedAccessors.getLabelTable()[getColumn()],
-                                ScreenAccessors.getBaseX() + Integer.valueOf(85),
-                                GuardedLookups.getBaseY() + Integer.valueOf(66) + j,
+                                ScreenAccessors.getBaseX() + 85,
+                                GuardedLookups.getBaseY() + 66 + j,
                                 2
                         );
                 ConstantAccessors2
                         .drawText(StringDecryptor.getImage(), g, StringDecryptor.getGrid()[getColumn()]
-                                        [getRow()], ScreenAccessors.getBaseX() + Integer.valueOf(85),
-                                GuardedLookups.getBaseY() + Integer.valueOf(66) + (j << Integer.valueOf(1)), 2
+                                        [getRow()], ScreenAccessors.getBaseX() + 85,
+                                GuardedLookups.getBaseY() + 66 + (j << 1), 2
                         );
             }
             // Recentred on every frame so that the panel stays centred if its measured width
             // changes.
-            getPanel().cursorPos = ScreenAccessors.getBaseX() + (ConstantAccessors.getScreenWidth() / Integer
-                    .valueOf(2))
-                    - (ActionTimer.measure(getPanel()) / Integer.valueOf(2));
-            getPanel().selectionStart = GuardedLookups.getBaseY() + Integer.valueOf(62);
+            getPanel().cursorPos = ScreenAccessors.getBaseX() + (ConstantAccessors.getScreenWidth() / 2)
+                    - (ActionTimer.measure(getPanel()) / 2);
+            getPanel().selectionStart = GuardedLookups.getBaseY() + 62;
             getPanel().title = GameConstants.getLabel();
 
             GuardedAccessors.drawPanel(getPanel(), g);
@@ -574,40 +554,36 @@ public final class MenuScreen extends CanvasScreen
     public final void processKeyInput() {
         // Key state 2 moves focus back and key state 8 moves it forward. Both wrap across the menu
         // items.
-        if (ConstantAccessors.getKeyStates()[Integer
-                .valueOf(2)]) {
-            focus = getFocus() - Integer.valueOf(1);
-            if (focus < Integer.valueOf(0)) {
+        if (ConstantAccessors.getKeyStates()[2]) {
+            focus = getFocus() - 1;
+            if (focus < 0) {
                 focus =
-                        StaticFieldReader.getMenuItems().length - Integer.valueOf(1);
+                        StaticFieldReader.getMenuItems().length - 1;
             }
         }
-        if (ConstantAccessors.getKeyStates()[Integer
-                .valueOf(8)]) {
-            focus = getFocus() + Integer.valueOf(1);
+        if (ConstantAccessors.getKeyStates()[8]) {
+            focus = getFocus() + 1;
             if (focus >= StaticFieldReader.getMenuItems().length) {
                 focus = 0;
             }
         }
         // Focus 0 is the text panel. It restores the scroll-state middle command and updates the
         // panel each tick.
-        if (getFocus() == Integer.valueOf(0)) {
+        if (getFocus() == 0) {
             middleCommand = ConstantAccessors2.createScrollState(getPanel());
             ConditionalAccessors.updatePanel(getPanel());
         }
-        if (getFocus() == Integer.valueOf(1)) {
+        if (getFocus() == 1) {
             // Key states 4 and 6 step the column, wrapping at both ends of the label table.
-            if (ConstantAccessors.getKeyStates()[Integer
-                    .valueOf(4)]) {
-                column = getColumn() - Integer.valueOf(1);
-                if (column < Integer.valueOf(0)) {
-                    column = GuardedAccessors.getLabelTable().length - Integer.valueOf(1);
+            if (ConstantAccessors.getKeyStates()[4]) {
+                column = getColumn() - 1;
+                if (column < 0) {
+                    column = GuardedAccessors.getLabelTable().length - 1;
                 }
             }
-            if (ConstantAccessors.getKeyStates()[Integer
-                    .valueOf(6)]) {
-                column = getColumn() + Integer.valueOf(1);
-                if (column > GuardedAccessors.getLabelTable().length - Integer.valueOf(1)) {
+            if (ConstantAccessors.getKeyStates()[6]) {
+                column = getColumn() + 1;
+                if (column > GuardedAccessors.getLabelTable().length - 1) {
                     column = 0;
                 }
             }
@@ -616,21 +592,19 @@ public final class MenuScreen extends CanvasScreen
             // was.
             middleCommand = null;
         }
-        if (getFocus() == Integer.valueOf(2)) {
+        if (getFocus() == 2) {
             // Key states 4 and 6 step the row, wrapping at both ends of getGrid()[0].
-            if (ConstantAccessors.getKeyStates()[Integer
-                    .valueOf(4)]) {
-                row = getRow() - Integer.valueOf(1);
-                if (row < Integer.valueOf(0)) {
+            if (ConstantAccessors.getKeyStates()[4]) {
+                row = getRow() - 1;
+                if (row < 0) {
                     row = StringDecryptor.getGrid()[0].length
-                            - Integer.valueOf(1);
+                            - 1;
                 }
             }
-            if (ConstantAccessors.getKeyStates()[Integer
-                    .valueOf(6)]) {
-                row = getRow() + Integer.valueOf(1);
+            if (ConstantAccessors.getKeyStates()[6]) {
+                row = getRow() + 1;
                 if (row > StringDecryptor.getGrid()[0].length
-                        - Integer.valueOf(1)) {
+                        - 1) {
                     row = 0;
                 }
             }
@@ -638,10 +612,9 @@ public final class MenuScreen extends CanvasScreen
         // A touch on the input row moves the focus back to it.
         if ((StringDecryptor.isEnabled())
                 && StringTable.containsPoint(ScreenAccessors
-                .getBaseX() + Integer.valueOf(5), GuardedLookups.getBaseY() + Integer.valueOf(65),
+                .getBaseX() + 5, GuardedLookups.getBaseY() + 65,
                 ConstantAccessors.getScreenWidth()
-                        - (Integer
-                        .valueOf(5)), ScreenLayout.getBoxHeight())) {
+                        - 5, ScreenLayout.getBoxHeight())) {
             focus = 0;
         }
         // The base class runs after focus, column and row have been updated for this tick.
