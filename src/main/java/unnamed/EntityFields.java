@@ -8,6 +8,6 @@ import app.ui.ByteTables;
 public class EntityFields {
 
     public static int getAttackPower(Object entry) { return (RuntimeGuards.guard() > 0) ? ((ByteTables) entry).attackPower : 0; }
-    public static int getBaseY(Object entry) { return (RuntimeGuards.guard() > 0) ? ((ByteTables) entry).startX : 0; }
+    public static int getStartX(Object entry) { return (RuntimeGuards.guard() > 0) ? ((ByteTables) entry).startX : 0; }
 
 }

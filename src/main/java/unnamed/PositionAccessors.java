@@ -7,6 +7,6 @@ import app.ui.ByteTables;
  */
 public class PositionAccessors {
 
-    public static int getY(Object monster) { return (RuntimeGuards.hashConstant() > 0) ? ((ByteTables) monster).startX : 0; }
+    public static int getStartX(Object monster) { return (RuntimeGuards.hashConstant() > 0) ? ((ByteTables) monster).startX : 0; }
 
 }

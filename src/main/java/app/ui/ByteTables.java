@@ -717,7 +717,7 @@ return;
 // + 6.
 final int n = -ConfigAccessor.sizeOf(GuardedFieldAccess.getBuffer(this));
 // only moves when within the table's range around the reference position
-if (GuardedAccess.getX(this) <= PositionAccessors.getY(this) - ConstantAccessors2.getRange(GuardedAccessors2.getTables()[TypeAccess.getType(this)]) || GuardedAccess.getX(this) >= PositionAccessors.getY(this) + ConstantAccessors2.getRange(GuardedAccessors2.getTables()[TypeAccess.getType(this)])) {
+if (GuardedAccess.getX(this) <= PositionAccessors.getStartX(this) - ConstantAccessors2.getRange(GuardedAccessors2.getTables()[TypeAccess.getType(this)]) || GuardedAccess.getX(this) >= PositionAccessors.getStartX(this) + ConstantAccessors2.getRange(GuardedAccessors2.getTables()[TypeAccess.getType(this)])) {
 return;
 }
 posX = GuardedAccess.getX(this) - (n << 1);
@@ -1810,11 +1810,11 @@ sprite = null;
                                     // startX. Past either edge the chase ends. The edges are tested
                                     // after the move, so one step may overshoot before the entry
                                     // turns back.
-                                    if (GuardedAccess.getPosX(this) > EntityFields.getBaseY(this)
+                                    if (GuardedAccess.getPosX(this) > EntityFields.getStartX(this)
                                             + ConstantAccessors2.getRange(GuardedAccessors2.getDefinitions()[StringTable.getKind(this)])) {
                                         level = 1;
                                     }
-                                    if (GuardedAccess.getPosX(this) < EntityFields.getBaseY(this)
+                                    if (GuardedAccess.getPosX(this) < EntityFields.getStartX(this)
                                             - ConstantAccessors2.getRange(GuardedAccessors2.getDefinitions()[StringTable.getKind(this)])) {
                                         level = 1;
                                     }
