@@ -50,7 +50,7 @@ public final class ItemMenuScreen extends CanvasScreen implements KeyHandler {
 	private int columnX;
 	private int startY;
 	private int startX;
-	private int selectedIndex9;
+	private int selectedRow;
 	private T9TextInput[] items;
 	private String[] labels;
 	private String[] hints;
@@ -182,7 +182,7 @@ public final class ItemMenuScreen extends CanvasScreen implements KeyHandler {
 	}
 
 	public static int getSelectedIndex(Object screen) {
-		return Accessors2.guardValue() < 0 ? ((ItemMenuScreen)screen).selectedIndex9 : 0;
+		return Accessors2.guardValue() < 0 ? ((ItemMenuScreen)screen).selectedRow : 0;
 	}
 
 	public static int guardedInt(Object value) {
@@ -273,7 +273,7 @@ public final class ItemMenuScreen extends CanvasScreen implements KeyHandler {
 		if (GuardedAccessors.isReady(result) || GuardedAccessors3.needsScroll(result)) {
 			// The byte cast wraps values above 127 to negative, e.g. 200 becomes -56. A value of
 			// -1 passes through and is read below as no selection.
-			selectedIndex9 = (byte) SelectionAccess.getIndex(result);
+			selectedRow = (byte) SelectionAccess.getIndex(result);
 		}
 
 		DisplayHelper.flushState(ConfigAccessor.getPanel(this));
@@ -355,22 +355,22 @@ public final class ItemMenuScreen extends CanvasScreen implements KeyHandler {
 	@Override
 	public final void processKeyInput() {
 		if (ConstantAccessors.getKeyStates()[2]) {
-			selectedIndex9 = getSelectedIndex(this) - 1;
+			selectedRow = getSelectedIndex(this) - 1;
 			if (getSelectedIndex(this) < 0) {
 				// Selection runs over labels.length positions, 0 to 7 with eight labels. Going
 				// back from 0 wraps to 7, the last label.
-				selectedIndex9 = getLabels(this).length - 1;
+				selectedRow = getLabels(this).length - 1;
 			}
 
 			// The scroll offset is the position times the panel step. For example, position 3 with
 			// a step of 50 scrolls by 150.
 			GuardedAccessors3.scrollTo(ConfigAccessor.getPanel(this), getSelectedIndex(this) * ConfigAccessor.getItemStep(ConfigAccessor.getPanel(this)));
 		} else if (ConstantAccessors.getKeyStates()[8]) {
-			selectedIndex9 = getSelectedIndex(this) + 1;
+			selectedRow = getSelectedIndex(this) + 1;
 			// Going forward past the last label wraps to 0. Position 7 has no text input behind
 			// it.
 			if (getSelectedIndex(this) >= getLabels(this).length) {
-				selectedIndex9 = 0;
+				selectedRow = 0;
 			}
 
 			GuardedAccessors3.scrollTo(ConfigAccessor.getPanel(this), getSelectedIndex(this) * ConfigAccessor.getItemStep(ConfigAccessor.getPanel(this)));
@@ -397,7 +397,7 @@ public final class ItemMenuScreen extends CanvasScreen implements KeyHandler {
 			// index wins. Highlight flags are not changed here.
 			for(int index = 0; index < getItems(this).length; ++index) {
 				if (StringTable.hitTest(StringDecryptor.getX(getItems(this)[index]), RuntimeGuards.getY(getItems(this)[index]), ActionTimer.getWidth(getItems(this)[index]), GuardedLookups.getHeight(getItems(this)[index]))) {
-					selectedIndex9 = index;
+					selectedRow = index;
 				}
 			}
 		}
