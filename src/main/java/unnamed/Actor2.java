@@ -318,25 +318,8 @@ public abstract class Actor2 {
 	 */
 	public int findTarget(int range) {
 		GameSession self = GameSession.current;
-		Vector entries = GameData.mapData;
-		int best = -1;
-		long bestDistance = Long.MAX_VALUE;
-		for (int i = 0; self != null && entries != null && i < entries.size(); i++) {
-			ByteTables candidate = (ByteTables) entries.elementAt(i);
-			if (!isAlive(candidate) || (targetKind >= 0 && GuardedAccessors3.templateIdOf(candidate) != targetKind)) {
-				continue;
-			}
-			long dx = ConstantAccessors2.getEntryX(candidate) - self.posX;
-			long dy = GameConstants.getEntryY(candidate) - self.posY;
-			if (range > 0 && (Math.abs(dx) > range || Math.abs(dy) > range)) {
-				continue;
-			}
-			if (dx * dx + dy * dy < bestDistance) {
-				bestDistance = dx * dx + dy * dy;
-				best = i;
-			}
-		}
-		return best;
+		ByteTables best = self == null ? null : findNearest(self.posX, self.posY, targetKind, range);
+		return best == null ? -1 : GameData.mapData.indexOf(best);
 	}
 
 	/** Walks next to the monster. */
@@ -378,7 +361,7 @@ public abstract class Actor2 {
 			entry = (ByteTables) entries.elementAt(targetId);
 			targetId = -1;
 		} else if (!isAlive(entry) || System.currentTimeMillis() - lastCastTime > TARGET_TIMEOUT) {
-			entry = findNearest(self.posX, self.posY, kind);
+			entry = findNearest(self.posX, self.posY, kind, 0);
 		}
 		if (entry == null) {
 			return;
@@ -399,7 +382,7 @@ public abstract class Actor2 {
 
 	/** The living monster nearest to (x, y). */
 	public static ByteTables findNearestSlot(int x, int y) {
-		return findNearest(x, y, -1);
+		return findNearest(x, y, -1, 0);
 	}
 
 	/** The monster nearest to the character: subclasses pick by their own rules. */
@@ -407,7 +390,11 @@ public abstract class Actor2 {
 		return session == null ? null : findNearestSlot(session.posX, session.posY);
 	}
 
-	private static ByteTables findNearest(int x, int y, int kind) {
+	/**
+	 * The living monster of the kind (any kind below 0) nearest to (x, y), within range on each axis
+	 * (range 0 or less: any distance).
+	 */
+	private static ByteTables findNearest(int x, int y, int kind, int range) {
 		Vector entries = GameData.mapData;
 		ByteTables best = null;
 		long bestDistance = Long.MAX_VALUE;
@@ -418,6 +405,9 @@ public abstract class Actor2 {
 			}
 			long dx = ConstantAccessors2.getEntryX(candidate) - x;
 			long dy = GameConstants.getEntryY(candidate) - y;
+			if (range > 0 && (Math.abs(dx) > range || Math.abs(dy) > range)) {
+				continue;
+			}
 			if (dx * dx + dy * dy < bestDistance) {
 				bestDistance = dx * dx + dy * dy;
 				best = candidate;
