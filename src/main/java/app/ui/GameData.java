@@ -2622,7 +2622,6 @@ public static final void drawTiles2(GraphicsHelper paramGraphics) {
             } finally {
                 isPaused = false;
             }
-            isPaused = false;
             // The result is true only if the walk actually ends on the target, not just when a
             // path was found.
             if (GuardedAccessors3.getCurrentIndex() == target) {
