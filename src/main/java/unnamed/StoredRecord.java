@@ -169,44 +169,36 @@ public class StoredRecord {
 
     // ---- Persistence: write RMS record ----
     public static void writeRecord(String storeName, byte[] data) {
-        RecordStore store = null;
         try {
             short[] table = keyTable();
             int key = toInt(AppState.writePrefixKey());
-            store = openStore(GameLauncher.asString(GameLauncher.append(new StringBuffer(decodeViaByteDecoder(table, 0x1ab776 ^ toInt(Accessors.writePrefixOffset()), 0x1ac5c1 ^ toInt(SeedAccessors.writePrefixLength()), 0x1abbdb ^ key)), storeName)), true);
-            // Writing always targets id 1, and readRecord reads only id 1.
-            if (recordCount(store) > 0)
-                setRecord(store, 1, data, 0, data.length);
-            else
-                addRecord(store, data, 0, data.length);
-            closeStore(store);
-        } catch (Exception e) {
-            if (store != null) {
-                try {
-                    closeStore(store);
-                } catch (Exception ce) {
-                }
+            RecordStore store = openStore(GameLauncher.asString(GameLauncher.append(new StringBuffer(decodeViaByteDecoder(table, 0x1ab776 ^ toInt(Accessors.writePrefixOffset()), 0x1ac5c1 ^ toInt(SeedAccessors.writePrefixLength()), 0x1abbdb ^ key)), storeName)), true);
+            try {
+                // Writing always targets id 1, and readRecord reads only id 1.
+                if (recordCount(store) > 0)
+                    setRecord(store, 1, data, 0, data.length);
+                else
+                    addRecord(store, data, 0, data.length);
+            } finally {
+                closeStore(store);
             }
+        } catch (Exception e) {
         }
     }
 
     // ---- Persistence: read RMS record ----
     public static byte[] readRecord(String storeName) {
         byte[] result;
-        RecordStore store = null;
         try {
             short[] table = keyTable();
             int key = toInt(RecordAccess.readPrefixKey());
-            store = openStore(GameLauncher.asString(GameLauncher.append(new StringBuffer(decodeViaGameConstants(table, 0x1abe48 ^ toInt(RuntimeGuards.readPrefixOffset()), 0x1aa81d ^ toInt(SystemCalls.readPrefixLength()), 0x1ab8ed ^ key)), storeName)), false);
-            result = readRecordBytes(store, 1);
-            closeStore(store);
-        } catch (Exception e) {
-            if (store != null) {
-                try {
-                    closeStore(store);
-                } catch (Exception ce) {
-                }
+            RecordStore store = openStore(GameLauncher.asString(GameLauncher.append(new StringBuffer(decodeViaGameConstants(table, 0x1abe48 ^ toInt(RuntimeGuards.readPrefixOffset()), 0x1aa81d ^ toInt(SystemCalls.readPrefixLength()), 0x1ab8ed ^ key)), storeName)), false);
+            try {
+                result = readRecordBytes(store, 1);
+            } finally {
+                closeStore(store);
             }
+        } catch (Exception e) {
             result = null;
         }
         return result;
