@@ -39,11 +39,7 @@ public class ReceiverTest {
         }
 
         SocketClient client = new SocketClient();
-        SocketClientTest.RecordingSession session = new SocketClientTest.RecordingSession();
-        client.session = session;
-        client.isConnected = true;
-        client.dis = new DataInputStream(new ByteArrayInputStream(in.toByteArray()));
-        SocketClient.getReaderOf(client).run();
+        SocketClientTest.RecordingSession session = receive(client, in.toByteArray());
 
         assertEquals(1, session.types.size());
         assertEquals(new Byte((byte) 9), session.types.elementAt(0));
@@ -52,6 +48,7 @@ public class ReceiverTest {
         assertFalse(client.isConnected);
     }
 
+    /** Runs the client's receive loop over the given bytes and returns what it dispatched. */
     private static SocketClientTest.RecordingSession receive(SocketClient client, byte[] bytes) {
         SocketClientTest.RecordingSession session = new SocketClientTest.RecordingSession();
         client.session = session;
@@ -61,25 +58,26 @@ public class ReceiverTest {
         return session;
     }
 
-    @Test
-    public void packetReadInSeveralChunksIsCountedOnce() throws Exception {
-        byte[] frame = new byte[3 + 5000];
+    /** A type 9 packet whose header declares 5000 body bytes, followed by bodyLength zero bytes. */
+    private static byte[] frameDeclaring5000(int bodyLength) {
+        byte[] frame = new byte[3 + bodyLength];
         frame[0] = 9;
         frame[1] = (byte) (5000 >> 8);
         frame[2] = (byte) 5000;
+        return frame;
+    }
+
+    @Test
+    public void packetReadInSeveralChunksIsCountedOnce() throws Exception {
         SocketClient client = new SocketClient();
-        SocketClientTest.RecordingSession session = receive(client, frame);
+        SocketClientTest.RecordingSession session = receive(client, frameDeclaring5000(5000));
         assertEquals(1, session.types.size());
         assertEquals(5000 + 5, client.count);
     }
 
     @Test
     public void streamEndingInsideABodyDispatchesNothing() throws Exception {
-        byte[] frame = new byte[3 + 3000];
-        frame[0] = 9;
-        frame[1] = (byte) (5000 >> 8);
-        frame[2] = (byte) 5000;
-        SocketClientTest.RecordingSession session = receive(new SocketClient(), frame);
+        SocketClientTest.RecordingSession session = receive(new SocketClient(), frameDeclaring5000(3000));
         assertEquals(0, session.types.size());
     }
 }
