@@ -22,27 +22,15 @@ public class GameDataTest {
 
     /**
      * Job 34: a 3 x 2 map gets its tile flags and is drawn into the back image, one tile of the
-     * sheet per cell (code c reads sheet row c - 1; code 0 leaves the background). The map and
-     * the sheet come from resources with hidden names, so both are given here.
+     * sheet per cell (code c reads sheet row c - 1; code 0 leaves the background).
      */
     @Test
     public void mapGetsTileFlagsAndIsDrawnFromTheSheet() throws Exception {
-        unnamed.DisplayConfig.scale = 1;
-        GameData.direction = 4;
-        GameData.menuIndex = 3;
-        GameData.selectedItem = 2;
-        GameData.charBuffer = new char[] {13, 9, 0, 10, 76, 1};
-        GameData.indexMap = new int[6];
-        GameData.leftPanel = new Hashtable();
-        GameData.effectLevel = 100;
-        GameData.isLoaded = false;
         int[] sheet = new int[4 * 4 * 80];
         for (int i = 0; i < sheet.length; i++) {
             sheet[i] = 0xff000000 | (i / 16 + 1);
         }
-        java.lang.reflect.Field tiles = GameData.class.getDeclaredField("cachedImage");
-        tiles.setAccessible(true);
-        tiles.set(null, Image.createRGBImage(sheet, 4, 4 * 80, false));
+        smallMap(Image.createRGBImage(sheet, 4, 4 * 80, false));
 
         GameData.computeTileFlags(4);
 
@@ -67,18 +55,7 @@ public class GameDataTest {
      */
     @Test
     public void mapSizeFollowsColumnsAndRowsAndPixelsOffTheSidesAreOutside() throws Exception {
-        java.lang.reflect.Field tiles = GameData.class.getDeclaredField("cachedImage");
-        tiles.setAccessible(true);
-        tiles.set(null, Image.createImage(4, 4 * 80));
-        unnamed.DisplayConfig.scale = 1;
-        GameData.direction = 4;
-        GameData.menuIndex = 3;
-        GameData.selectedItem = 2;
-        GameData.charBuffer = new char[] {13, 9, 0, 10, 76, 1};
-        GameData.indexMap = new int[6];
-        GameData.leftPanel = new Hashtable();
-        GameData.effectLevel = 100;
-        GameData.isLoaded = false;
+        smallMap(Image.createImage(4, 4 * 80));
         GameData.computeTileFlags(4);
         assertEquals(12, GameData.mapWidth);
         assertEquals(8, GameData.mapHeight);
@@ -103,6 +80,25 @@ public class GameDataTest {
         assertFalse(GameData.findPath(27));
         assertFalse(GameData.isPaused);
         unnamed.GameSession.current = null;
+    }
+
+    /**
+     * A 3 x 2 map (codes 13, 9, 0 over 10, 76, 1) at tile size 4, whose tiles come from the given
+     * sheet. The map and the sheet come from resources with hidden names, so both are given here.
+     */
+    private static void smallMap(Image sheet) throws Exception {
+        unnamed.DisplayConfig.scale = 1;
+        GameData.direction = 4;
+        GameData.menuIndex = 3;
+        GameData.selectedItem = 2;
+        GameData.charBuffer = new char[] {13, 9, 0, 10, 76, 1};
+        GameData.indexMap = new int[6];
+        GameData.leftPanel = new Hashtable();
+        GameData.effectLevel = 100;
+        GameData.isLoaded = false;
+        java.lang.reflect.Field tiles = GameData.class.getDeclaredField("cachedImage");
+        tiles.setAccessible(true);
+        tiles.set(null, sheet);
     }
 
     private static int pixel(int x, int y) {
