@@ -65,11 +65,8 @@ public class SpriteFrameTest {
     /** Job 37: a monster that left its spawn point walks back a quarter of the gap a tick. */
     @Test
     public void monsterWalkingHomeStepsTowardItsSpawnPoint() {
-        ByteTables.channels = new Channel[256];
-        ByteTables.channels[10] = new Channel();
-        ByteTables.channels[10].images = new Image[] {Image.createImage(1, 1)};
+        ByteTables monster = monster(10, 200);
         ByteTables.channels[10].moveSpeed = 1;
-        ByteTables monster = new ByteTables((short) 1, false, false, false, false, false, 10, 0, 100, 10, 5, (short) 200, (short) 60, (byte) 3, (byte) 4, false, false);
         monster.posX = 120;
         monster.mode = 3;
         monster.level = 1;
@@ -109,11 +106,8 @@ public class SpriteFrameTest {
         Animation.table[105] = new Animation();
         TrackBase.bufferB = new java.util.Vector();
         GameSession target = new GameSession();
-        ByteTables.channels = new Channel[256];
         for (int kind = 166; kind <= 167; kind++) {
-            ByteTables.channels[kind] = new Channel();
-            ByteTables.channels[kind].images = new Image[] {Image.createImage(1, 1)};
-            ByteTables monster = new ByteTables((short) 1, false, false, false, false, false, kind, 0, 100, 10, 5, (short) 50, (short) 60, (byte) 3, (byte) 4, false, false);
+            ByteTables monster = monster(kind, 50);
             monster.setReader(target);
             monster.playSound();
         }
@@ -126,10 +120,7 @@ public class SpriteFrameTest {
     /** Job 37: two finished effects in a row on a monster both leave its list in the same tick. */
     @Test
     public void finishedEffectsNextToEachOtherAreAllDropped() {
-        ByteTables.channels = new Channel[256];
-        ByteTables.channels[10] = new Channel();
-        ByteTables.channels[10].images = new Image[] {Image.createImage(1, 1)};
-        ByteTables monster = new ByteTables((short) 1, false, false, false, false, false, 10, 0, 100, 10, 5, (short) 50, (short) 60, (byte) 3, (byte) 4, false, false);
+        ByteTables monster = monster(10, 50);
         AnimatedSprite first = new AnimatedSprite();
         AnimatedSprite second = new AnimatedSprite();
         AnimatedSprite third = new AnimatedSprite();
@@ -198,6 +189,17 @@ public class SpriteFrameTest {
         sprite.scrollX = 5;
         sprite.updateScroll();
         assertEquals(null, actor.overlay);
+    }
+
+    /**
+     * A monster of the given kind with its spawn point at (x, 60). Nothing in the tree fills the
+     * kinds' frames (the server would), so the kind gets one 1 x 1 frame.
+     */
+    private static ByteTables monster(int kind, int x) {
+        ByteTables.channels = new Channel[256];
+        ByteTables.channels[kind] = new Channel();
+        ByteTables.channels[kind].images = new Image[] {Image.createImage(1, 1)};
+        return new ByteTables((short) 1, false, false, false, false, false, kind, 0, 100, 10, 5, (short) x, (short) 60, (byte) 3, (byte) 4, false, false);
     }
 
     private static int rgb(Image image, int x, int y) {
