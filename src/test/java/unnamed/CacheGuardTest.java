@@ -46,11 +46,9 @@ public class CacheGuardTest {
     }
 
     private static Thread waitFor(Runnable gate, Thread.State state, boolean[] interrupted) throws Exception {
-        Thread bot = new Thread(new Runnable() {
-            public void run() {
-                gate.run();
-                interrupted[0] = Thread.currentThread().isInterrupted();
-            }
+        Thread bot = new Thread(() -> {
+            gate.run();
+            interrupted[0] = Thread.currentThread().isInterrupted();
         });
         bot.start();
         while (bot.getState() != state) {
@@ -68,11 +66,7 @@ public class CacheGuardTest {
 
         Thread bot;
         synchronized (CacheGuard.getLock()) {
-            bot = waitFor(new Runnable() {
-                public void run() {
-                    CacheGuard.pauseSyncing();
-                }
-            }, Thread.State.BLOCKED, new boolean[1]);
+            bot = waitFor(CacheGuard::pauseSyncing, Thread.State.BLOCKED, new boolean[1]);
             CacheGuard.resumeSyncing();
         }
         bot.join(1000);
@@ -84,22 +78,14 @@ public class CacheGuardTest {
     @Test
     public void interruptedWaitsKeepTheInterrupt() throws Exception {
         boolean[] interrupted = new boolean[1];
-        Thread bot = waitFor(new Runnable() {
-            public void run() {
-                CacheGuard.pauseSyncing();
-            }
-        }, Thread.State.WAITING, interrupted);
+        Thread bot = waitFor(CacheGuard::pauseSyncing, Thread.State.WAITING, interrupted);
         bot.interrupt();
         bot.join(1000);
         assertTrue(interrupted[0]);
 
         interrupted[0] = false;
         final boolean[] responsive = new boolean[1];
-        bot = waitFor(new Runnable() {
-            public void run() {
-                responsive[0] = CacheGuard.isResponsive();
-            }
-        }, Thread.State.TIMED_WAITING, interrupted);
+        bot = waitFor(() -> responsive[0] = CacheGuard.isResponsive(), Thread.State.TIMED_WAITING, interrupted);
         bot.interrupt();
         bot.join(1000);
         assertTrue(interrupted[0]);
