@@ -138,8 +138,7 @@ public final class ByteTables extends EntityManager {
                                 GuardedAccessors2.getSide(this), ConstantAccessors.isElite(this),
                                 GameConstants.getActionCode(GuardedAccess.getActionId(this)));
                         // After this, shape is null until something assigns it again. The state-3
-                        // attack code dereferences shape without a check, so it relies on shape
-                        // being set for that state.
+                        // attack code waits while shape is null.
                         shape = null;
                     }
                     // busy is cleared even when there was no target to fire at.
@@ -1302,9 +1301,8 @@ public final class ByteTables extends EntityManager {
                                 }
                                 break;
                             }
-                            if (frameIndex2 == 0) {
-                                // shape's position is read before any check, so shape must be set
-                                // whenever state 3 reaches this path with frameIndex2 at 0.
+                            // With no shape (a fired action clears it) this path waits.
+                            if (frameIndex2 == 0 && shape != null) {
                                 int shapeX = shape.posX2;
                                 int shapeY = shape.posY3;
                                 animIndex = defaultAnim;

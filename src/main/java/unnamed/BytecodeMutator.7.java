@@ -1257,8 +1257,8 @@ public final class BytecodeMutator extends SpriteList {
                                 break;
                             }
                             // Hit-animation sub-phase, used while timeLeft is not negative. It
-                            // reads target's coordinates directly, so target must be set here.
-                            if (counter == 0) {
+                            // waits while target is null.
+                            if (counter == 0 && target != null) {
                                 int targetX = target.x;
                                 int targetY = target.y;
                                 kind = hitLayer;

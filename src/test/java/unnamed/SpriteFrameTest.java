@@ -74,6 +74,18 @@ public class SpriteFrameTest {
         assertEquals(140, monster.posX);
     }
 
+    /**
+     * Job 37: a monster set on a point to attack while it has no target (none given, or cleared by
+     * a hit) waits instead of failing.
+     */
+    @Test
+    public void monsterSetOnAPointAfterItsTargetWasClearedUpdates() {
+        ByteTables monster = monster(10, 200);
+        monster.setBuffer(new Vector2());
+        monster.update();
+        assertEquals(200, monster.posX);
+    }
+
     /** Job 37: a sprite animation that reaches the end of its sequence wraps to its first frame. */
     @Test
     public void animatedSpriteWrapsToItsFirstFrameAtTheEndOfItsSequence() {

@@ -2457,8 +2457,8 @@ sprite = null;
                             }
                             // With a parent or assist target set, level 0 attacks toward the
                             // reader's posX/posY position using the row picked by
-                            // animIndex.
-                            if (level == 0) {
+                            // animIndex. With no reader (a hit clears it) it waits.
+                            if (level == 0 && reader != null) {
                                 int targetX = reader.posX;
                                 int targetY = reader.posY;
                                 // frame is copied from animIndex here, so the attackFrames row
