@@ -44,8 +44,8 @@ public final class PathActor extends DrawableActor {
     private int state = 7;
 
     /**
-     * Drops points that are 100 or more apart in x or 50 or more in y from origin, and keeps null
-     * entries. It then lays out the rest from origin in list order and registers the actor as an
+     * Drops null entries and points that are 100 or more apart in x or 50 or more in y from
+     * origin. It then lays out the rest from origin in list order and registers the actor as an
      * effect.
      */
     public static void pruneNear(ItemList points, Audio origin, int color) {
@@ -55,7 +55,7 @@ public final class PathActor extends DrawableActor {
 
         for (int index = 0; index < Accessors.size(points); ++index) {
             Audio point = (Audio) ConstantAccessors2.itemAt(points, index);
-            if (point != null && (ConditionalAccessors.abs(Flags.getX(point) - Flags.getX(origin)) >= 100 || ConditionalAccessors.abs(Metrics.getY(point) - Metrics.getY(origin)) >= 50)) {
+            if (point == null || (ConditionalAccessors.abs(Flags.getX(point) - Flags.getX(origin)) >= 100 || ConditionalAccessors.abs(Metrics.getY(point) - Metrics.getY(origin)) >= 50)) {
                 StaticFieldReader.removeItemAt(points, index);
                 --index;
             }

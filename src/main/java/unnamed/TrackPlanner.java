@@ -66,8 +66,9 @@ public final class TrackPlanner extends TrackBase {
 
 		for (int i = 0; i < Accessors.size(list); i++) {
 			Audio ev = (Audio) ConfigAccessor.get(list, i);
-			// Drops nodes 100 or more away horizontally or 50 or more vertically from ref.
-			if (ev != null && (GuardedAccessors2.abs(PointAccessors.x(ev) - PointAccessors.x(ref)) >= 100 || GuardedAccessors2.abs(GuardedLookups.y(ev) - GuardedLookups.y(ref)) >= 50)) {
+			// Drops null nodes and nodes 100 or more away horizontally or 50 or more vertically
+			// from ref.
+			if (ev == null || (GuardedAccessors2.abs(PointAccessors.x(ev) - PointAccessors.x(ref)) >= 100 || GuardedAccessors2.abs(GuardedLookups.y(ev) - GuardedLookups.y(ref)) >= 50)) {
 				ActionTimer.removeAt(list, i);
 				i--;
 			}

@@ -188,6 +188,9 @@ public class SpriteFrameTest {
         nodes.addElement(new Audio(20, 20, 0));
         TrackPlanner.pruneFar(nodes, new Audio(0, 0, 0), 0);
         assertEquals(2, nodes.size());
+        nodes.insertElementAt(null, 1);
+        TrackPlanner.pruneFar(nodes, new Audio(0, 0, 0), 0);
+        assertEquals(2, nodes.size());
     }
 
     /** Job 37: a sprite less than 30 px from its target gets there in one step and ends. */

@@ -47,16 +47,15 @@ public final class MoveController
     private int limit = 7;
 
     /**
-     * Keeps only non-null entries within 99 horizontally and 49 vertically of p. Null entries stay
-     * in place. Then plans in chained mode and schedules the controller.
+     * Keeps only non-null entries within 99 horizontally and 49 vertically of p. Then plans in
+     * chained mode and schedules the controller.
      */
     public static void start(ItemList results, Strings p, int palIdx) {
         MoveController mc = new MoveController();
         paletteOf(mc)[1] = palIdx;
         for (int i = 0; i < Accessors.size(results); ++i) {
             Strings cycleOf = (Strings) Accessors.get(results, i);
-            if (cycleOf == null) continue;
-            if (StringTable.abs(PointAccess.x(cycleOf) - PointAccess.x(p)) < 100) {
+            if (cycleOf != null && StringTable.abs(PointAccess.x(cycleOf) - PointAccess.x(p)) < 100) {
                 if (StringTable.abs(ConstantAccessors.y(cycleOf) - ConstantAccessors.y(p)) < 50) continue;
             }
             GuardedFieldAccess.removeAt(results, i--);
