@@ -192,7 +192,7 @@ public final class MenuScreen2 extends Dialog implements Updatable {
         // Each caption starts maxTextWidth + 5 px left of its button and 5 px below its y.
         TextPainter.drawText(font, g, toStr, Accessors2.xOf(GuardedAccess.leftOf(this)) - maxTextWidthOf(this) - 5, Accessors.yOf(GuardedAccess.leftOf(this)) + 5, 0);
         GuardedFieldAccess.drawButton(GuardedAccess.leftOf(this), g);
-        ConstantAccessors.fillRect(g, 0, 0, GuardedAccess.screenWidth(), FieldAccessHelper.screenHeight());
+        ConstantAccessors.setClip(g, 0, 0, GuardedAccess.screenWidth(), FieldAccessHelper.screenHeight());
         BitmapFont font2 = GuardedAccessors2.currentFont();
         StringBuffer buffer2 = new StringBuffer(FieldAccessHelper.decorate(Accessors.labelOf(GuardedLookups.rightOf(this))));
         short[] decodeKeys2 = decodeKeys();

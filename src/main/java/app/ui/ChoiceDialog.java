@@ -200,7 +200,7 @@ public final class ChoiceDialog extends BaseView
         // fixed constant XORed with a key computed at draw time.
         Accessors.drawText(font, g, GameLauncher.toText(GameLauncher.appendText(text, decodeText(table, 0xdca0 ^ computeKey(ActionTimer.getKeyA()), 0x1ab720 ^ computeKey(ConstantAccessors2.getKeyB()), 0x1ac964 ^ key))), ConstantAccessors.getX(DialogAccessors.getLeftItems(this)) - getOptionWidth(this) - 5, GuardedAccessors.getY(DialogAccessors.getLeftItems(this)) + 5, 0);
         StringTable.drawFrame(DialogAccessors.getLeftItems(this), g);
-        FieldAccessHelper.fillRect(g, 0, 0, FieldAccessHelper.getScreenWidth(), ConstantAccessors.getScreenHeight());
+        FieldAccessHelper.setClip(g, 0, 0, FieldAccessHelper.getScreenWidth(), ConstantAccessors.getScreenHeight());
         font = ConfigAccessor.getFont();
         text = new StringBuffer(FieldAccessHelper.getOptionText(ActionTimer.getText(ConstantAccessors.getRightItems(this))));
         table = getCodeTable();
