@@ -130,8 +130,8 @@ public final class FileDownloader extends DrawableActor implements Listener {
 		// attachment is cleared, or when the countdown ends.
 		if((FileDownloader.getOwner(this) != null && RuntimeGuards.getAttachment(FileDownloader.getOwner(this)) != null && RuntimeGuards.getAttachment(FileDownloader.getOwner(this)) != this) || (FileDownloader.getOwner(this) != null && RuntimeGuards.getAttachment(FileDownloader.getOwner(this)) == null) || FileDownloader.getRetries(this) == 0)
 		{
-			FieldAccessHelper.addListener(ValueHelper.getPlayerKey(), this);
-			FieldAccessHelper.addListener(GameLauncher.getLauncherKey(), this);
+			FieldAccessHelper.removeListener(ValueHelper.getPlayerKey(), this);
+			FieldAccessHelper.removeListener(GameLauncher.getLauncherKey(), this);
 		}
 	}
 
